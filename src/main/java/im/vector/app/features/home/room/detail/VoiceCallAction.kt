@@ -1,0 +1,10 @@
+package im.vector.app.features.home.room.detail
+
+internal class VoiceCallAction(private val fragment: TimelineFragment) : () -> Unit {
+    /**
+     * Routes through the shared call handler, not a direct call start.
+     */
+    override fun invoke() {
+        fragment.callActionsHandler.onVoiceCallClicked()
+    }
+}

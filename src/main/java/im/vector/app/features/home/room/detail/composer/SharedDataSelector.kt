@@ -1,0 +1,12 @@
+package im.vector.app.features.home.room.detail.composer
+
+import im.vector.app.features.home.room.detail.RoomDetailViewState
+import im.vector.app.features.share.SharedData
+
+/**
+ * Stateless singleton projecting sharedData. The result is nullable, so callers must handle its
+ * absence.
+ */
+private object SharedDataSelector : Function1<RoomDetailViewState, SharedData?> {
+    override fun invoke(state: RoomDetailViewState) = state.sharedData
+}

@@ -1,0 +1,20 @@
+package im.vector.app.features.home.room.detail.composer.voice
+
+import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment.CameraDescriptor
+import kotlin.comparisons.compareValues
+
+class BuildBackLensPresetsThenByDescending3<T>(private val comparator: Comparator<T>) :
+        Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        val previousComparison = comparator.compare(a, b)
+
+        // Sensor area is reached only when the wrapped comparator returns 0; larger areas sort
+        // first, e.g. 30 before 20.
+        if (previousComparison != 0) {
+            return previousComparison
+        }
+
+        // Arguments swapped for descending order.
+        return compareValues((b as CameraDescriptor).sensorAreaMm2, (a as CameraDescriptor).sensorAreaMm2)
+    }
+}

@@ -1,0 +1,8 @@
+package im.vector.app.features.home.room.list.home
+
+private class ClearSearchAction(private val onValueChange: (String) -> Unit) : () -> Unit {
+    /**
+     * Clears by passing an empty string to the callback, never null.
+     */
+    override fun invoke() = onValueChange("")
+}

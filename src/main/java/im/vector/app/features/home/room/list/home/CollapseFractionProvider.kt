@@ -1,0 +1,12 @@
+package im.vector.app.features.home.room.list.home
+
+import androidx.compose.runtime.State
+
+private class CollapseFractionProvider(
+    private val collapseFractionState: State<Float>,
+) : () -> Float {
+    /**
+     * Reads the state on every call, so the fraction is never cached.
+     */
+    override fun invoke(): Float = collapseFractionState.value
+}

@@ -1,0 +1,14 @@
+package im.vector.app.features.home.room.list.home
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callable object that closes the story creator by clearing its flag.
+ */
+private class HideStoryCreatorAction(
+        private val showStoryCreator: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showStoryCreator.value = false
+    }
+}

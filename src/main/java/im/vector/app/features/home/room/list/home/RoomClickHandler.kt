@@ -1,0 +1,8 @@
+package im.vector.app.features.home.room.list.home
+
+/**
+ * Passes the room id straight through to onRoomClick, unchanged.
+ */
+private class RoomClickHandler(private val onRoomClick: (String) -> Unit) : (String) -> Unit {
+    override fun invoke(roomId: String) { onRoomClick(roomId) }
+}

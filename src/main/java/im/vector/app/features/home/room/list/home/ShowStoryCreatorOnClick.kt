@@ -1,0 +1,14 @@
+package im.vector.app.features.home.room.list.home
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to true; nothing here resets it.
+ */
+private class ShowStoryCreatorOnClick(
+    private val showStoryCreator: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showStoryCreator.value = true
+    }
+}

@@ -1,0 +1,10 @@
+package im.vector.app.features.home.stories
+
+/**
+ * Ignores every item; one shared, stateless instance.
+ */
+private object StoryViewerOverlayItemCallback : (StoryItem) -> Unit {
+    override fun invoke(item: StoryItem) {
+        /* No-op */
+    }
+}

@@ -1,0 +1,39 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+
+/**
+ * Each get() builds a new resolver from whatever configuration and user id the providers return at
+ * that time. Because the id is passed as an immutable String, a later change in the provider's
+ * value never reaches a resolver already built.
+ */
+public final class RoomAvatarResolver_Factory implements Factory<RoomAvatarResolver> {
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
+
+  private final Provider<String> userIdProvider;
+
+  public RoomAvatarResolver_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider,
+      Provider<String> userIdProvider) {
+    this.matrixConfigurationProvider = matrixConfigurationProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  @Override
+  public RoomAvatarResolver get() {
+    return newInstance(matrixConfigurationProvider.get(), userIdProvider.get());
+  }
+
+  public static RoomAvatarResolver_Factory create(
+      Provider<MatrixConfiguration> matrixConfigurationProvider, Provider<String> userIdProvider) {
+    return new RoomAvatarResolver_Factory(matrixConfigurationProvider, userIdProvider);
+  }
+
+  public static RoomAvatarResolver newInstance(MatrixConfiguration matrixConfiguration,
+      String userId) {
+    return new RoomAvatarResolver(matrixConfiguration, userId);
+  }
+}

@@ -1,0 +1,137 @@
+package im.vector.app.start
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The program's start from the command line: runs the manifest's launcher activity under
+ * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
+ * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT`, `back`, `wait:MILLIS`, `tablet`.
+ */
+object StartMain {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("start.out", args.getOrElse(0) { "target/start.png" })
+        args.getOrNull(1)?.let { System.setProperty("start.qualifiers", it) }
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Not named *Test, so surefire does not pick it up; JUnitCore runs it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun start() {
+        System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        val launcher = Launcher.start()
+        System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }
+                .filter { it.isNotEmpty() }
+                .forEach { step ->
+                    println("step: $step")
+                    launcher.step(step)
+                }
+        launcher.texts().forEach { println("text: $it") }
+        val out = File(System.getProperty("start.out")!!)
+        launcher.savePng(out)
+        println("launched ${launcher.activity.javaClass.name}; saved ${out.absolutePath}")
+    }
+}
+
+/** The manifest's launcher activity, started as the system would, and driven as a user would. */
+class Launcher(private var controller: ActivityController<out Activity>) {
+    val activity: Activity get() = controller.get()
+
+    fun step(step: String) {
+        val name = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (name) {
+            "tap" -> find(arg).performClick()
+            "long" -> find(arg).performLongClick()
+            "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+            "back" -> activity.onBackPressed()
+            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            "tablet" -> {
+                RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
+                controller.configurationChange(Configuration(activity.resources.configuration))
+            }
+            else -> error("unknown step $step")
+        }
+        idle()
+    }
+
+    /** A view by `#id` name, or the innermost visible view whose text is [key]. */
+    fun find(key: String): View {
+        val root = activity.window.decorView
+        if (key.startsWith("#")) {
+            val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
+            return root.findViewById<View>(id) ?: error("no view $key on screen")
+        }
+        return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }
+                ?.let { clickableParent(it) } ?: error("no text '$key' on screen")
+    }
+
+    private fun clickableParent(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    fun texts(): List<String> = views(activity.window.decorView)
+            .filter { it is TextView && it.isShown && it.text.isNotBlank() }
+            .map { (it as TextView).text.toString() }
+
+    private fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    fun savePng(out: File) {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        out.absoluteFile.parentFile.mkdirs()
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            SystemClock.sleep(0)
+        }
+
+        /** Starts the launcher activity that the manifest names. */
+        fun start(): Launcher {
+            val ctx = RuntimeEnvironment.getApplication()
+            val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
+                    ?: error("no launcher activity in the manifest")
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            val controller = Robolectric.buildActivity(cls, intent).setup()
+            idle()
+            return Launcher(controller)
+        }
+    }
+}

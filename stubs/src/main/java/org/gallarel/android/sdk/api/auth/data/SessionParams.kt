@@ -1,0 +1,13 @@
+// Stands in for the SDK's parameters of a signed-in session.
+package org.gallarel.android.sdk.api.auth.data
+
+data class SessionParams(
+        val credentials: Credentials,
+        val homeServerConnectionConfig: HomeServerConnectionConfig,
+        val isTokenValid: Boolean = true
+) {
+    val userId: String get() = credentials.userId
+    val deviceId: String get() = credentials.deviceId
+    val homeServerUrl: String get() = homeServerConnectionConfig.homeServerUri.toString()
+    val homeServerUrlBase: String get() = homeServerConnectionConfig.homeServerUriBase.toString()
+}

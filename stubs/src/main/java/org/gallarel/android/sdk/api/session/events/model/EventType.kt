@@ -1,0 +1,25 @@
+// Stands in for the SDK's event type names.
+package org.gallarel.android.sdk.api.session.events.model
+
+object EventType {
+    const val MESSAGE = "m.room.message"
+    const val STICKER = "m.sticker"
+    const val REACTION = "m.reaction"
+    const val REDACTION = "m.room.redaction"
+    const val ENCRYPTED = "m.room.encrypted"
+    const val DIRECT = "m.direct"
+    const val STATE_ROOM_CREATE = "m.room.create"
+    const val STATE_ROOM_MEMBER = "m.room.member"
+    const val STATE_ROOM_NAME = "m.room.name"
+    const val STATE_ROOM_TOPIC = "m.room.topic"
+    const val STATE_ROOM_AVATAR = "m.room.avatar"
+    const val STATE_ROOM_JOIN_RULES = "m.room.join_rules"
+    const val STATE_ROOM_POWER_LEVELS = "m.room.power_levels"
+    const val STATE_ROOM_CANONICAL_ALIAS = "m.room.canonical_alias"
+    const val STATE_ROOM_ENCRYPTION = "m.room.encryption"
+    const val STATE_SPACE_CHILD = "m.space.child"
+    const val CALL_INVITE = "m.call.invite"
+    const val CALL_ANSWER = "m.call.answer"
+    const val CALL_HANGUP = "m.call.hangup"
+    const val CALL_CANDIDATES = "m.call.candidates"
+}

@@ -1,0 +1,20 @@
+// Stands in for the SDK's Room and its per-room services.
+package org.gallarel.android.sdk.api.session.room
+
+import org.gallarel.android.sdk.api.session.room.members.MembershipService
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.send.SendService
+import org.gallarel.android.sdk.api.session.room.state.StateService
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineService
+
+interface Room {
+    val roomId: String
+    fun roomSummary(): RoomSummary?
+    fun localRoomSummary(): RoomSummary?
+    fun stateService(): StateService
+    fun sendService(): SendService
+    fun tagsService(): TagsService
+    fun timelineService(): TimelineService
+    fun membershipService(): MembershipService
+}

@@ -1,0 +1,44 @@
+// Stands in for the SDK's sign-in: a session on the homeserver stand-in. The configured local user
+// is read from the system properties "standin.user" and "standin.password".
+package org.gallarel.android.sdk.internal.auth
+
+import android.content.Context
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import org.gallarel.android.sdk.api.auth.data.Credentials
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.internal.session.DefaultSession
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.gallarel.android.sdk.standin.StandInHttpServer
+
+class DefaultAuthenticationService(private val context: Context) : AuthenticationService {
+
+    private var lastSession: Session? = null
+
+    @Synchronized
+    override fun getLastAuthenticatedSession(): Session? = lastSession ?: signIn(
+            System.getProperty("standin.user") ?: DEFAULT_USER,
+            System.getProperty("standin.password") ?: DEFAULT_PASSWORD,
+            null
+    ).also { lastSession = it }
+
+    override suspend fun directAuthentication(
+            homeServerConnectionConfig: HomeServerConnectionConfig,
+            matrixId: String,
+            password: String,
+            initialDeviceName: String?,
+            deviceId: String?
+    ): Session = signIn(matrixId, password, deviceId).also { synchronized(this) { lastSession = it } }
+
+    /** Signs [userId] in on the stand-in server (registering the user on first use). */
+    fun signIn(userId: String, password: String, deviceId: String?): Session {
+        val (device, token) = HomeServerStandIn.login(userId, password, deviceId)
+        val baseUrl = StandInHttpServer.baseUrl
+        return DefaultSession(context, Credentials(userId, token, null, baseUrl, device), baseUrl)
+    }
+
+    companion object {
+        const val DEFAULT_USER = "@me:localhost"
+        const val DEFAULT_PASSWORD = "standin"
+    }
+}

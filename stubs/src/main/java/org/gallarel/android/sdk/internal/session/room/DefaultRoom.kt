@@ -1,0 +1,103 @@
+// Stands in for the SDK's Room implementation: a room of the homeserver stand-in as seen by one
+// user, with its state, send, tags, timeline and membership services.
+package org.gallarel.android.sdk.internal.session.room
+
+import org.gallarel.android.sdk.api.query.QueryStringValue
+import org.gallarel.android.sdk.api.session.events.model.Content
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.members.MembershipService
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
+import org.gallarel.android.sdk.api.session.room.send.SendService
+import org.gallarel.android.sdk.api.session.room.state.StateService
+import org.gallarel.android.sdk.api.session.room.tags.TagsService
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineService
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
+import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+
+class DefaultRoom(
+        override val roomId: String,
+        private val userId: String,
+        private val roomSummaryDataSource: RoomSummaryDataSource
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService {
+
+    private val server = HomeServerStandIn
+
+    override fun roomSummary(): RoomSummary? = roomSummaryDataSource.getRoomSummary(roomId)
+
+    override fun localRoomSummary(): RoomSummary? = roomSummary()
+
+    override fun stateService(): StateService = this
+    override fun sendService(): SendService = this
+    override fun tagsService(): TagsService = this
+    override fun timelineService(): TimelineService = this
+    override fun membershipService(): MembershipService = this
+
+    // StateService
+
+    override fun getStateEvent(eventType: String, stateKey: QueryStringValue): Event? =
+            getStateEvents(setOf(eventType), stateKey).firstOrNull()
+
+    override fun getStateEvents(eventTypes: Set<String>, stateKey: QueryStringValue): List<Event> =
+            server.stateEvents(roomId).filter { it.type in eventTypes && stateKey.matches(it.stateKey) }
+
+    override fun getRoomPowerLevels(): RoomPowerLevels =
+            RoomPowerLevels(PowerLevelsContent.fromContent(server.stateEvent(roomId, EventType.STATE_ROOM_POWER_LEVELS, "")?.content))
+
+    override suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>): String =
+            server.sendStateEvent(roomId, userId, eventType, stateKey, body)
+
+    // SendService
+
+    override fun sendEvent(eventType: String, content: Content?): String =
+            server.sendEvent(roomId, userId, eventType, content.orEmpty())
+
+    override fun sendTextMessage(text: CharSequence, msgType: String): String =
+            sendEvent(EventType.MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))
+
+    // TagsService
+
+    override suspend fun addTag(tag: String, order: Double?) = server.setTag(roomId, userId, tag, order)
+
+    override suspend fun deleteTag(tag: String) = server.setTag(roomId, userId, tag, null, remove = true)
+
+    // TimelineService
+
+    override fun createTimeline(eventId: String?, settings: TimelineSettings): Timeline =
+            DefaultTimeline(roomId, eventId, settings, this)
+
+    override fun getTimelineEvent(eventId: String): TimelineEvent? = timelineEvents().firstOrNull { it.eventId == eventId }
+
+    /** Every event of the room visible to the user, oldest first. */
+    fun timelineEvents(): List<TimelineEvent> {
+        val state = server.stateEvents(roomId).associateBy { it.type to it.stateKey }
+        return server.timeline(roomId).mapIndexed { index, event -> roomSummaryDataSource.toTimelineEvent(event, index, state) }
+    }
+
+    // MembershipService
+
+    override fun getRoomMember(userId: String): RoomMemberSummary? = getRoomMembers().firstOrNull { it.userId == userId }
+
+    override fun getRoomMembers(): List<RoomMemberSummary> = server.stateEvents(roomId)
+            .filter { it.type == EventType.STATE_ROOM_MEMBER }
+            .mapNotNull { event ->
+                val membership = Membership.values().firstOrNull { it.value == event.content?.get("membership") } ?: return@mapNotNull null
+                RoomMemberSummary(membership, event.stateKey.orEmpty(),
+                        event.content?.get("displayname") as? String, event.content?.get("avatar_url") as? String)
+            }
+
+    override suspend fun invite(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.INVITE, reason)
+
+    override suspend fun ban(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.BAN, reason)
+
+    override suspend fun unban(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.LEAVE, reason)
+}

@@ -1,0 +1,7 @@
+// Stands in for the SDK's MarkAllRoomsReadTask, which the room service's factory passes in; nothing in the app
+// reaches it, so it has only its constructor.
+package org.gallarel.android.sdk.internal.session.room.read
+
+import javax.inject.Inject
+
+class MarkAllRoomsReadTask @Inject constructor()

@@ -1,0 +1,6 @@
+// Stands in for the SDK's task contract.
+package org.gallarel.android.sdk.internal.task
+
+interface Task<PARAMS, RESULT> {
+    suspend fun execute(params: PARAMS): RESULT
+}

@@ -1,0 +1,398 @@
+// Stands in for the homeserver the SDK talks to: an in-process store shared by every Session of
+// the process (users, devices, rooms with state and timeline, account data, to-device queues,
+// profiles, presence, media on disk), served over HTTP by StandInHttpServer for the app's own calls.
+package org.gallarel.android.sdk.standin
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.gallarel.android.sdk.api.session.events.model.Content
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The homeserver stand-in. Every call is synchronised on the object, and every change bumps
+ * [changes] so live queries recompute.
+ */
+object HomeServerStandIn {
+
+    const val SERVER_NAME = "localhost"
+
+    /** A registered user and their profile, presence and devices. */
+    class UserRecord(val userId: String, var password: String) {
+        var displayName: String? = userId.removePrefix("@").substringBefore(":")
+        var avatarUrl: String? = null
+        val profileFields = LinkedHashMap<String, Any>()
+        var presence: String = "offline"
+        var lastActiveTs: Long? = null
+        var statusMessage: String? = null
+        val devices = LinkedHashMap<String, String>() // deviceId -> access token
+        val accountData = LinkedHashMap<String, Content>()
+    }
+
+    /** A room: its state by (type, state key), its timeline and its per-user tags and account data. */
+    class RoomRecord(val roomId: String) {
+        val state = LinkedHashMap<Pair<String, String>, Event>()
+        val timeline = ArrayList<Event>()
+        val tags = HashMap<String, MutableMap<String, Double?>>()
+        val accountData = HashMap<String, MutableMap<String, Content>>()
+        var isLocal = false
+    }
+
+    /** Receives what the server delivers to one device. */
+    interface Delivery {
+        val userId: String
+        val deviceId: String
+        fun onRoomEvent(roomId: String, event: Event)
+        fun onToDeviceEvent(event: Event)
+    }
+
+    class MediaRecord(val file: File, val contentType: String, val fileName: String?)
+
+    private val users = LinkedHashMap<String, UserRecord>()
+    private val rooms = LinkedHashMap<String, RoomRecord>()
+    private val toDeviceQueues = HashMap<Pair<String, String>, ArrayList<Event>>()
+    private val deliveries = CopyOnWriteArrayList<Delivery>()
+    private val media = HashMap<String, MediaRecord>()
+    private val usernames = LinkedHashMap<String, String>() // username -> userId
+    private val bios = HashMap<String, String>()
+    private val _changes = MutableStateFlow(0L)
+    private var counter = 0L
+
+    /** Increases on every change of the store. */
+    val changes: StateFlow<Long> = _changes
+
+    /** Where uploaded media is kept. */
+    var mediaDir: File = File(System.getProperty("java.io.tmpdir"), "standin-media")
+
+    private fun changed() {
+        _changes.value = ++counter
+    }
+
+    private fun nextId(prefix: String) = "$prefix${UUID.randomUUID().toString().replace("-", "").take(18)}:$SERVER_NAME"
+
+    // region users and devices
+
+    /** Registers [userId] if needed and signs a new device in; returns (deviceId, accessToken). */
+    @Synchronized
+    fun login(userId: String, password: String, deviceId: String? = null): Pair<String, String> {
+        val user = users.getOrPut(userId) { UserRecord(userId, password) }
+        require(user.password == password) { "M_FORBIDDEN: invalid password" }
+        val device = deviceId ?: UUID.randomUUID().toString().take(10).uppercase()
+        val token = user.devices.getOrPut(device) { "syt_" + UUID.randomUUID().toString().replace("-", "") }
+        changed()
+        return device to token
+    }
+
+    @Synchronized
+    fun userForToken(token: String?): String? =
+            token?.let { t -> users.values.firstOrNull { t in it.devices.values }?.userId }
+
+    @Synchronized
+    fun user(userId: String): UserRecord? = users[userId]
+
+    @Synchronized
+    fun devices(userId: String): List<String> = users[userId]?.devices?.keys?.toList().orEmpty()
+
+    @Synchronized
+    fun changePassword(userId: String, oldPassword: String, newPassword: String) {
+        val user = users[userId] ?: error("M_NOT_FOUND")
+        require(user.password == oldPassword) { "M_FORBIDDEN: invalid password" }
+        user.password = newPassword
+        changed()
+    }
+
+    @Synchronized
+    fun <T> updateUser(userId: String, block: UserRecord.() -> T): T {
+        val user = users[userId] ?: error("M_NOT_FOUND: unknown user $userId")
+        return user.block().also { changed() }
+    }
+
+    // endregion
+
+    // region account data
+
+    @Synchronized
+    fun userAccountData(userId: String, type: String): Content? = users[userId]?.accountData?.get(type)
+
+    @Synchronized
+    fun userAccountDataAll(userId: String): Map<String, Content> = users[userId]?.accountData?.toMap().orEmpty()
+
+    @Synchronized
+    fun setUserAccountData(userId: String, type: String, content: Content) {
+        updateUser(userId) { accountData[type] = content }
+    }
+
+    @Synchronized
+    fun roomAccountData(userId: String, roomId: String, type: String): Content? =
+            rooms[roomId]?.accountData?.get(userId)?.get(type)
+
+    @Synchronized
+    fun setRoomAccountData(userId: String, roomId: String, type: String, content: Content) {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        room.accountData.getOrPut(userId) { LinkedHashMap() }[type] = content
+        changed()
+    }
+
+    // endregion
+
+    // region rooms
+
+    @Synchronized
+    fun room(roomId: String): RoomRecord? = rooms[roomId]
+
+    @Synchronized
+    fun roomIds(): List<String> = rooms.keys.toList()
+
+    /** Creates a room for [creator] with the given initial state and invites; returns its id. */
+    @Synchronized
+    fun createRoom(
+            creator: String,
+            initialState: List<Triple<String, String, Content>>,
+            invites: List<String>,
+            isDirect: Boolean,
+            local: Boolean = false
+    ): String {
+        val roomId = if (local) "!local.${UUID.randomUUID()}:$SERVER_NAME" else nextId("!")
+        val room = RoomRecord(roomId).also { it.isLocal = local }
+        rooms[roomId] = room
+        appendState(room, creator, EventType.STATE_ROOM_CREATE, "", mapOf("creator" to creator))
+        appendState(room, creator, EventType.STATE_ROOM_MEMBER, creator, memberContent(creator, Membership.JOIN))
+        appendState(room, creator, EventType.STATE_ROOM_POWER_LEVELS, "", mapOf("users" to mapOf(creator to 100), "events_default" to 0))
+        initialState.forEach { (type, key, content) -> appendState(room, creator, type, key, content) }
+        invites.forEach { invitee ->
+            appendState(room, creator, EventType.STATE_ROOM_MEMBER, invitee,
+                    memberContent(invitee, Membership.INVITE) + if (isDirect) mapOf("is_direct" to true) else emptyMap())
+        }
+        if (isDirect) invites.forEach { markDirect(creator, it, roomId); markDirect(it, creator, roomId) }
+        changed()
+        return roomId
+    }
+
+    private fun markDirect(userId: String, otherUserId: String, roomId: String) {
+        val user = users[userId] ?: return
+        @Suppress("UNCHECKED_CAST")
+        val direct = (user.accountData[EventType.DIRECT] ?: emptyMap()).mapValues { (it.value as? List<String>).orEmpty() }.toMutableMap()
+        direct[otherUserId] = (direct[otherUserId].orEmpty() + roomId).distinct()
+        user.accountData[EventType.DIRECT] = direct
+    }
+
+    private fun memberContent(userId: String, membership: Membership): Content {
+        val user = users[userId]
+        return listOfNotNull(
+                "membership" to membership.value,
+                user?.displayName?.let { "displayname" to it },
+                user?.avatarUrl?.let { "avatar_url" to it }
+        ).toMap()
+    }
+
+    @Synchronized
+    fun deleteRoom(roomId: String) {
+        rooms.remove(roomId)
+        changed()
+    }
+
+    /** The membership of [userId] in [roomId], or null when it has none. */
+    @Synchronized
+    fun membership(roomId: String, userId: String): Membership? {
+        val value = rooms[roomId]?.state?.get(EventType.STATE_ROOM_MEMBER to userId)?.content?.get("membership") as? String
+        return Membership.values().firstOrNull { it.value == value }
+    }
+
+    @Synchronized
+    fun members(roomId: String): Map<String, Membership> = rooms[roomId]?.state.orEmpty()
+            .filterKeys { it.first == EventType.STATE_ROOM_MEMBER }
+            .mapNotNull { (key, event) ->
+                val value = event.content?.get("membership") as? String
+                Membership.values().firstOrNull { it.value == value }?.let { key.second to it }
+            }.toMap()
+
+    @Synchronized
+    fun setMembership(roomId: String, sender: String, userId: String, membership: Membership, reason: String? = null) {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        val content = memberContent(userId, membership) + listOfNotNull(reason?.let { "reason" to it })
+        appendState(room, sender, EventType.STATE_ROOM_MEMBER, userId, content)
+        changed()
+    }
+
+    @Synchronized
+    fun stateEvent(roomId: String, type: String, stateKey: String): Event? = rooms[roomId]?.state?.get(type to stateKey)
+
+    @Synchronized
+    fun stateEvents(roomId: String): List<Event> = rooms[roomId]?.state?.values?.toList().orEmpty()
+
+    /** Sends a state event; returns its event id. */
+    @Synchronized
+    fun sendStateEvent(roomId: String, sender: String, type: String, stateKey: String, content: Content): String {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        checkJoined(room, sender)
+        return appendState(room, sender, type, stateKey, content).eventId!!.also { changed() }
+    }
+
+    /** Sends a timeline event; returns its event id. */
+    fun sendEvent(roomId: String, sender: String, type: String, content: Content): String {
+        val event: Event
+        synchronized(this) {
+            val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+            checkJoined(room, sender)
+            event = newEvent(room.roomId, sender, type, content, null)
+            room.timeline.add(event)
+            changed()
+        }
+        deliverRoomEvent(roomId, event)
+        return event.eventId!!
+    }
+
+    @Synchronized
+    fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
+
+    private fun checkJoined(room: RoomRecord, userId: String) {
+        val membership = room.state[EventType.STATE_ROOM_MEMBER to userId]?.content?.get("membership")
+        require(membership == Membership.JOIN.value) { "M_FORBIDDEN: $userId is not in ${room.roomId}" }
+    }
+
+    private fun appendState(room: RoomRecord, sender: String, type: String, stateKey: String, content: Content): Event {
+        val event = newEvent(room.roomId, sender, type, content, stateKey, room.state[type to stateKey]?.content)
+        room.state[type to stateKey] = event
+        room.timeline.add(event)
+        return event
+    }
+
+    private fun newEvent(roomId: String, sender: String, type: String, content: Content, stateKey: String?, prev: Content? = null) = Event(
+            type = type,
+            eventId = "$" + UUID.randomUUID().toString().replace("-", "") + ":" + SERVER_NAME,
+            content = content,
+            prevContent = prev,
+            originServerTs = System.currentTimeMillis(),
+            senderId = sender,
+            stateKey = stateKey,
+            roomId = roomId
+    )
+
+    private fun deliverRoomEvent(roomId: String, event: Event) {
+        val members = members(roomId).filterValues { it == Membership.JOIN }.keys
+        deliveries.filter { it.userId in members }.forEach { it.onRoomEvent(roomId, event) }
+    }
+
+    @Synchronized
+    fun tags(roomId: String, userId: String): Map<String, Double?> = rooms[roomId]?.tags?.get(userId)?.toMap().orEmpty()
+
+    @Synchronized
+    fun setTag(roomId: String, userId: String, tag: String, order: Double?, remove: Boolean = false) {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        val tags = room.tags.getOrPut(userId) { LinkedHashMap() }
+        if (remove) tags.remove(tag) else tags[tag] = order
+        changed()
+    }
+
+    // endregion
+
+    // region to-device
+
+    /** Queues [content] for each (user, device); "*" means every device of the user. */
+    fun sendToDevice(sender: String, type: String, messages: Map<String, Map<String, Content>>) {
+        val touched = ArrayList<Pair<String, String>>()
+        synchronized(this) {
+            messages.forEach { (userId, perDevice) ->
+                perDevice.forEach { (deviceId, content) ->
+                    val targets = if (deviceId == "*") devices(userId) else listOf(deviceId)
+                    targets.forEach { device ->
+                        val event = Event(type = type, content = content, senderId = sender, originServerTs = System.currentTimeMillis())
+                        toDeviceQueues.getOrPut(userId to device) { ArrayList() }.add(event)
+                        touched.add(userId to device)
+                    }
+                }
+            }
+            changed()
+        }
+        deliveries.filter { (it.userId to it.deviceId) in touched }.forEach { drainToDevice(it) }
+    }
+
+    /** Hands every queued to-device event of the delivery's device to it. */
+    fun drainToDevice(delivery: Delivery) {
+        val events = synchronized(this) {
+            toDeviceQueues.remove(delivery.userId to delivery.deviceId).orEmpty()
+        }
+        events.forEach { delivery.onToDeviceEvent(it) }
+    }
+
+    fun connect(delivery: Delivery) {
+        deliveries.add(delivery)
+        drainToDevice(delivery)
+    }
+
+    fun disconnect(delivery: Delivery) {
+        deliveries.remove(delivery)
+    }
+
+    // endregion
+
+    // region media
+
+    /** Stores an upload; returns its mxc URI. */
+    @Synchronized
+    fun storeMedia(bytes: ByteArray, contentType: String, fileName: String?): String {
+        mediaDir.mkdirs()
+        val mediaId = UUID.randomUUID().toString().replace("-", "")
+        val file = File(mediaDir, mediaId)
+        file.writeBytes(bytes)
+        media[mediaId] = MediaRecord(file, contentType, fileName)
+        return "mxc://$SERVER_NAME/$mediaId"
+    }
+
+    /** Finds stored media from an mxc URI or a "server/mediaId" path. */
+    @Synchronized
+    fun media(mxcOrPath: String): MediaRecord? {
+        val path = mxcOrPath.removePrefix("mxc://").trimStart('/')
+        val mediaId = path.substringAfter('/').substringBefore('/').substringBefore('?')
+        return media[mediaId]?.takeIf { it.file.exists() }
+    }
+
+    // endregion
+
+    // region usernames (the app's own /_unitalk registry)
+
+    private val usernamePattern = Regex("^[a-zA-Z0-9_]{3,30}$")
+
+    /** "ok", "invalid_format" or "already_taken". */
+    @Synchronized
+    fun checkUsername(username: String, forUser: String? = null): String = when {
+        !usernamePattern.matches(username) -> "invalid_format"
+        usernames[username.lowercase()]?.let { it != forUser } == true -> "already_taken"
+        else -> "ok"
+    }
+
+    @Synchronized
+    fun setUsername(userId: String, username: String): String {
+        val check = checkUsername(username, userId)
+        if (check != "ok") return check
+        usernames.entries.removeAll { it.value == userId }
+        usernames[username.lowercase()] = userId
+        changed()
+        return check
+    }
+
+    @Synchronized
+    fun resolveUsername(username: String): String? = usernames[username.lowercase()]
+
+    @Synchronized
+    fun usernameOf(userId: String): String? = usernames.entries.firstOrNull { it.value == userId }?.key
+
+    @Synchronized
+    fun searchUsernames(query: String): List<Pair<String, String>> =
+            usernames.entries.filter { it.key.contains(query.lowercase()) }.take(20).map { it.key to it.value }
+
+    @Synchronized
+    fun setBio(userId: String, bio: String) {
+        bios[userId] = bio
+        changed()
+    }
+
+    @Synchronized
+    fun bio(userId: String): String? = bios[userId]
+
+    // endregion
+}

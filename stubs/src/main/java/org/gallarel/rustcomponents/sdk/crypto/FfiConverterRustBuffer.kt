@@ -1,0 +1,11 @@
+// Stand-in for the Rust crypto bindings (uniffi runtime): serialises on the JVM, no native library.
+package org.gallarel.rustcomponents.sdk.crypto
+
+/**
+ * A converter whose FFI form is a serialised [RustBuffer].
+ */
+interface FfiConverterRustBuffer<KotlinType> : FfiConverter<KotlinType, RustBuffer.ByValue> {
+    override fun lift(value: RustBuffer.ByValue): KotlinType = liftFromRustBuffer(value)
+
+    override fun lower(value: KotlinType): RustBuffer.ByValue = lowerIntoRustBuffer(value)
+}

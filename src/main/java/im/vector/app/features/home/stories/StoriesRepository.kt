@@ -34,7 +34,7 @@ object StoriesRepository {
     private const val KEY_REMOVED_IDS = "removed_ids"
     // Чужие истории держим в локальном кэше дольше окна показа;
     // для отображения истечение по-прежнему проверяет isStoryExpired.
-    private const val FOREIGN_STORY_KEEP_MS = 2 * StoriesRepository.STORY_EXPIRATION_MS
+    private val FOREIGN_STORY_KEEP_MS get() = 2 * STORY_EXPIRATION_MS
     /**
      * syncWithAccountData and pushStoriesToAccountData both read and write this single event type.
      * Its content holds stories_payload as a JSON string and, when non-empty, removed_ids as a

@@ -60,18 +60,9 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
-import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver
-import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.media.ClearPreviewUrlCacheTask
-import org.gallarel.android.sdk.internal.session.media.DefaultGetPreviewUrlTask
-import org.gallarel.android.sdk.internal.session.media.DefaultGetRawPreviewUrlTask
-import org.gallarel.android.sdk.internal.session.media.DefaultIsAuthenticatedMediaSupported
-import org.gallarel.android.sdk.internal.session.media.DefaultMediaService
-import org.gallarel.android.sdk.internal.session.media.MediaAPIProvider
-import org.gallarel.android.sdk.internal.session.media.MediaModule
 import org.gallarel.android.sdk.internal.session.media.UrlsExtractor
 import org.gallarel.android.sdk.internal.session.profile.AddThreePidTask
-import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService
 import org.gallarel.android.sdk.internal.session.profile.DeleteThreePidTask
 import org.gallarel.android.sdk.internal.session.profile.FinalizeAddingThreePidTask
 import org.gallarel.android.sdk.internal.session.profile.GetProfileInfoTask
@@ -81,7 +72,6 @@ import org.gallarel.android.sdk.internal.session.profile.RefreshUserThreePidsTas
 import org.gallarel.android.sdk.internal.session.profile.SetAvatarUrlTask
 import org.gallarel.android.sdk.internal.session.profile.SetDisplayNameTask
 import org.gallarel.android.sdk.internal.session.profile.ValidateSmsCodeTask
-import org.gallarel.android.sdk.internal.session.room.DefaultRoomService
 import org.gallarel.android.sdk.internal.session.room.RoomGetter
 import org.gallarel.android.sdk.internal.session.room.alias.DeleteRoomAliasTask
 import org.gallarel.android.sdk.internal.session.room.alias.GetRoomIdByAliasTask
@@ -101,6 +91,17 @@ import org.gallarel.android.sdk.internal.session.user.UserStore
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateBreadcrumbsTask
 import org.gallarel.android.sdk.internal.task.TaskExecutor
 import org.gallarel.android.sdk.internal.util.TemporaryFileCreator
+import org.gallarel.android.sdk.internal.session.content.DefaultContentUrlResolver_Factory
+import org.gallarel.android.sdk.internal.session.content.FileUploader_Factory
+import org.gallarel.android.sdk.internal.session.media.DefaultGetPreviewUrlTask_Factory
+import org.gallarel.android.sdk.internal.session.media.DefaultGetRawPreviewUrlTask_Factory
+import org.gallarel.android.sdk.internal.session.media.DefaultIsAuthenticatedMediaSupported_Factory
+import org.gallarel.android.sdk.internal.session.media.DefaultMediaService_Factory
+import org.gallarel.android.sdk.internal.session.media.MediaAPIProvider_Factory
+import org.gallarel.android.sdk.internal.session.media.MediaModule_Companion_ProvidesUnauthenticatedMediaAPIFactory
+import org.gallarel.android.sdk.internal.session.media.MediaModule_ProvidesAuthenticatedMediaAPIFactory
+import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService_Factory
+import org.gallarel.android.sdk.internal.session.room.DefaultRoomService_Factory
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -138,35 +139,36 @@ class DefaultSession(
         override fun handleGlobalError(error: Throwable) = Timber.w(error, "Server error")
     }
     private val retrofit = Retrofit.Builder().baseUrl(homeServerUrl.trimEnd('/') + "/").client(okHttpClient).build()
-    private val isAuthenticatedMediaSupported = DefaultIsAuthenticatedMediaSupported(monarchy)
-    private val contentUrlResolver: ContentUrlResolver = DefaultContentUrlResolver(
+    private val isAuthenticatedMediaSupported = DefaultIsAuthenticatedMediaSupported_Factory.newInstance(monarchy)
+    private val contentUrlResolver: ContentUrlResolver = DefaultContentUrlResolver_Factory.newInstance(
             sessionParams.homeServerConnectionConfig,
             object : ContentScannerService {
                 override fun isScannerEnabled() = false
             },
             isAuthenticatedMediaSupported
     )
-    private val fileUploader = FileUploader(okHttpClient, globalErrorReceiver, context, TemporaryFileCreator(context),
+    private val fileUploader = FileUploader_Factory.newInstance(okHttpClient, globalErrorReceiver, context, TemporaryFileCreator(context),
             coroutineDispatchers, contentUrlResolver, Moshi.Builder().build())
     private val roomSummaryDataSource = RoomSummaryDataSource(myUserId)
 
-    private val roomService: RoomService = DefaultRoomService(
+    private val roomService: RoomService = DefaultRoomService_Factory.newInstance(
             monarchy, CreateRoomTask(myUserId), CreateLocalRoomTask(myUserId), DeleteLocalRoomTask(), JoinRoomTask(myUserId),
             KnockRoomTask(), MarkAllRoomsReadTask(), UpdateBreadcrumbsTask(), GetRoomIdByAliasTask(), DeleteRoomAliasTask(),
             ResolveRoomStateTask(), PeekRoomTask(), RoomGetter(myUserId, roomSummaryDataSource), roomSummaryDataSource,
             RoomChangeMembershipStateDataSource(), LeaveRoomTask(myUserId), RoomSummaryUpdater()
     )
-    private val profileService: ProfileService = DefaultProfileService(
+    private val profileService: ProfileService = DefaultProfileService_Factory.newInstance(
             TaskExecutor(), monarchy, coroutineDispatchers, RefreshUserThreePidsTask(), GetProfileInfoTask(), SetDisplayNameTask(),
             retrofit.create(ProfileAPI::class.java), globalErrorReceiver, SetAvatarUrlTask(), AddThreePidTask(), ValidateSmsCodeTask(),
             FinalizeAddingThreePidTask(), DeleteThreePidTask(), PendingThreePidMapper(), UserStore(), fileUploader
     )
-    private val mediaAPIProvider = MediaAPIProvider(isAuthenticatedMediaSupported,
-            MediaModule.providesAuthenticatedMediaAPI(retrofit), MediaModule.providesUnauthenticatedMediaAPI(retrofit))
-    private val mediaService: MediaService = DefaultMediaService(ClearPreviewUrlCacheTask(),
-            DefaultGetPreviewUrlTask(mediaAPIProvider, globalErrorReceiver, monarchy),
-            DefaultGetRawPreviewUrlTask(mediaAPIProvider, globalErrorReceiver), UrlsExtractor(), fileUploader)
-    private val toDeviceService: ToDeviceService = DefaultToDeviceService(SendToDeviceTask(myUserId))
+    private val mediaAPIProvider = MediaAPIProvider_Factory.newInstance(isAuthenticatedMediaSupported,
+            MediaModule_ProvidesAuthenticatedMediaAPIFactory.providesAuthenticatedMediaAPI(retrofit),
+            MediaModule_Companion_ProvidesUnauthenticatedMediaAPIFactory.providesUnauthenticatedMediaAPI(retrofit))
+    private val mediaService: MediaService = DefaultMediaService_Factory.newInstance(ClearPreviewUrlCacheTask(),
+            DefaultGetPreviewUrlTask_Factory.newInstance(mediaAPIProvider, globalErrorReceiver, monarchy),
+            DefaultGetRawPreviewUrlTask_Factory.newInstance(mediaAPIProvider, globalErrorReceiver), UrlsExtractor(), fileUploader)
+    private val toDeviceService: ToDeviceService = DefaultToDeviceService_Factory.newInstance(SendToDeviceTask(myUserId))
 
     private val listeners = CopyOnWriteArrayList<LiveEventListener>()
     private val downloadDir get() = File(context.cacheDir, "MF_${myUserId.hashCode()}")

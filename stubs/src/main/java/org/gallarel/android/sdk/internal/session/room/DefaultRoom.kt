@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
+import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
@@ -59,7 +60,7 @@ class DefaultRoom(
     // SendService
 
     override fun sendEvent(eventType: String, content: Content?): String =
-            server.sendEvent(roomId, userId, eventType, content.orEmpty())
+            server.sendEvent(roomId, userId, eventType, OutgoingContentExtras.apply(content.orEmpty()))
 
     override fun sendTextMessage(text: CharSequence, msgType: String): String =
             sendEvent(EventType.MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))

@@ -30,7 +30,8 @@ data class RoomSummary(
         val roomType: String? = null,
         val isEncrypted: Boolean = false,
         val roomEncryptionTrustLevel: RoomEncryptionTrustLevel? = null,
-        val lastActivityTime: Long? = null
+        val lastActivityTime: Long? = null,
+        val replacementRoomId: String? = null
 ) {
     val isFavorite: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_FAVOURITE }
     val isLowPriority: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_LOW_PRIORITY }

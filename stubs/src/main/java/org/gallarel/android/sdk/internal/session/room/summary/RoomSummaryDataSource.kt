@@ -63,7 +63,8 @@ class RoomSummaryDataSource(private val userId: String) {
                 latestPreviewableEvent = latest?.let { toTimelineEvent(it, timeline.indexOf(it), state) },
                 roomType = content(EventType.STATE_ROOM_CREATE)?.get("type") as? String,
                 isEncrypted = state.containsKey(EventType.STATE_ROOM_ENCRYPTION to ""),
-                lastActivityTime = timeline.lastOrNull()?.originServerTs
+                lastActivityTime = timeline.lastOrNull()?.originServerTs,
+                replacementRoomId = content("m.room.tombstone")?.get("replacement_room") as? String
         )
     }
 

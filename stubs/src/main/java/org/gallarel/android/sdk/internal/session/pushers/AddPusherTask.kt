@@ -1,0 +1,6 @@
+// Stands in for the SDK's AddPusherTask, which the pushers service's factory passes in; nothing reaches it, so it has only its constructor.
+package org.gallarel.android.sdk.internal.session.pushers
+
+import javax.inject.Inject
+
+class AddPusherTask @Inject constructor()

@@ -1,21 +1,18 @@
 package im.vector.app.features.home
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
 import im.vector.app.databinding.ActivityBinding
 
 /**
  * The launcher: hosts the home screen in its container.
  */
-class HomeActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
 
-    lateinit var views: ActivityBinding
+    override fun getBinding(): ActivityBinding = ActivityBinding.inflate(layoutInflater)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        views = ActivityBinding.inflate(layoutInflater)
-        setContentView(views.root)
-        views.toolbar.title = getString(R.string.app_name)
+    override fun initUiAndData() {
+        setupToolbar(views.toolbar).setTitle(getString(R.string.app_name))
     }
 }

@@ -1,0 +1,34 @@
+package im.vector.app.core.di;
+
+import android.content.Context;
+
+import com.airbnb.mvrx.MavericksViewModel;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+import im.vector.app.features.contacts.LocalContactNamesStore;
+import im.vector.app.features.home.HomeActivity_GeneratedInjector;
+
+import java.util.Map;
+
+import javax.inject.Singleton;
+
+/**
+ * The app's object graph. Dagger builds it from the first commit's factories, members injectors
+ * and assisted-factory implementations; it generates only this component. Each entry point's
+ * {@code X_GeneratedInjector} is listed here once the entry point is in the build, so its
+ * {@code Hilt_X} base can inject it.
+ */
+@Singleton
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
+public interface AppComponent extends HomeActivity_GeneratedInjector {
+  Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
+
+  LocalContactNamesStore localContactNamesStore();
+
+  @Component.Factory
+  interface Factory {
+    AppComponent create(@BindsInstance Context context);
+  }
+}

@@ -1,0 +1,18 @@
+package im.vector.app.core.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+
+import dagger.Module;
+import dagger.multibindings.Multibinds;
+
+import java.util.Map;
+
+/**
+ * The view-model map that {@link HiltMavericksViewModelFactory} reads: each view model's assisted
+ * {@code X.Factory} (implemented by its {@code X_Factory_Impl}), keyed by the view model's class.
+ */
+@Module
+public interface MavericksViewModelModule {
+  @Multibinds
+  Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
+}

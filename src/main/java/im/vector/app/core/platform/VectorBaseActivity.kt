@@ -1,0 +1,89 @@
+package im.vector.app.core.platform
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Base of the app's activities: sets the [ViewBinding] of [getBinding] as content ([views]),
+ * then calls [initUiAndData].
+ */
+abstract class VectorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var views: VB
+
+    /**
+     * The toolbar given to [setupToolbar], if any.
+     */
+    var toolbar: Toolbar? = null
+        private set
+
+    private var waitingView: Dialog? = null
+
+    abstract fun getBinding(): VB
+
+    /**
+     * The view that snackbars attach to.
+     */
+    open fun getRootView(): View = views.root
+
+    /**
+     * Sets up the screen once its content view is in place.
+     */
+    open fun initUiAndData() = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        views = getBinding()
+        setContentView(views.root)
+        initUiAndData()
+    }
+
+    override fun onDestroy() {
+        hideWaitingView()
+        super.onDestroy()
+    }
+
+    /**
+     * Makes [toolbar] the action bar; the returned [ToolbarConfig] sets its title and back button.
+     */
+    fun setupToolbar(toolbar: Toolbar): ToolbarConfig {
+        this.toolbar = toolbar
+        setSupportActionBar(toolbar)
+        return ToolbarConfig(this, toolbar)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    fun showWaitingView(text: String? = null) {
+        hideWaitingView()
+        waitingView = AlertDialog.Builder(this)
+                .setView(ProgressBar(this))
+                .setMessage(text)
+                .setCancelable(false)
+                .show()
+    }
+
+    fun hideWaitingView() {
+        waitingView?.dismiss()
+        waitingView = null
+    }
+
+    fun showErrorInSnackbar(throwable: Throwable) {
+        Snackbar.make(getRootView(), throwable.localizedMessage ?: throwable.javaClass.simpleName, Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * Runs [onClicked] on a click, ignoring clicks that follow the last one within 300 ms.
+     */
+    protected fun View.debouncedClicks(onClicked: () -> Unit) = setDebouncedClickListener(this, onClicked)
+}

@@ -1,0 +1,109 @@
+package im.vector.app.core.platform
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import com.airbnb.mvrx.MavericksView
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the app's screens: inflates the [ViewBinding] of [getBinding] as [views], shows
+ * loading and failures, and renders Mavericks view models through [invalidate].
+ */
+abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView {
+
+    private var _binding: VB? = null
+
+    /**
+     * The screen's views, valid between onCreateView and onDestroyView.
+     */
+    val views: VB get() = _binding!!
+
+    private var progress: Dialog? = null
+
+    /**
+     * The host activity, when it is one of the app's activities.
+     */
+    val vectorBaseActivity: VectorBaseActivity<*> get() = requireActivity() as VectorBaseActivity<*>
+
+    /**
+     * The toolbar the host activity set up, if any.
+     */
+    protected val toolbar: Toolbar? get() = (activity as? VectorBaseActivity<*>)?.toolbar
+
+    /**
+     * The view models that the host activity keeps for all its screens.
+     */
+    protected val activityViewModelProvider: ViewModelProvider get() = ViewModelProvider(requireActivity())
+
+    abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = getBinding(inflater, container)
+        return views.root
+    }
+
+    override fun onDestroyView() {
+        dismissLoadingDialog()
+        _binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Renders the view models' state; screens that show state override it.
+     */
+    override fun invalidate() = Unit
+
+    fun showLoading(message: CharSequence?) {
+        dismissLoadingDialog()
+        progress = AlertDialog.Builder(requireContext())
+                .setView(ProgressBar(requireContext()))
+                .setMessage(message)
+                .setCancelable(false)
+                .show()
+    }
+
+    fun dismissLoadingDialog() {
+        progress?.dismiss()
+        progress = null
+    }
+
+    fun showFailure(throwable: Throwable) {
+        dismissLoadingDialog()
+        if (!isAdded) return
+        AlertDialog.Builder(requireContext())
+                .setMessage(throwable.localizedMessage ?: throwable.javaClass.simpleName)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+    }
+
+    fun showErrorInSnackbar(throwable: Throwable) = vectorBaseActivity.showErrorInSnackbar(throwable)
+
+    /**
+     * Collects the view model's one-time events while the view is started.
+     */
+    protected fun <T : VectorViewEvents> VectorViewModel<*, *, T>.observeViewEvents(observer: (T) -> Unit) {
+        val events = viewEvents
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                events.collect { observer(it) }
+            }
+        }
+    }
+
+    /**
+     * Runs [onClicked] on a click, ignoring clicks that follow the last one within 300 ms.
+     */
+    protected fun View.debouncedClicks(onClicked: () -> Unit) = setDebouncedClickListener(this, onClicked)
+}

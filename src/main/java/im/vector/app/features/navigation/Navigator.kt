@@ -1,0 +1,63 @@
+package im.vector.app.features.navigation
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import im.vector.app.core.extensions.toMvRxBundle
+import im.vector.app.features.analytics.plan.ViewRoom
+import im.vector.app.features.home.room.detail.TimelineFragment
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
+import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
+import im.vector.app.features.settings.VectorSettingsActivity
+import javax.inject.Inject
+import javax.inject.Singleton
+import timber.log.Timber
+
+/**
+ * Opens the app's screens.
+ */
+@Singleton
+class Navigator @Inject constructor() {
+
+    /**
+     * Shows the timeline of [roomId] over the current screen of [context] (a FragmentActivity);
+     * back returns to it.
+     */
+    fun openRoom(
+            context: Context,
+            roomId: String,
+            eventId: String? = null,
+            isInviteAlreadyAccepted: Boolean = false,
+            trigger: ViewRoom.Trigger? = null,
+    ) {
+        Timber.d("Open room $roomId (trigger: $trigger, invite accepted: $isInviteAlreadyAccepted)")
+        showTimeline(context, TimelineArgs(roomId = roomId, eventId = eventId))
+    }
+
+    /** Shows the thread of [threadTimelineArgs], at [eventIdToNavigate] when given. */
+    fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventIdToNavigate: String? = null) {
+        showTimeline(
+                context,
+                TimelineArgs(roomId = threadTimelineArgs.roomId, eventId = eventIdToNavigate, threadTimelineArgs = threadTimelineArgs)
+        )
+    }
+
+    fun openSettings(context: Context) {
+        context.startActivity(VectorSettingsActivity.getIntent(context, 0).apply {
+            if (context !is FragmentActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    private fun showTimeline(context: Context, args: TimelineArgs) {
+        val activity = context as? FragmentActivity ?: error("A room opens over an activity's screen")
+        val fragment = TimelineFragment().apply { arguments = args.toMvRxBundle() }
+        activity.supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, fragment, TIMELINE_TAG)
+                .addToBackStack(TIMELINE_TAG)
+                .commitAllowingStateLoss()
+    }
+
+    private companion object {
+        const val TIMELINE_TAG = "navigator_timeline"
+    }
+}

@@ -1,0 +1,11 @@
+package im.vector.app.features.navigation
+
+import java.io.Serializable
+
+/**
+ * Which settings page the settings screen opens on.
+ */
+sealed interface SettingsActivityPayload : Serializable {
+    /** The app updates page. */
+    data object Updates : SettingsActivityPayload
+}

@@ -25,7 +25,7 @@ internal class HomeRoomFilterItem(
     private val onFilterClick: (HomeRoomFilter) -> Unit,
     private val selectedSpaceId: String?,
     private val onSpaceSelected: (String?) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /** Disegna il chip del filtro alla posizione [index]. */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable

@@ -326,12 +326,12 @@ class HomeRoomListFragment :
 
         // Filter changes need a room list rebuild, because the CHANNELS filter is applied here and
         // not in the paged query.
-        roomListViewModel.onEach(HomeRoomListState::headersData) {
+        roomListViewModel.onEach(HomeRoomListViewState::headersData) {
             headersData = it
             refreshRoomItems()
         }
 
-        roomListViewModel.onEach(HomeRoomListState::emptyState) {
+        roomListViewModel.onEach(HomeRoomListViewState::emptyState) {
             emptyState = it
         }
 
@@ -477,19 +477,19 @@ class HomeRoomListFragment :
         return HomeRoomListItemUiModel(
             roomId = roomSummary.roomId,
             matrixItem = matrixItem,
-            displayName = displayName,
-            lastMessage = lastMessage,
-            lastMessageTime = lastMessageTime,
-            notificationCount = roomSummary.notificationCount,
-            isHighlighted = roomSummary.highlightCount > 0,
-            showUnreadIndicator = roomSummary.hasUnreadMessages || isInvite,
+            title = displayName,
+            subtitle = lastMessage,
+            timestamp = lastMessageTime,
+            unreadCount = roomSummary.notificationCount,
+            highlighted = roomSummary.highlightCount > 0,
+            hasUnread = roomSummary.hasUnreadMessages || isInvite,
             isFavorite = roomSummary.isFavorite,
             showOnlineDot = shouldShowOnlineDot(
                 roomSummary = roomSummary,
                 displayName = displayName,
                 directPresence = roomSummary.directUserId?.let { directPresenceOverrides[it] } ?: roomSummary.directUserPresence,
             ),
-            badge = parsed.badge,
+            premiumBadge = parsed.badge,
             isChannel = !isSavedMessages && !roomSummary.isDirect && roomSummary.roomType != RoomType.SPACE,
             isInvite = isInvite,
         )
@@ -523,7 +523,7 @@ class HomeRoomListFragment :
             .mapNotNull { it.directUserId?.takeIf(String::isNotBlank) }
             .distinct()
             .filter { userId ->
-                (now - (directPresenceRefreshAtByUser[userId] ?: 0L)) > DIRECT_PRESENCE_REFRESH_TTL_MS
+                (now - (directPresenceRefreshAtByUser[userId] ?: 0L)) > DIRECT_PRESENCE_REFRESH_MIN_INTERVAL_MS
             }
             .take(24)
             .toList()

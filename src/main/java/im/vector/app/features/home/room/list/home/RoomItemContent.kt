@@ -23,6 +23,7 @@ internal class RoomItemContent(
         private val onRoomClick: (String) -> Unit,
         private val onRoomLongClick: (String) -> Unit,
 ) {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(
             lazyItemScope: LazyItemScope,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import im.vector.app.R
 
-private class TabletChatPlaceholderFactory : (Context) -> View {
+internal class TabletChatPlaceholderFactory : (Context) -> View {
     override fun invoke(ctx: Context): View =
         View(ctx).apply {
             // A plain view whose only content is the default chat wallpaper.

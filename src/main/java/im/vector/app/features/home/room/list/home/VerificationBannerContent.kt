@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class VerificationBannerContent(
+internal class VerificationBannerContent(
         private val onVerifySessionClick: () -> Unit,
         private val verificationBannerDismissed: MutableState<Boolean>,
 ) {

@@ -1,0 +1,13 @@
+package im.vector.app.features.home
+
+import com.airbnb.mvrx.MavericksState
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+
+/**
+ * State of the home screen around the room list: the space the user is in, and whether this
+ * session is already trusted (then no verification banner is needed).
+ */
+data class HomeDetailViewState(
+        val currentSpace: RoomSummary? = null,
+        val showVerificationBanner: Boolean = true,
+) : MavericksState

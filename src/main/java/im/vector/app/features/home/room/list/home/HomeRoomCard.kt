@@ -1,0 +1,107 @@
+package im.vector.app.features.home.room.list.home
+
+import android.widget.ImageView
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import im.vector.app.features.home.AvatarRenderer
+
+/**
+ * One room of the home list: avatar, name, last message, time and unread count.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun HomeRoomCard(
+        room: HomeRoomListItemUiModel,
+        isDark: Boolean,
+        avatarRenderer: AvatarRenderer,
+        onClick: () -> Unit,
+        onLongClick: () -> Unit,
+        isSelected: Boolean,
+        modifier: Modifier = Modifier,
+) {
+    Surface(
+            modifier = modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp)
+                    .clip(RoundedCornerShape(18.dp))
+                    .combinedClickable(onClick = onClick, onLongClick = onLongClick),
+            color = if (isSelected) MaterialTheme.colorScheme.primary.copy(alpha = 0.18f) else MaterialTheme.colorScheme.surface,
+            tonalElevation = if (isDark) 2.dp else 0.dp,
+    ) {
+        Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box {
+                AndroidView(
+                        factory = { ImageView(it) },
+                        update = { avatarRenderer.render(room.matrixItem, it) },
+                        modifier = Modifier.size(52.dp).clip(CircleShape),
+                )
+                if (room.showOnlineDot) {
+                    Box(
+                            modifier = Modifier
+                                    .align(Alignment.BottomEnd)
+                                    .size(12.dp)
+                                    .clip(CircleShape)
+                                    .background(Color(0xFF2ECC71))
+                    )
+                }
+            }
+            Spacer(Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(
+                        text = room.title,
+                        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                )
+                Text(
+                        text = room.subtitle,
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                )
+            }
+            Column(horizontalAlignment = Alignment.End) {
+                Text(text = room.timestamp, style = MaterialTheme.typography.labelSmall)
+                if (room.unreadCount > 0 || room.hasUnread) {
+                    Box(
+                            modifier = Modifier
+                                    .padding(top = 4.dp)
+                                    .clip(CircleShape)
+                                    .background(if (room.highlighted) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
+                                    .padding(horizontal = 7.dp, vertical = 2.dp)
+                    ) {
+                        Text(
+                                text = if (room.unreadCount > 0) room.unreadCount.toString() else " ",
+                                color = MaterialTheme.colorScheme.onPrimary,
+                                style = MaterialTheme.typography.labelSmall,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

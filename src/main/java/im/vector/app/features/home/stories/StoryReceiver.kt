@@ -165,15 +165,15 @@ class StoryReceiver @Inject constructor(
         // For media stories, download the bytes first; only store the story once the file is
         // local, so a failed download never leaves an empty card.
         val item = StoryItem(
-            id = id, authorId = sender, displayName = displayName, avatarUrl = avatar,
-            mediaType = type, mediaPath = null, text = text, gradient = gradient,
-            createdAt = created, caption = caption, mediaDurationMs = duration, mediaMxc = mxc,
+            id = id, authorId = sender, authorName = displayName, authorAvatarUrl = avatar,
+            mediaType = type, mediaUri = null, text = text, gradientIndex = gradient,
+            createdAt = created, caption = caption, durationMs = duration, mxcUri = mxc,
         )
         if (type == StoryMediaType.TEXT_GRADIENT || mxc != null) {
             val stored = if (mxc != null) {
                 val path = StoryTransport.downloadMedia(context, s, mxc, id, type == StoryMediaType.VIDEO)
                     ?: return // download failed
-                item.copy(mediaPath = path)
+                item.copy(mediaUri = path)
             } else item
             StoriesRepository.addStory(context, stored, null)
             StoriesRepository.pruneForeignStories(context, s.myUserId)
@@ -189,7 +189,7 @@ class StoryReceiver @Inject constructor(
         val name = user?.displayName?.takeIf { it.isNotBlank() } ?: sender
         StoriesRepository.setViewerReaction(
                 context, id,
-                StoryViewerInfo(userId = sender, displayName = name, viewedAt = System.currentTimeMillis(), avatar = user?.avatarUrl),
+                StoryViewerInfo(userId = sender, userName = name, viewedAt = System.currentTimeMillis(), avatarUrl = user?.avatarUrl),
                 emoji.take(8)
         )
         // Sync the updated story list to account data.
@@ -207,7 +207,7 @@ class StoryReceiver @Inject constructor(
         val name = user?.displayName?.takeIf { it.isNotBlank() } ?: sender
         StoriesRepository.addViewer(
                 context, id,
-                StoryViewerInfo(userId = sender, displayName = name, viewedAt = System.currentTimeMillis(), avatar = user?.avatarUrl)
+                StoryViewerInfo(userId = sender, userName = name, viewedAt = System.currentTimeMillis(), avatarUrl = user?.avatarUrl)
         )
         // Push the updated viewer list to account data so it syncs across the author's own devices.
         StoriesRepository.pushStoriesToAccountData(s, StoriesRepository.allStories(context))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.checkOtaUpdate(
+internal suspend fun CoroutineScope.checkOtaUpdate(
     appContext: Context,
     otaRelease: MutableState<UniTalkUpdateRelease?>,
 ) {

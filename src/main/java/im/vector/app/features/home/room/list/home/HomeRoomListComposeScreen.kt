@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -23,11 +24,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -37,6 +41,9 @@ import im.vector.app.core.platform.StateView
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.header.HomeRoomFilter
 import im.vector.app.features.home.room.list.home.header.RoomsHeadersData
+import im.vector.app.features.updates.UniTalkUpdateRelease
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.util.MatrixItem
 
@@ -75,87 +82,114 @@ fun HomeRoomListComposeScreen(
     val roomsById = roomItems.associateBy { it.roomId }
     val inviteCount = roomItems.count { it.isInvite }
 
+    val appContext = LocalContext.current.applicationContext
+    val otaRelease = remember { mutableStateOf<UniTalkUpdateRelease?>(null) }
+    val isOtaDismissed = remember(calculation = OtaDismissedStateInit())
+    LaunchedEffect(Unit) {
+        withContext(Dispatchers.IO) { checkOtaUpdate(appContext, otaRelease) }
+    }
+
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-            ) {
-                AndroidView(
-                        factory = { ImageView(it) },
-                        update = { avatarRenderer.render(userMatrixItem, it) },
-                        modifier = Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onClickUserSettings),
-                )
-                Text(
-                        text = stringResource(R.string.home_room_list_title),
-                        style = MaterialTheme.typography.titleLarge,
-                        modifier = Modifier.weight(1f).padding(start = 12.dp),
-                )
-                TextButton(onClick = onOpenSavedMessages) { Text(stringResource(R.string.home_room_list_saved_messages)) }
-                TextButton(onClick = onOpenContacts) { Text(stringResource(R.string.home_room_list_contacts)) }
-            }
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize()) {
+                Row(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AndroidView(
+                            factory = { ImageView(it) },
+                            update = { avatarRenderer.render(userMatrixItem, it) },
+                            modifier = Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onClickUserSettings),
+                    )
+                    Text(
+                            text = stringResource(R.string.home_room_list_title),
+                            style = MaterialTheme.typography.titleLarge,
+                            modifier = Modifier.weight(1f).padding(start = 12.dp),
+                    )
+                    TextButton(onClick = onOpenSavedMessages) { Text(stringResource(R.string.home_room_list_saved_messages)) }
+                    TextButton(onClick = onOpenContacts) { Text(stringResource(R.string.home_room_list_contacts)) }
+                }
 
-            AnimatedVisibility(visible = showVerificationBanner && !verificationBannerDismissed.value) {
-                VerificationBannerContent(
-                        onVerifySessionClick = onVerifyWithAnotherDevice,
-                        verificationBannerDismissed = verificationBannerDismissed,
-                ).invoke(this)
-            }
+                AnimatedVisibility(visible = showVerificationBanner && !verificationBannerDismissed.value) {
+                    VerificationBannerContent(
+                            onVerifySessionClick = onVerifyWithAnotherDevice,
+                            verificationBannerDismissed = verificationBannerDismissed,
+                    ).invoke(this)
+                }
 
-            val filterItem = remember(filterData, currentSpaceId, onRoomFilterChanged) {
-                HomeRoomFilterItem(
-                        filters = filterData.filtersList,
-                        selected = filterData.currentFilter,
-                        onFilterClick = onRoomFilterChanged,
-                        selectedSpaceId = currentSpaceId,
-                        onSpaceSelected = { spaceId -> spaceId?.let(onSelectSpace) },
-                )
-            }
-            LazyRow(
-                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                items(count = filterData.filtersList.size) { index -> filterItem(this, index) }
-                items(count = spaceItems.size, key = HomeSpaceChipKey(spaceItems)) { index ->
-                    val space = spaceItems[index]
-                    AssistChip(
-                            onClick = HomeSpaceClickAction(onSpaceSelected = onSelectSpace, space = space),
-                            label = { Text(space.displayName) },
-                            shape = RoundedCornerShape(16.dp),
+                val filterItem = remember(filterData, currentSpaceId, onRoomFilterChanged) {
+                    HomeRoomFilterItem(
+                            filters = filterData.filtersList,
+                            selected = filterData.currentFilter,
+                            onFilterClick = onRoomFilterChanged,
+                            selectedSpaceId = currentSpaceId,
+                            onSpaceSelected = { spaceId -> spaceId?.let(onSelectSpace) },
                     )
                 }
-                if (spaceItems.isNotEmpty()) {
-                    item {
-                        AssistChip(onClick = onOpenSpacesFolderPicker, label = { Text("…") })
+                LazyRow(
+                        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    items(count = filterData.filtersList.size) { index -> filterItem(this, index) }
+                    items(count = spaceItems.size, key = HomeSpaceChipKey(spaceItems)) { index ->
+                        val space = spaceItems[index]
+                        AssistChip(
+                                onClick = HomeSpaceClickAction(onSpaceSelected = onSelectSpace, space = space),
+                                label = { Text(space.displayName) },
+                                shape = RoundedCornerShape(16.dp),
+                        )
+                    }
+                    if (spaceItems.isNotEmpty()) {
+                        item {
+                            AssistChip(onClick = onOpenSpacesFolderPicker, label = { Text("…") })
+                        }
+                    }
+                }
+
+                if (inviteCount > 0) {
+                    TextButton(onClick = onInvitesCounterClicked, modifier = Modifier.padding(horizontal = 8.dp)) {
+                        Text(stringResource(R.string.home_room_list_invites, inviteCount))
+                    }
+                }
+
+                if (roomItems.isEmpty() && emptyState != null) {
+                    EmptyStateCard(emptyState)
+                } else {
+                    LazyColumn(
+                            modifier = Modifier.fillMaxSize(),
+                            verticalArrangement = Arrangement.spacedBy(8.dp),
+                    ) {
+                        RoomsPageContent(
+                                roomsForPage = roomItems,
+                                isTabletLandscape = activeTabletRoomId != null,
+                                selectedTabletRoomId = activeTabletRoomId,
+                                isDarkTheme = isDarkTheme,
+                                avatarRenderer = avatarRenderer,
+                                selectedRoomIdState = selectedRoomId,
+                                onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
+                                onRoomLongClick = { roomId -> roomsById[roomId]?.let(onRoomLongClicked) },
+                        )(this)
                     }
                 }
             }
-
-            if (inviteCount > 0) {
-                TextButton(onClick = onInvitesCounterClicked, modifier = Modifier.padding(horizontal = 8.dp)) {
-                    Text(stringResource(R.string.home_room_list_invites, inviteCount))
-                }
-            }
-
-            if (roomItems.isEmpty() && emptyState != null) {
-                EmptyStateCard(emptyState)
-            } else {
-                LazyColumn(
-                        modifier = Modifier.fillMaxSize(),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    RoomsPageContent(
-                            roomsForPage = roomItems,
-                            isTabletLandscape = activeTabletRoomId != null,
-                            selectedTabletRoomId = activeTabletRoomId,
-                            isDarkTheme = isDarkTheme,
-                            avatarRenderer = avatarRenderer,
-                            selectedRoomIdState = selectedRoomId,
-                            onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
-                            onRoomLongClick = { roomId -> roomsById[roomId]?.let(onRoomLongClicked) },
-                    )(this)
-                }
+            AnimatedVisibility(
+                    visible = otaRelease.value != null && !isOtaDismissed.value,
+                    modifier = Modifier.align(Alignment.BottomCenter),
+            ) {
+                OtaUpdateSheetContent(otaRelease = otaRelease, isOtaDismissed = isOtaDismissed, appContext = appContext)(this)
             }
         }
     }
+}
+
+/**
+ * The release the OTA sheet offers, or null while there is none.
+ */
+internal fun readOtaRelease(otaRelease: MutableState<UniTalkUpdateRelease?>): UniTalkUpdateRelease? = otaRelease.value
+
+/**
+ * Hides the OTA sheet ([dismissed] true) for the rest of this screen's life.
+ */
+internal fun setOtaDismissed(isOtaDismissed: MutableState<Boolean>, dismissed: Boolean) {
+    isOtaDismissed.value = dismissed
 }

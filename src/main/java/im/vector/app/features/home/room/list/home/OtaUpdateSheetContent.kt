@@ -24,11 +24,10 @@ internal class OtaUpdateSheetContent(
         val context = appContext
         // The theme is read from the composition's context, not appContext.
         val isDarkTheme = !ThemeUtils.isLightTheme(LocalContext.current)
-        OtaUpdateSheet(
-                scope = scope,
+        scope.OtaUpdateSheet(
                 release = release,
-                isDarkTheme = isDarkTheme,
-                onInstall = {
+                isDark = isDarkTheme,
+                onDownloadClick = {
                     val settingsIntent = VectorSettingsActivity.getIntent(
                             context,
                             7,
@@ -36,7 +35,7 @@ internal class OtaUpdateSheetContent(
                     context.startActivity(settingsIntent)
                     setOtaDismissed(isOtaDismissed, true)
                 },
-                onSkip = remember(isOtaDismissed) { { setOtaDismissed(isOtaDismissed, true) } },
+                onRemindLaterClick = remember(isOtaDismissed) { { setOtaDismissed(isOtaDismissed, true) } },
                 onDismiss = remember(isOtaDismissed) { { setOtaDismissed(isOtaDismissed, true) } },
         )
     }

@@ -1,0 +1,67 @@
+package im.vector.app.features.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import im.vector.app.R
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.ActivityVectorSettingsBinding
+import im.vector.app.features.navigation.SettingsActivityPayload
+import im.vector.app.features.updates.UniTalkUpdatesFragment
+
+/**
+ * The settings screen: opens on the settings root, or directly on the page its intent names, and
+ * shows every further settings page in its own container.
+ */
+class VectorSettingsActivity : VectorBaseActivity<ActivityVectorSettingsBinding>(), SettingsNavigator {
+
+    override fun getBinding() = ActivityVectorSettingsBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        setupToolbar(views.settingsToolbar)
+        setToolbarQrVisible(false)
+        if (supportFragmentManager.findFragmentById(R.id.vector_settings_page) == null) {
+            val payload = intent.getSerializableExtra(EXTRA_PAYLOAD) as? SettingsActivityPayload
+            val first = when {
+                payload == SettingsActivityPayload.Updates -> UniTalkUpdatesFragment::class.java
+                intent.getIntExtra(EXTRA_DIRECT_ACCESS, EXTRA_DIRECT_ACCESS_ROOT) == EXTRA_DIRECT_ACCESS_UPDATES -> UniTalkUpdatesFragment::class.java
+                else -> VectorSettingsRootFragment::class.java
+            }
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.vector_settings_page, first, intent.extras)
+                    .commit()
+        }
+    }
+
+    override fun navigateTo(fragmentClass: Class<out Fragment>, arguments: Bundle?, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .replace(R.id.vector_settings_page, fragmentClass, arguments)
+        if (addToBackStack) {
+            transaction.addToBackStack(null)
+        }
+        transaction.commit()
+    }
+
+    /**
+     * Shows or hides the QR code button of the toolbar.
+     */
+    fun setToolbarQrVisible(visible: Boolean) {
+        views.settingsToolbarQrCode.isVisible = visible
+    }
+
+    companion object {
+        private const val EXTRA_DIRECT_ACCESS = "EXTRA_DIRECT_ACCESS"
+        private const val EXTRA_PAYLOAD = "EXTRA_PAYLOAD"
+        const val EXTRA_DIRECT_ACCESS_ROOT = 0
+        const val EXTRA_DIRECT_ACCESS_UPDATES = 7
+
+        fun getIntent(context: Context, directAccess: Int): Intent =
+                Intent(context, VectorSettingsActivity::class.java).putExtra(EXTRA_DIRECT_ACCESS, directAccess)
+
+        fun getIntent(context: Context, payload: SettingsActivityPayload): Intent =
+                Intent(context, VectorSettingsActivity::class.java).putExtra(EXTRA_PAYLOAD, payload)
+    }
+}

@@ -6,15 +6,35 @@ import android.content.res.Resources;
 
 import androidx.preference.PreferenceManager;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import im.vector.app.core.resources.AppNameProvider;
+import im.vector.app.core.resources.DefaultAppNameProvider;
+import im.vector.app.core.resources.DefaultLocaleProvider;
+import im.vector.app.core.resources.LocaleProvider;
+
+import javax.inject.Singleton;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.gallarel.android.sdk.api.Matrix;
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+
 /**
- * App-wide bindings that no class's @Inject constructor gives.
+ * App-wide bindings that no class's @Inject constructor gives: Android resources and preferences,
+ * the app's coroutine scope, the SDK's entry points, and the implementations of the app's interfaces.
  */
 @Module
-public final class SingletonModule {
-  private SingletonModule() {}
+public abstract class SingletonModule {
+  @Binds
+  abstract AppNameProvider bindAppNameProvider(DefaultAppNameProvider provider);
+
+  @Binds
+  abstract LocaleProvider bindLocaleProvider(DefaultLocaleProvider provider);
 
   @Provides
   static Resources providesResources(Context context) {
@@ -30,5 +50,23 @@ public final class SingletonModule {
   @DefaultPreferences
   static SharedPreferences providesDefaultSharedPreferences(Context context) {
     return PreferenceManager.getDefaultSharedPreferences(context);
+  }
+
+  /** The scope of work that outlives any screen: it lives as long as the process. */
+  @Provides
+  @Singleton
+  static CoroutineScope providesApplicationCoroutineScope() {
+    return CoroutineScopeKt.MainScope();
+  }
+
+  @Provides
+  @Singleton
+  static Matrix providesMatrix(Context context) {
+    return new Matrix(context, new MatrixConfiguration());
+  }
+
+  @Provides
+  static AuthenticationService providesAuthenticationService(Matrix matrix) {
+    return matrix.authenticationService();
   }
 }

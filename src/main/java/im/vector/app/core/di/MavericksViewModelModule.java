@@ -2,8 +2,12 @@ package im.vector.app.core.di;
 
 import com.airbnb.mvrx.MavericksViewModel;
 
+import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
+
+import im.vector.app.features.home.HomeDetailViewModel;
 
 import java.util.Map;
 
@@ -15,4 +19,9 @@ import java.util.Map;
 public interface MavericksViewModelModule {
   @Multibinds
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(HomeDetailViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> homeDetailViewModelFactory(HomeDetailViewModel.Factory factory);
 }

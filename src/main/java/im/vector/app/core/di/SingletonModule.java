@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.gallarel.android.sdk.api.Matrix;
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.session.Session;
 
 /**
  * App-wide bindings that no class's @Inject constructor gives: Android resources and preferences,
@@ -68,5 +69,15 @@ public abstract class SingletonModule {
   @Provides
   static AuthenticationService providesAuthenticationService(Matrix matrix) {
     return matrix.authenticationService();
+  }
+
+  /** The signed-in session the screens work on. */
+  @Provides
+  static Session providesCurrentSession(AuthenticationService authenticationService) {
+    Session session = authenticationService.getLastAuthenticatedSession();
+    if (session == null) {
+      throw new IllegalStateException("No signed-in session");
+    }
+    return session;
   }
 }

@@ -1,0 +1,37 @@
+package im.vector.app.core.di
+
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.withState
+import im.vector.app.VectorApplication
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeDetailAction
+import im.vector.app.features.home.HomeDetailViewModel
+import im.vector.app.features.home.HomeDetailViewModel_Factory_Impl
+import im.vector.app.features.home.HomeDetailViewState
+import im.vector.app.start.Launcher
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DependencyInjectionTest {
+
+    @Test
+    fun mavericksBuildsAViewModelThroughItsFirstCommitAssistedFactory() {
+        val activity = Launcher.start().activity as HomeActivity
+        val component = (activity.application as VectorApplication).component
+        assertTrue(component.mavericksViewModelFactories()[HomeDetailViewModel::class.java] is HomeDetailViewModel_Factory_Impl)
+
+        // What Mavericks calls for `by fragmentViewModel()` and the like: the view model's companion.
+        val viewModel = HomeDetailViewModel.create(ActivityViewModelContext(activity, null), HomeDetailViewState())
+
+        // Its session is the signed-in one the component gives.
+        assertNotNull(viewModel)
+        viewModel!!.handle(HomeDetailAction.SelectSpace(null))
+        assertTrue(viewModel.rootSpaces().isEmpty())
+        withState(viewModel) { assertNull(it.currentSpace) }
+    }
+}

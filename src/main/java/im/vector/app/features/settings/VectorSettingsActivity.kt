@@ -25,12 +25,14 @@ class VectorSettingsActivity : VectorBaseActivity<ActivityVectorSettingsBinding>
         if (supportFragmentManager.findFragmentById(R.id.vector_settings_page) == null) {
             val payload = intent.getSerializableExtra(EXTRA_PAYLOAD) as? SettingsActivityPayload
             val first = when {
-                payload == SettingsActivityPayload.Updates -> UniTalkUpdatesFragment::class.java
-                intent.getIntExtra(EXTRA_DIRECT_ACCESS, EXTRA_DIRECT_ACCESS_ROOT) == EXTRA_DIRECT_ACCESS_UPDATES -> UniTalkUpdatesFragment::class.java
-                else -> VectorSettingsRootFragment::class.java
+                payload == SettingsActivityPayload.Updates -> UniTalkUpdatesFragment::class.java.name
+                intent.getIntExtra(EXTRA_DIRECT_ACCESS, EXTRA_DIRECT_ACCESS_ROOT) == EXTRA_DIRECT_ACCESS_UPDATES -> UniTalkUpdatesFragment::class.java.name
+                else -> ROOT_FRAGMENT
             }
+            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, first)
+            fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.vector_settings_page, first, intent.extras)
+                    .replace(R.id.vector_settings_page, fragment)
                     .commit()
         }
     }
@@ -57,6 +59,9 @@ class VectorSettingsActivity : VectorBaseActivity<ActivityVectorSettingsBinding>
         private const val EXTRA_PAYLOAD = "EXTRA_PAYLOAD"
         const val EXTRA_DIRECT_ACCESS_ROOT = 0
         const val EXTRA_DIRECT_ACCESS_UPDATES = 7
+
+        /** The settings root page, named rather than linked: it is built over most other settings pages. */
+        private const val ROOT_FRAGMENT = "im.vector.app.features.settings.VectorSettingsRootFragment"
 
         fun getIntent(context: Context, directAccess: Int): Intent =
                 Intent(context, VectorSettingsActivity::class.java).putExtra(EXTRA_DIRECT_ACCESS, directAccess)

@@ -37,10 +37,10 @@ class AppUpdateCheckWorker(
         val installedVersionCode = getInstalledVersionCode()
         val installedVersionName = getInstalledVersionName()
         val hasUpdate = UniTalkUpdateManifestParser.isNewer(
-                latestCode = release.versionCode,
-                latestName = release.versionName,
-                currentCode = installedVersionCode,
-                currentName = installedVersionName
+                latestVersionCode = release.versionCode,
+                latestVersionName = release.versionName,
+                currentVersionCode = installedVersionCode,
+                currentVersionName = installedVersionName
         )
         Timber.d("Update check: latest=${release.versionName} (${release.versionCode}), current=${installedVersionName} ($installedVersionCode), isNewer=$hasUpdate")
         if (!hasUpdate) return Result.success()

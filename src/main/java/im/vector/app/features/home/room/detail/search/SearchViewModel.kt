@@ -30,7 +30,7 @@ class SearchViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : MavericksAssistedViewModelFactory<SearchViewModel, SearchViewState> {
-        fun create(initialState: SearchViewState): SearchViewModel
+        override fun create(initialState: SearchViewState): SearchViewModel
     }
 
     companion object : MavericksViewModelFactory<SearchViewModel, SearchViewState> by HiltMavericksViewModelFactory(SearchViewModel::class.java) {

@@ -44,8 +44,8 @@ class ShopItemFactory @Inject constructor(
                 val shopUiState = params.shopUiState
                 val buttons = result.content.items.map { item ->
                     val buyAction = ShopCommandAction.Buy(item.id)
-                    val command = buyAction.buildShopCommand()
-                    val actionId = buyAction.buildShopActionId()
+                    val command = buildShopCommand(buyAction)
+                    val actionId = buildShopActionId(buyAction)
                     val label = if (item.owned) {
                         stringProvider.getString(R.string.shop_button_owned, item.label)
                     } else {
@@ -63,9 +63,9 @@ class ShopItemFactory @Inject constructor(
                     // enabled.
                     ShopActionButtonViewState(
                             actionId = actionId,
-                            label = displayLabel,
+                            title = displayLabel,
                             command = command,
-                            isEnabled = shopUiState?.pendingActionId == null && !item.owned && item.enabled && command != null,
+                            enabled = shopUiState?.pendingActionId == null && !item.owned && item.enabled && command != null,
                     )
                 }
                 // Page buttons share the same pending rule as item buttons, so one pending action
@@ -121,8 +121,8 @@ class ShopItemFactory @Inject constructor(
             labelRes: Int,
     ): ShopActionButtonViewState? {
         if (page == null) return null
-        val command = page.buildShopCommand()
-        val actionId = page.buildShopActionId()
+        val command = buildShopCommand(page)
+        val actionId = buildShopActionId(page)
         val baseLabel = stringProvider.getString(labelRes)
         // A null pendingActionId never matches here, so the base label is kept.
         val label = when (pendingActionId) {
@@ -131,9 +131,9 @@ class ShopItemFactory @Inject constructor(
         }
         return ShopActionButtonViewState(
                 actionId = actionId,
-                label = label,
+                title = label,
                 command = command,
-                isEnabled = !isInteractionDisabled && command != null,
+                enabled = !isInteractionDisabled && command != null,
         )
     }
 }

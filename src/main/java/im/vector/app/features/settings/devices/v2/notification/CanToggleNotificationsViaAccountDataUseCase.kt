@@ -1,0 +1,10 @@
+package im.vector.app.features.settings.devices.v2.notification
+
+import javax.inject.Inject
+
+/**
+ * Tells whether notifications of this device can be switched through the account data.
+ */
+class CanToggleNotificationsViaAccountDataUseCase @Inject constructor(
+        private val getNotificationSettingsAccountDataUpdatesUseCase: GetNotificationSettingsAccountDataUpdatesUseCase,
+)

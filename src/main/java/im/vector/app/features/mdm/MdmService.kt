@@ -3,6 +3,6 @@ package im.vector.app.features.mdm
 import javax.inject.Inject
 
 /**
- * Reads the settings that a device management policy sets for the app.
+ * The device-management configuration that activities and push helpers hold; nothing reads it yet.
  */
 class MdmService @Inject constructor()

@@ -2,7 +2,7 @@ package im.vector.app.features.roommemberprofile
 
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 
-private suspend fun RoomMemberProfileViewModel.loadRoomMember(): RoomMemberSummary? {
+internal suspend fun RoomMemberProfileViewModel.loadRoomMember(): RoomMemberSummary? {
     // Yields null without querying anything when room is null.
     return room?.membershipService()?.getRoomMember(initialState.userId)
 }

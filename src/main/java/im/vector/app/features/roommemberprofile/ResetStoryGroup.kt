@@ -15,7 +15,7 @@ internal class ResetStoryGroup(
             val stories = StoriesRepository.getActiveStoriesForUser(fragment.requireContext(), it.id)
             fragment.profileHeaderUiState = fragment.profileHeaderUiState.copy(
                     hasActiveStory = stories.isNotEmpty(),
-                    activeStories = stories
+                    stories = stories
             )
         }
     }

@@ -5,7 +5,7 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileViewEvents.Load
 import im.vector.app.features.roommemberprofile.RoomMemberProfileViewEvents.OnBanActionSuccess
 import org.gallarel.android.sdk.api.session.room.model.Membership
 
-private suspend fun RoomMemberProfileViewModel.runBanOrUnbanAction(
+internal suspend fun RoomMemberProfileViewModel.runBanOrUnbanAction(
         membership: Membership,
         action: RoomMemberProfileAction.BanOrUnbanUser
 ) {

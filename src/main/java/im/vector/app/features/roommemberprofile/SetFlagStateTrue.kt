@@ -2,7 +2,7 @@ package im.vector.app.features.roommemberprofile
 
 import kotlin.jvm.internal.Lambda
 
-private class SetFlagStateTrue :
+internal class SetFlagStateTrue :
         Lambda<RoomMemberProfileViewState>(1), Function1<RoomMemberProfileViewState, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState): RoomMemberProfileViewState {
         // Reducer that returns a copy with notLoading set to true and every other field unchanged.

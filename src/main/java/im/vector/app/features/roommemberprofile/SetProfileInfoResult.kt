@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
  * Reducer around a captured result. Each invoke writes that same Async into
  * updateMatrixProfileInfoRequest.
  */
-private class SetProfileInfoResult(
+internal class SetProfileInfoResult(
         private val result: Async<MatrixItem.UserItem>
 ) : Lambda<RoomMemberProfileViewState>(1), Function1<RoomMemberProfileViewState, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState): RoomMemberProfileViewState {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Success
 import im.vector.app.features.unitalk.UniTalkUserProfile
 import kotlin.jvm.internal.Lambda
 
-private class SetUniTalkProfile(
+internal class SetUniTalkProfile(
         private val profile: UniTalkUserProfile
 ) : Lambda<RoomMemberProfileViewState>(1), Function1<RoomMemberProfileViewState, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState): RoomMemberProfileViewState {

@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.session.presence.model.UserPresence
  * Captures the presence Async and replaces userPresence with it whole, including loading and
  * failure states.
  */
-private class SetUserPresenceResult(
+internal class SetUserPresenceResult(
         private val result: Async<UserPresence>
 ) : Lambda<RoomMemberProfileViewState>(1), Function1<RoomMemberProfileViewState, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState): RoomMemberProfileViewState {

@@ -17,7 +17,7 @@ internal class StoryDeletion(
             val stories = StoriesRepository.getActiveStoriesForUser(fragment.requireContext(), it.id)
             fragment.profileHeaderUiState = fragment.profileHeaderUiState.copy(
                     hasActiveStory = stories.isNotEmpty(),
-                    activeStories = stories
+                    stories = stories
             )
         }
     }

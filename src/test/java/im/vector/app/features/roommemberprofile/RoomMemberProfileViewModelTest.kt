@@ -1,0 +1,109 @@
+package im.vector.app.features.roommemberprofile
+
+import android.net.Uri
+import android.os.Looper
+import com.airbnb.mvrx.withState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * The member profile's view model on the homeserver stand-in, built through its assisted factory
+ * as the component builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomMemberProfileViewModelTest {
+
+    private val auth = Matrix(RuntimeEnvironment.getApplication()).authenticationService()
+
+    private fun signIn(name: String): Session = runBlocking {
+        auth.directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@$name-${UUID.randomUUID().toString().take(6)}:localhost", "pw", null)
+    }
+
+    private fun viewModel(session: Session, userId: String, roomId: String? = null): RoomMemberProfileViewModel =
+            RoomMemberProfileViewModel_Factory_Impl.create(RoomMemberProfileViewModel_Factory.create { session }).get()
+                    .create(RoomMemberProfileViewState(RoomMemberProfileArgs(userId, roomId)))
+
+    private fun RoomMemberProfileViewModel.awaitState(condition: (RoomMemberProfileViewState) -> Boolean): RoomMemberProfileViewState {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = withState(this) { it }
+            if (condition(state)) return state
+            Thread.sleep(20)
+        }
+        return withState(this) { it }
+    }
+
+    @Test
+    fun loadsTheMembersProfilePresenceAndUsername() {
+        val me = signIn("me")
+        val alice = signIn("alice")
+        runBlocking {
+            alice.profileService().setDisplayName(alice.myUserId, "Alice Example")
+            alice.presenceService().setMyPresence(PresenceEnum.ONLINE)
+        }
+        val username = "alice" + UUID.randomUUID().toString().take(6)
+        HomeServerStandIn.setUsername(alice.myUserId, username)
+
+        val state = viewModel(me, alice.myUserId).awaitState { it.notLoading }
+
+        assertEquals("Alice Example", state.userMatrixItem()?.displayName)
+        assertEquals(PresenceEnum.ONLINE, state.userPresence()?.presence)
+        assertEquals(username, state.uniTalkUserProfile()?.username)
+        assertTrue(!state.isMine)
+    }
+
+    @Test
+    fun bansAndUnbansTheMemberInTheRoom() {
+        val me = signIn("me")
+        val bob = signIn("bob")
+        val roomId = runBlocking { me.roomService().createRoom(CreateRoomParams().apply { invitedUserIds.add(bob.myUserId) }) }
+        runBlocking { bob.roomService().joinRoom(roomId) }
+        val viewModel = viewModel(me, bob.myUserId, roomId)
+        assertTrue(viewModel.awaitState { it.notLoading }.canBan)
+
+        viewModel.handle(RoomMemberProfileAction.BanOrUnbanUser("spam"))
+        assertEquals(Membership.BAN, viewModel.awaitState { it.membership == Membership.BAN }.membership)
+        assertEquals(Membership.BAN, HomeServerStandIn.membership(roomId, bob.myUserId))
+
+        viewModel.handle(RoomMemberProfileAction.BanOrUnbanUser(null))
+        assertEquals(Membership.LEAVE, viewModel.awaitState { it.membership == Membership.LEAVE }.membership)
+        assertEquals(Membership.LEAVE, HomeServerStandIn.membership(roomId, bob.myUserId))
+    }
+
+    @Test
+    fun opensTheDirectChatCreatingItOnce() {
+        val me = signIn("me")
+        val carol = signIn("carol")
+        val viewModel = viewModel(me, carol.myUserId)
+        val events = mutableListOf<RoomMemberProfileViewEvents>()
+        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.viewEvents.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.handle(RoomMemberProfileAction.OpenOrCreateDm)
+        val roomId = viewModel.awaitState { it.directRoomId != null }.directRoomId!!
+        viewModel.handle(RoomMemberProfileAction.OpenOrCreateDm)
+        viewModel.awaitState { events.count { it is RoomMemberProfileViewEvents.OpenRoom } == 2 }
+
+        assertEquals(listOf(roomId, roomId), events.filterIsInstance<RoomMemberProfileViewEvents.OpenRoom>().map { it.roomId })
+        assertTrue(me.roomService().getRoomSummary(roomId)!!.isDirect)
+        assertEquals(Membership.INVITE, HomeServerStandIn.membership(roomId, carol.myUserId))
+    }
+}

@@ -122,7 +122,7 @@ class PrivateStickerPackWidgetManager @Inject constructor(
                 ),
                 "state_key" to widgetId,
                 "id" to widgetId,
-                "sender" to session.getMyUserId(),
+                "sender" to session.myUserId,
                 "type" to "m.widget",
             )
 

@@ -7,6 +7,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import dagger.BindsInstance;
 import dagger.Component;
 
+import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 
@@ -26,6 +27,8 @@ public interface AppComponent extends HomeActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();
+
+  ErrorFormatter errorFormatter();
 
   @Component.Factory
   interface Factory {

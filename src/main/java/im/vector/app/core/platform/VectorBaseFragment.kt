@@ -1,6 +1,7 @@
 package im.vector.app.core.platform
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
+import im.vector.app.core.di.Injector
+import im.vector.app.core.error.ErrorFormatter
+import im.vector.app.features.analytics.plan.MobileScreen
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +37,16 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     private var progress: Dialog? = null
 
     /**
+     * The name analytics knows this screen by; screens set it in onCreate.
+     */
+    var analyticsScreenName: MobileScreen.ScreenName? = null
+
+    /**
+     * Turns failures into text; taken from the app's graph when the fragment is attached.
+     */
+    lateinit var errorFormatter: ErrorFormatter
+
+    /**
      * The host activity, when it is one of the app's activities.
      */
     val vectorBaseActivity: VectorBaseActivity<*> get() = requireActivity() as VectorBaseActivity<*>
@@ -48,6 +62,11 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     protected val activityViewModelProvider: ViewModelProvider get() = ViewModelProvider(requireActivity())
 
     abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        errorFormatter = Injector.get(context).errorFormatter()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = getBinding(inflater, container)
@@ -83,7 +102,7 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
         dismissLoadingDialog()
         if (!isAdded) return
         AlertDialog.Builder(requireContext())
-                .setMessage(throwable.localizedMessage ?: throwable.javaClass.simpleName)
+                .setMessage(errorFormatter.toHumanReadable(throwable))
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
     }

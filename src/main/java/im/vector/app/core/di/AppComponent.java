@@ -10,6 +10,7 @@ import dagger.Component;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
+import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
 
 import java.util.Map;
 
@@ -23,7 +24,8 @@ import javax.inject.Singleton;
  */
 @Singleton
 @Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
-public interface AppComponent extends HomeActivity_GeneratedInjector {
+public interface AppComponent extends HomeActivity_GeneratedInjector,
+    UniTalkUpdatesFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -3,12 +3,15 @@ package im.vector.app.core.di
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.withState
 import im.vector.app.VectorApplication
+import im.vector.app.features.updates.UniTalkUpdatesFragment
+import im.vector.application.BuildConfig
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.HomeDetailAction
 import im.vector.app.features.home.HomeDetailViewModel
 import im.vector.app.features.home.HomeDetailViewModel_Factory_Impl
 import im.vector.app.features.home.HomeDetailViewState
 import im.vector.app.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,5 +36,16 @@ class DependencyInjectionTest {
         viewModel!!.handle(HomeDetailAction.SelectSpace(null))
         assertTrue(viewModel.rootSpaces().isEmpty())
         withState(viewModel) { assertNull(it.currentSpace) }
+    }
+
+    @Test
+    fun anEntryPointGetsItsFieldsThroughItsFirstCommitInjector() {
+        val activity = Launcher.start().activity as HomeActivity
+        val fragment = UniTalkUpdatesFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+
+        // Hilt_UniTalkUpdatesFragment injected it on attach, through UniTalkUpdatesFragment_MembersInjector.
+        assertEquals(BuildConfig.VERSION_NAME, fragment.buildMeta.versionName)
+        assertTrue(fragment.versionCodeProvider.getVersionCode() >= 0)
     }
 }

@@ -1,0 +1,18 @@
+package im.vector.app.features.home.room.detail
+
+import im.vector.app.core.platform.VectorViewModelAction
+import im.vector.app.features.home.room.detail.gif.UniTalkSavedGif
+
+/**
+ * What the room screen asks its view model to do.
+ */
+sealed class RoomDetailAction : VectorViewModelAction {
+    /** Scrolls the timeline to [eventId], highlighting it when [highlight] is true. */
+    data class NavigateToEvent(val eventId: String, val highlight: Boolean) : RoomDetailAction()
+
+    /** Sends a GIF from the user's saved GIFs into the room. */
+    data class SendSavedGif(val gif: UniTalkSavedGif) : RoomDetailAction()
+
+    /** Sends a shop card's [command] as a text message; [actionId] stays pending until answered. */
+    data class SendShopCommand(val eventId: String, val actionId: String, val command: String) : RoomDetailAction()
+}

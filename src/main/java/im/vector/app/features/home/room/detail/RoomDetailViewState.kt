@@ -1,0 +1,36 @@
+package im.vector.app.features.home.room.detail
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
+import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
+import org.gallarel.android.sdk.api.session.presence.model.UserPresence
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+
+/**
+ * State of the room screen: which room (and thread) it shows, its summary, and what the timeline
+ * around the read marker looks like.
+ */
+data class RoomDetailViewState(
+        val roomId: String,
+        val eventId: String?,
+        val rootThreadEventId: String? = null,
+        val asyncRoomSummary: Async<RoomSummary> = Uninitialized,
+        val directUserPresenceOverride: UserPresence? = null,
+        val showKeyboardWhenPresented: Boolean = false,
+        val canShowJumpToReadMarker: Boolean = true,
+        val unreadState: UnreadState = UnreadState.Unknown,
+        val pushCounter: Int = 0,
+        val shopUiStates: Map<String, ShopTimelineUiState> = emptyMap(),
+) : MavericksState {
+
+    constructor(args: TimelineArgs) : this(
+            roomId = args.roomId,
+            eventId = args.eventId,
+            rootThreadEventId = args.threadTimelineArgs?.rootThreadEventId,
+            showKeyboardWhenPresented = args.threadTimelineArgs?.showKeyboard ?: false,
+    )
+
+    fun isThreadTimeline() = rootThreadEventId != null
+}

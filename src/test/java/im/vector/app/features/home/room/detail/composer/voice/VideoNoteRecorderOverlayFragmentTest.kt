@@ -1,13 +1,12 @@
 package im.vector.app.features.home.room.detail.composer.voice
 
-import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.SizeF
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import im.vector.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +27,7 @@ class VideoNoteRecorderOverlayFragmentTest {
             set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, sensor)
             set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f)
         }
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(CameraManager::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         shadowOf(manager).addCamera(id, characteristics)
     }
 

@@ -1,22 +1,20 @@
-// Stands in for the SDK's OutgoingContentExtras: flags of this client that every outgoing message
-// carries in its content.
+// Stands in for the SDK's extra fields added to outgoing message content (the forward-privacy flag).
 package org.gallarel.android.sdk.api.session.room.send
 
 object OutgoingContentExtras {
 
-    /** Content key of the "author hides from forwards" flag. */
-    const val HIDE_FROM_FORWARDS_KEY = "unitalk_hide_forward"
+    /** The content key that marks a message as hidden from forwards. */
+    const val KEY_HIDE_FROM_FORWARDS = "unitalk_hide_forward"
 
     @Volatile
-    private var hideFromForwards = false
+    var hideFromForwards: Boolean = false
+        private set
 
     fun setHideFromForwards(hide: Boolean) {
         hideFromForwards = hide
     }
 
-    fun isHideFromForwards(): Boolean = hideFromForwards
-
-    /** The content of an outgoing message with the flags added; the send service calls this. */
-    fun decorate(content: Map<String, Any?>): Map<String, Any?> =
-            if (hideFromForwards) content + (HIDE_FROM_FORWARDS_KEY to true) else content
+    /** [content] with the extras applied. */
+    fun apply(content: Map<String, Any>): Map<String, Any> =
+            if (hideFromForwards && content["msgtype"] != null) content + (KEY_HIDE_FROM_FORWARDS to true) else content
 }

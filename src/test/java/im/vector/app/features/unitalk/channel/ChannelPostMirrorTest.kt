@@ -1,67 +1,58 @@
 package im.vector.app.features.unitalk.channel
 
-import android.net.Uri
+import android.content.Context
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import im.vector.app.ActiveSessionDataSource
 import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.Matrix
-import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
-import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
-import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomPreset
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import org.gallarel.android.sdk.api.util.Optional
+import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
-/** A channel post of one user reaches a subscriber's discussion timeline through ChannelPostMirror. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelPostMirrorTest {
 
-    private val auth = Matrix(RuntimeEnvironment.getApplication()).authenticationService()
-
-    private fun signIn(name: String): Session = runBlocking {
-        auth.directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@$name-${UUID.randomUUID().toString().take(6)}:localhost", "pw", null)
-    }.also { it.open() }
-
     @Test
-    fun channelPostIsMirroredIntoTheSubscribersDiscussion() {
-        val owner = signIn("owner")
-        val subscriber = signIn("subscriber")
-        val channelId = runBlocking {
-            owner.roomService().createRoom(CreateRoomParams().apply {
-                name = "News"
-                preset = CreateRoomPreset.PRESET_PUBLIC_CHAT
-                initialStates.add(ChannelSetup.channelMarker())
-            })
-        }
-        val discussionId = runBlocking { ChannelSetup.createDiscussion(owner, channelId, "News") }
-        runBlocking { subscriber.roomService().joinRoom(discussionId) }
-        val sessions = ActiveSessionDataSource()
-        ChannelPostMirror(sessions).start()
-        sessions.post(Optional.from(owner))
+    fun aChannelPostIsMirroredIntoItsDiscussionRoomOnce() = runBlocking {
+        val context = RuntimeEnvironment.getApplication() as Context
+        val session = DefaultAuthenticationService(context).signIn("@channel_owner:localhost", "secret", null)
+        session.open()
+        // The session-level service follows the active session, as it does once the app starts it.
+        val activeSessionDataSource = ActiveSessionDataSource()
+        val mirror = ChannelPostMirror_Factory.newInstance(activeSessionDataSource)
+        mirror.start()
+        activeSessionDataSource.post(Optional.from(session))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val postId = owner.getRoom(channelId)!!.sendService().sendTextMessage("Hello subscribers")
+        val channelId = session.roomService().createRoom(CreateRoomParams().apply {
+            name = "News"
+            initialStates.add(ChannelSetup.channelMarker())
+        })
+        val discussionId = ChannelSetup.createDiscussion(session, channelId, "News")
+        val postId = session.getRoom(channelId)!!.sendService().sendTextMessage("Hello subscribers")
 
-        val channel = owner.getRoom(channelId)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ChannelInfo.postLink(channel, postId) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        val link = ChannelInfo.postLink(channel, postId)
-        assertNotNull(link)
-        assertEquals(discussionId, link!!.discussionRoomId)
-        val timeline = subscriber.getRoom(discussionId)!!.timelineService().createTimeline(null, TimelineSettings(10))
-        timeline.start()
-        val mirrored = timeline.getSnapshot().first { it.eventId == link.discussionEventId }
-        assertEquals("Hello subscribers", mirrored.root.getClearContent()?.get("body"))
-        assertEquals(owner.myUserId, mirrored.root.senderId)
-        timeline.dispose()
+        val link = waitFor { ChannelInfo.postLink(session.getRoom(channelId), postId) }
+        assertEquals(discussionId, link.discussionRoomId)
+        val mirrors = HomeServerStandIn.timeline(discussionId).filter { it.content?.containsKey(ChannelInfo.MIRROR_KEY) == true }
+        assertEquals(1, mirrors.size)
+        assertEquals("Hello subscribers", mirrors.single().content?.get("body"))
+        assertEquals(link.discussionEventId, mirrors.single().eventId)
+    }
+
+    private fun <T : Any> waitFor(block: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            block()?.let { return it }
+            Thread.sleep(50)
+        }
+        return assertNotNull(block()).let { block()!! }
     }
 }

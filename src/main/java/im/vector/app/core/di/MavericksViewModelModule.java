@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
 import im.vector.app.features.home.HomeDetailViewModel;
+import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
 
 import java.util.Map;
 
@@ -24,4 +25,9 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(HomeDetailViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> homeDetailViewModelFactory(HomeDetailViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(RoomMemberProfileViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> roomMemberProfileViewModelFactory(RoomMemberProfileViewModel.Factory factory);
 }

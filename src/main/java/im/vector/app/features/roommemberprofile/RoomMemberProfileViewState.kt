@@ -4,6 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import im.vector.app.features.unitalk.UniTalkUserProfile
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.util.MatrixItem
@@ -27,6 +28,7 @@ data class RoomMemberProfileViewState(
         val isIgnored: Boolean = false,
         val isHidden: Boolean = false,
         val isUIaPending: Async<Boolean> = Uninitialized,
+        val cryptoCrossSigningKeys: MXCrossSigningInfo? = null,
         val notLoading: Boolean = false,
 ) : MavericksState {
 

@@ -3,6 +3,8 @@ package im.vector.app.features.roommemberprofile
 import android.net.Uri
 import android.os.Looper
 import com.airbnb.mvrx.withState
+import im.vector.app.core.di.Injector
+import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,9 +38,16 @@ class RoomMemberProfileViewModelTest {
         auth.directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@$name-${UUID.randomUUID().toString().take(6)}:localhost", "pw", null)
     }
 
-    private fun viewModel(session: Session, userId: String, roomId: String? = null): RoomMemberProfileViewModel =
-            RoomMemberProfileViewModel_Factory_Impl.create(RoomMemberProfileViewModel_Factory.create { session }).get()
-                    .create(RoomMemberProfileViewState(RoomMemberProfileArgs(userId, roomId)))
+    /** Another device of the app's signed-in user. */
+    private fun mySession(): Session = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!
+
+    /** Built as `by fragmentViewModel()` builds it: through the component's view-model map. */
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModel(userId: String, roomId: String? = null): RoomMemberProfileViewModel {
+        val factory = Injector.get(RuntimeEnvironment.getApplication()).mavericksViewModelFactories()[RoomMemberProfileViewModel::class.java]
+                as MavericksAssistedViewModelFactory<RoomMemberProfileViewModel, RoomMemberProfileViewState>
+        return factory.create(RoomMemberProfileViewState(RoomMemberProfileArgs(userId, roomId)))
+    }
 
     private fun RoomMemberProfileViewModel.awaitState(condition: (RoomMemberProfileViewState) -> Boolean): RoomMemberProfileViewState {
         val end = System.currentTimeMillis() + 10_000
@@ -53,7 +62,6 @@ class RoomMemberProfileViewModelTest {
 
     @Test
     fun loadsTheMembersProfilePresenceAndUsername() {
-        val me = signIn("me")
         val alice = signIn("alice")
         runBlocking {
             alice.profileService().setDisplayName(alice.myUserId, "Alice Example")
@@ -62,7 +70,7 @@ class RoomMemberProfileViewModelTest {
         val username = "alice" + UUID.randomUUID().toString().take(6)
         HomeServerStandIn.setUsername(alice.myUserId, username)
 
-        val state = viewModel(me, alice.myUserId).awaitState { it.notLoading }
+        val state = viewModel(alice.myUserId).awaitState { it.notLoading }
 
         assertEquals("Alice Example", state.userMatrixItem()?.displayName)
         assertEquals(PresenceEnum.ONLINE, state.userPresence()?.presence)
@@ -72,11 +80,11 @@ class RoomMemberProfileViewModelTest {
 
     @Test
     fun bansAndUnbansTheMemberInTheRoom() {
-        val me = signIn("me")
+        val me = mySession()
         val bob = signIn("bob")
         val roomId = runBlocking { me.roomService().createRoom(CreateRoomParams().apply { invitedUserIds.add(bob.myUserId) }) }
         runBlocking { bob.roomService().joinRoom(roomId) }
-        val viewModel = viewModel(me, bob.myUserId, roomId)
+        val viewModel = viewModel(bob.myUserId, roomId)
         assertTrue(viewModel.awaitState { it.notLoading }.canBan)
 
         viewModel.handle(RoomMemberProfileAction.BanOrUnbanUser("spam"))
@@ -90,9 +98,9 @@ class RoomMemberProfileViewModelTest {
 
     @Test
     fun opensTheDirectChatCreatingItOnce() {
-        val me = signIn("me")
+        val me = mySession()
         val carol = signIn("carol")
-        val viewModel = viewModel(me, carol.myUserId)
+        val viewModel = viewModel(carol.myUserId)
         val events = mutableListOf<RoomMemberProfileViewEvents>()
         CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.viewEvents.collect { events += it } }
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,7 @@ sed -n 's#.*<exclude>\(.*\)</exclude>.*#\1#p' pom.xml > "$list"
 for p in "$@"; do
   if [ "$p" = all ]; then : > "$list"; else grep -v "^$p" "$list" > "$list.n"; mv "$list.n" "$list"; fi
 done
+keep='^im/vector/app/(VectorApplication\.kt|features/home/(Hilt_)?HomeActivity|core/di/(AppComponent|Injector|SingletonModule|MavericksViewModelModule)|core/platform/VectorBase)'
 write_pom() {
   python3 - "$list" <<'PY'
 import sys, re
@@ -28,11 +29,17 @@ PY
 }
 for round in $(seq 1 12); do
   write_pom
+  rm -rf target/classes  # no class of a file left out in an earlier round may linger
   mvn -B -o compile > "$log" 2>&1 && { echo "compiles; $(wc -l < "$list") files left out"; exit 0; }
   new=$(grep -oE '^\[ERROR\] (file://)?[^ ]*/target/java-src/[^:]*' "$log" | sed -E 's#.*/target/java-src/##' | sort -u)
   if [ -z "$new" ]; then
     echo "errors outside src/main/java (see $log):"; grep -E '^\[ERROR\] ' "$log" | head -20; exit 1
   fi
+  # the start and the object graph must build: an error there is mended, never left out
+  if ! echo "$new" | grep -qvE "$keep"; then
+    echo "errors in files the start needs (see $log):"; grep -E "^\[ERROR\] .*($keep)" "$log" | head -20; exit 1
+  fi
+  new=$(echo "$new" | grep -vE "$keep")
   echo "round $round: $(echo "$new" | wc -l) more files left out"
   echo "$new" >> "$list"
 done

@@ -10,7 +10,6 @@ import dagger.Component;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
-import im.vector.app.features.roommemberprofile.RoomMemberProfileModule;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
 
 import java.util.Map;
@@ -24,7 +23,7 @@ import javax.inject.Singleton;
  * {@code Hilt_X} base can inject it.
  */
 @Singleton
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class, RoomMemberProfileModule.class})
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();

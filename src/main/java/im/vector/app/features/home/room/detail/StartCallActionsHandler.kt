@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import im.vector.app.R
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
@@ -16,6 +17,7 @@ class StartCallActionsHandler(
         private val callManager: WebRtcCallManager,
         private val scope: LifecycleCoroutineScope,
         private val onError: (String) -> Unit,
+        private val stringProvider: (Int) -> String,
 ) {
 
     fun onVoiceCallClicked() = startCall(isVideoCall = false)
@@ -27,7 +29,7 @@ class StartCallActionsHandler(
         val otherUserId = room.roomSummary()?.directUserId
                 ?: room.membershipService().getRoomMembers().map { it.userId }.singleOrNull { it != session.myUserId }
         if (otherUserId == null) {
-            onError("Calls are only possible with one other member")
+            onError(stringProvider(R.string.call_needs_one_other_member))
             return
         }
         scope.launch {

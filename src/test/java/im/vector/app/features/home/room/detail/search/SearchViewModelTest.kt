@@ -35,6 +35,6 @@ class SearchViewModelTest {
             }
             viewModel.awaitState()
         }
-        assertEquals(listOf("I like bananas"), state.searchResults.orEmpty().map { it.event.getClearContent()?.get("body") })
+        assertEquals(state.toString(), listOf("I like bananas"), state.searchResults.orEmpty().map { it.event.getClearContent()?.get("body") })
     }
 }

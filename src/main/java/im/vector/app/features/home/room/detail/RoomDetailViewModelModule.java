@@ -1,0 +1,32 @@
+package im.vector.app.features.home.room.detail;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+import im.vector.app.core.di.MavericksAssistedViewModelFactory;
+import im.vector.app.core.di.MavericksViewModelKey;
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel;
+import im.vector.app.features.home.room.detail.search.SearchViewModel;
+
+/**
+ * Puts the room screen's view models in the component's view-model map, each through the assisted
+ * factory that its {@code X_Factory_Impl} implements.
+ */
+@Module
+public interface RoomDetailViewModelModule {
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(TimelineViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> timelineViewModelFactory(TimelineViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(MessageComposerViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> messageComposerViewModelFactory(MessageComposerViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(SearchViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> searchViewModelFactory(SearchViewModel.Factory factory);
+}

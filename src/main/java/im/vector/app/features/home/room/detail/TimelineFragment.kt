@@ -1,0 +1,192 @@
+package im.vector.app.features.home.room.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import im.vector.app.core.dialogs.GalleryOrCameraDialogHelperFactory
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.core.resources.UserPreferencesProvider
+import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.databinding.FragmentTimelineBinding
+import im.vector.app.features.VectorFeatures
+import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.contacts.LocalContactNamesStore
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
+import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
+import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
+import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.home.room.threads.ThreadsManager
+import im.vector.app.features.html.EventHtmlRenderer
+import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.notifications.NotificationUtils
+import im.vector.app.features.permalink.PermalinkFactory
+import im.vector.app.features.permalink.PermalinkHandler
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.lib.core.utils.timer.Clock
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.presence.model.UserPresence
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.util.toMatrixItem
+import javax.inject.Inject
+
+/**
+ * The room screen: the room's top bar, its timeline (or one thread's), and the composer under it.
+ * Opened with [TimelineArgs] as its Mavericks arguments.
+ */
+@AndroidEntryPoint
+class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback {
+
+    @Inject lateinit var session: Session
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var timelineEventController: TimelineEventController
+    @Inject lateinit var localContactNamesStore: LocalContactNamesStore
+    @Inject lateinit var permalinkHandler: PermalinkHandler
+    @Inject lateinit var notificationDrawerManager: NotificationDrawerManager
+    @Inject lateinit var eventHtmlRenderer: EventHtmlRenderer
+    @Inject lateinit var vectorPreferences: VectorPreferences
+    @Inject lateinit var threadsManager: ThreadsManager
+    @Inject lateinit var colorProvider: ColorProvider
+    @Inject lateinit var dimensionConverter: DimensionConverter
+    @Inject lateinit var userPreferencesProvider: UserPreferencesProvider
+    @Inject lateinit var notificationUtils: NotificationUtils
+    @Inject lateinit var matrixItemColorProvider: MatrixItemColorProvider
+    @Inject lateinit var imageContentRenderer: ImageContentRenderer
+    @Inject lateinit var roomDetailPendingActionStore: RoomDetailPendingActionStore
+    @Inject lateinit var callManager: WebRtcCallManager
+    @Inject lateinit var audioMessagePlaybackTracker: AudioMessagePlaybackTracker
+    @Inject lateinit var shareIntentHandler: ShareIntentHandler
+    @Inject lateinit var clock: Clock
+    @Inject lateinit var vectorFeatures: VectorFeatures
+    @Inject lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
+    @Inject lateinit var permalinkFactory: PermalinkFactory
+    @Inject lateinit var privateStickerPackWidgetManager: PrivateStickerPackWidgetManager
+
+    val timelineArgs: TimelineArgs by lazy { requireArguments().getParcelable<TimelineArgs>(Mavericks.KEY_ARG)!! }
+
+    val timelineViewModel: TimelineViewModel by fragmentViewModel()
+    val messageComposerViewModel: MessageComposerViewModel by fragmentViewModel()
+
+    /** The root event of the thread this screen shows, null for the room's main timeline. */
+    val rootThreadEventId: String? get() = timelineArgs.threadTimelineArgs?.rootThreadEventId
+
+    /** What the top bar shows; recomposes the bar when set. */
+    var composeToolbarUiState: UniTalkChatTopBarUiState by mutableStateOf(UniTalkChatTopBarUiState())
+        private set
+
+    val callActionsHandler: StartCallActionsHandler by lazy {
+        StartCallActionsHandler(timelineArgs.roomId, session, callManager, lifecycleScope, ::showSnackWithMessage, ::getString)
+    }
+
+    private val timelineListener = object : Timeline.Listener {
+        override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+            view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
+        }
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentTimelineBinding.inflate(inflater, container, false)
+
+    fun isThreadTimeLine(): Boolean = rootThreadEventId != null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent(ComposeToolbarContent(this@TimelineFragment)) })
+        views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
+        views.timelineRecyclerView.adapter = timelineEventController.adapter
+        timelineViewModel.timeline?.let {
+            it.addListener(timelineListener)
+            timelineEventController.setTimeline(it.getSnapshot(), this)
+        }
+        views.roomNotFound.isVisible = timelineViewModel.timeline == null
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                    .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
+                    .commitNow()
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = withState(messageComposerViewModel, BackPressStateHandler(this@TimelineFragment, this))
+        })
+        timelineViewModel.onEach(RoomDetailViewState::asyncRoomSummary, RoomDetailViewState::directUserPresenceOverride) { summary, presence ->
+            renderToolbar(summary, presence)
+        }
+        timelineViewModel.observeViewEvents { event ->
+            when (event) {
+                is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
+                is RoomDetailViewEvents.OpenStickerPicker -> showSnackWithMessage(event.widget.name)
+                RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        timelineViewModel.timeline?.removeListener(timelineListener)
+        views.timelineRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    /** Shows the room's (or the direct user's) name and avatar in the top bar. */
+    fun renderToolbar(roomSummary: Async<RoomSummary>, presenceOverride: UserPresence?) {
+        val summary = roomSummary() ?: return
+        composeToolbarUiState = UniTalkChatTopBarUiState(
+                title = summary.displayName.ifBlank { summary.roomId },
+                subtitle = (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
+                        ?: summary.topic.takeIf { it.isNotBlank() },
+                avatarItem = summary.toMatrixItem(),
+                isClickable = true,
+                showVoiceAction = summary.isDirect,
+                showVideoAction = summary.isDirect,
+        )
+    }
+
+    private fun scrollToEvent(eventId: String) {
+        val position = timelineViewModel.timeline?.getIndexOfEvent(eventId) ?: return
+        views.timelineRecyclerView.scrollToPosition(position)
+    }
+
+    /** Opens the profile of the direct room's other user; other rooms have no header profile. */
+    fun openHeaderProfile() = withState(timelineViewModel) { state ->
+        state.asyncRoomSummary()?.directUserId?.let { openRoomMemberProfile(it) }
+    }
+
+    fun openRoomMemberProfile(userId: String) {
+        navigator.openRoomMemberProfile(userId, timelineArgs.roomId, requireContext())
+    }
+
+    fun showSnackWithMessage(message: String) {
+        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
+    }
+
+    fun showDialogWithMessage(message: String) {
+        AlertDialog.Builder(requireContext())
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+    }
+}

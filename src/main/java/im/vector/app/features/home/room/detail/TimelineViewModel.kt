@@ -1,0 +1,125 @@
+package im.vector.app.features.home.room.detail
+
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import im.vector.app.SpaceStateHandler
+import im.vector.app.core.di.HiltMavericksViewModelFactory
+import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import im.vector.app.core.platform.VectorViewModel
+import im.vector.app.core.resources.BuildMeta
+import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.analytics.AnalyticsTracker
+import im.vector.app.features.analytics.DecryptionFailureTracker
+import im.vector.app.features.call.conference.JitsiActiveConferenceHolder
+import im.vector.app.features.call.conference.JitsiService
+import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.createdirect.DirectRoomHelper
+import im.vector.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import im.vector.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase
+import im.vector.app.features.home.room.detail.poll.VoteToPollUseCase
+import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import im.vector.app.features.home.room.detail.timeline.factory.TimelineFactory
+import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
+import im.vector.app.features.home.room.typing.TypingHelper
+import im.vector.app.features.location.live.StopLiveLocationShareUseCase
+import im.vector.app.features.location.live.tracking.LocationSharingServiceConnection
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.raw.wellknown.CryptoConfig
+import im.vector.app.features.settings.VectorDataStore
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
+import org.gallarel.android.sdk.api.raw.RawService
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+
+/**
+ * The room screen's view model: opens the room's (or thread's) timeline and carries out the
+ * screen's actions on the room.
+ */
+class TimelineViewModel @AssistedInject internal constructor(
+        @Assisted initialState: RoomDetailViewState,
+        private val vectorPreferences: VectorPreferences,
+        private val vectorDataStore: VectorDataStore,
+        private val stringProvider: StringProvider,
+        private val session: Session,
+        private val rawService: RawService,
+        private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+        private val stickerPickerActionHandler: StickerPickerActionHandler,
+        private val typingHelper: TypingHelper,
+        private val callManager: WebRtcCallManager,
+        private val chatEffectManager: ChatEffectManager,
+        private val directRoomHelper: DirectRoomHelper,
+        private val jitsiService: JitsiService,
+        private val analyticsTracker: AnalyticsTracker,
+        private val activeConferenceHolder: JitsiActiveConferenceHolder,
+        private val decryptionFailureTracker: DecryptionFailureTracker,
+        private val notificationDrawerManager: NotificationDrawerManager,
+        private val locationSharingServiceConnection: LocationSharingServiceConnection,
+        private val stopLiveLocationShareUseCase: StopLiveLocationShareUseCase,
+        private val redactLiveLocationShareEventUseCase: RedactLiveLocationShareEventUseCase,
+        private val cryptoConfig: CryptoConfig,
+        private val buildMeta: BuildMeta,
+        private val timelineFactory: TimelineFactory,
+        private val spaceStateHandler: SpaceStateHandler,
+        private val voiceBroadcastHelper: VoiceBroadcastHelper,
+        private val voteToPollUseCase: VoteToPollUseCase,
+) : VectorViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState) {
+
+    @AssistedFactory
+    interface Factory : MavericksAssistedViewModelFactory<TimelineViewModel, RoomDetailViewState> {
+        override fun create(initialState: RoomDetailViewState): TimelineViewModel
+    }
+
+    companion object : MavericksViewModelFactory<TimelineViewModel, RoomDetailViewState> by HiltMavericksViewModelFactory(
+            TimelineViewModel::class.java
+    )
+
+    private val room = session.getRoom(initialState.roomId)
+
+    /** The room's (or thread's) timeline, started at once; null when the room is unknown. */
+    val timeline: Timeline? = room?.let {
+        timelineFactory.createTimeline(viewModelScope, it, initialState.eventId, initialState.rootThreadEventId)
+    }?.also { it.start(initialState.rootThreadEventId) }
+
+    init {
+        room?.roomSummary()?.let { summary -> setState { copy(asyncRoomSummary = Success(summary)) } }
+    }
+
+    override fun handle(action: RoomDetailAction) {
+        when (action) {
+            is RoomDetailAction.NavigateToEvent -> _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId, action.highlight))
+            is RoomDetailAction.SendSavedGif -> room?.sendService()?.sendEvent(EventType.MESSAGE, action.gif.content)
+            is RoomDetailAction.SendShopCommand -> handleSendShopCommand(action)
+        }
+    }
+
+    private fun handleSendShopCommand(action: RoomDetailAction.SendShopCommand) {
+        val room = room ?: return
+        // The card's buttons stay disabled while its command is on the way.
+        setShopUiState(action.eventId, ShopTimelineUiState(pendingActionId = action.actionId))
+        val error = runCatching { room.sendService().sendTextMessage(action.command) }.exceptionOrNull()
+        setShopUiState(action.eventId, ShopTimelineUiState(errorMessage = error?.let { it.localizedMessage ?: it.javaClass.simpleName }))
+    }
+
+    private fun setShopUiState(eventId: String, shopUiState: ShopTimelineUiState) {
+        setState { copy(shopUiStates = shopUiStates + (eventId to shopUiState)) }
+    }
+
+    /** The member [userId] of this room, if known. */
+    fun getMember(userId: String): RoomMemberSummary? = room?.membershipService()?.getRoomMember(userId)
+
+    /** The summary of another room, if the user knows it. */
+    fun getRoom(roomId: String): RoomSummary? = session.roomService().getRoomSummary(roomId)
+
+    override fun onCleared() {
+        timeline?.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,33 @@
+package im.vector.app.features.home.room.detail.timeline.helper
+
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.item.ReactionsSummaryEvents
+import org.gallarel.android.sdk.api.session.threads.ThreadDetails
+import javax.inject.Inject
+
+/**
+ * Builds the [AbsMessageItem.Attributes] shared by every message item.
+ */
+class MessageItemAttributesFactory @Inject constructor() {
+
+    /**
+     * [messageContent] is the message's parsed content when the item shows one; items that show
+     * no standard message content pass null.
+     */
+    fun create(
+            messageContent: Any?,
+            informationData: MessageInformationData,
+            callback: TimelineEventController.Callback?,
+            reactionsSummaryEvents: ReactionsSummaryEvents?,
+            threadDetails: ThreadDetails? = null,
+    ): AbsMessageItem.Attributes {
+        return AbsMessageItem.Attributes(
+                informationData = informationData,
+                callback = callback,
+                reactionsSummaryEvents = reactionsSummaryEvents,
+                threadDetails = threadDetails,
+        )
+    }
+}

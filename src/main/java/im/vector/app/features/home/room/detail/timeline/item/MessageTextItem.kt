@@ -1,0 +1,32 @@
+package im.vector.app.features.home.room.detail.timeline.item
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.airbnb.epoxy.EpoxyAttribute
+import im.vector.app.R
+
+/**
+ * Timeline item of a plain text message.
+ */
+class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
+
+    @EpoxyAttribute
+    var message: CharSequence = ""
+
+    override fun getViewStubId() = STUB_ID
+
+    override fun createNewHolder(parent: android.view.ViewParent) = Holder()
+
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        holder.messageView.text = message
+        renderSendState(holder.view, holder.messageView)
+    }
+
+    class Holder : AbsMessageItem.Holder(STUB_ID) {
+        val messageView by bind<AppCompatTextView>(R.id.messageTextView)
+    }
+
+    private companion object {
+        val STUB_ID = R.id.messageContentTextStub
+    }
+}

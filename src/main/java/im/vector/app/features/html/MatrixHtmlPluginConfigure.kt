@@ -1,0 +1,17 @@
+package im.vector.app.features.html
+
+import android.content.res.Resources
+import im.vector.app.core.resources.ColorProvider
+import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.features.settings.VectorPreferences
+import javax.inject.Inject
+
+/**
+ * Configures how the HTML of messages is rendered.
+ */
+class MatrixHtmlPluginConfigure @Inject constructor(
+        private val colorProvider: ColorProvider,
+        private val resources: Resources,
+        private val vectorPreferences: VectorPreferences,
+        private val dimensionConverter: DimensionConverter,
+)

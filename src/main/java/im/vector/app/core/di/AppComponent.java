@@ -11,6 +11,8 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.UserCodeModule;
 
 import java.util.Map;
 
@@ -23,9 +25,11 @@ import javax.inject.Singleton;
  * {@code Hilt_X} base can inject it.
  */
 @Singleton
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
+    UserCodeModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
-    UniTalkUpdatesFragment_GeneratedInjector {
+    UniTalkUpdatesFragment_GeneratedInjector,
+    ShowUserCodeFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

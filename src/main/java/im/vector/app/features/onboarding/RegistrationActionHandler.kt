@@ -1,0 +1,8 @@
+package im.vector.app.features.onboarding
+
+import javax.inject.Inject
+
+/**
+ * Runs the steps of creating an account.
+ */
+class RegistrationActionHandler @Inject constructor()

@@ -1,0 +1,8 @@
+package im.vector.app.features.roomdirectory
+
+import com.airbnb.mvrx.MavericksState
+
+/**
+ * The state of [RoomDirectoryViewModel].
+ */
+class PublicRoomsViewState : MavericksState

@@ -2,11 +2,17 @@ package im.vector.app
 
 import android.app.Application
 import com.airbnb.mvrx.Mavericks
+import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
+import im.vector.app.features.home.stories.StoryReceiver
+import im.vector.app.features.unitalk.channel.ChannelPostMirror
+import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
+import javax.inject.Inject
 
 /**
- * The application: builds the object graph when the process starts.
+ * The application: builds the object graph when the process starts, starts the work that follows
+ * the active session, and restores the last signed-in session.
  */
 class VectorApplication : Application() {
 
@@ -16,9 +22,20 @@ class VectorApplication : Application() {
     lateinit var component: AppComponent
         private set
 
+    @Inject lateinit var activeSessionHolder: ActiveSessionHolder
+    @Inject lateinit var storyReceiver: StoryReceiver
+    @Inject lateinit var channelPostMirror: ChannelPostMirror
+    @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
+
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
+        component.inject(this)
         Mavericks.initialize(debugMode = false)
+        storyReceiver.start()
+        channelPostMirror.start()
+        forwardPrivacyManager.start()
+        // Restores (and starts) the last signed-in session, if there is one.
+        activeSessionHolder.hasActiveSession()
     }
 }

@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import android.content.Context;
 
+import im.vector.app.VectorApplication;
+
 import com.airbnb.mvrx.MavericksViewModel;
 
 import dagger.BindsInstance;
@@ -31,6 +33,8 @@ public interface AppComponent extends HomeActivity_GeneratedInjector,
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  void inject(VectorApplication application);
 
   @Component.Factory
   interface Factory {

@@ -10,6 +10,10 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import im.vector.app.SpaceStateHandler;
+import im.vector.app.SpaceStateHandlerImpl;
+import im.vector.app.core.device.DefaultGetDeviceInfoUseCase;
+import im.vector.app.core.device.GetDeviceInfoUseCase;
 import im.vector.app.core.resources.AppNameProvider;
 import im.vector.app.core.resources.DefaultAppNameProvider;
 import im.vector.app.core.resources.DefaultLocaleProvider;
@@ -36,6 +40,12 @@ public abstract class SingletonModule {
 
   @Binds
   abstract LocaleProvider bindLocaleProvider(DefaultLocaleProvider provider);
+
+  @Binds
+  abstract SpaceStateHandler bindSpaceStateHandler(SpaceStateHandlerImpl handler);
+
+  @Binds
+  abstract GetDeviceInfoUseCase bindGetDeviceInfoUseCase(DefaultGetDeviceInfoUseCase useCase);
 
   @Provides
   static Resources providesResources(Context context) {
@@ -73,11 +83,7 @@ public abstract class SingletonModule {
 
   /** The signed-in session the screens work on. */
   @Provides
-  static Session providesCurrentSession(AuthenticationService authenticationService) {
-    Session session = authenticationService.getLastAuthenticatedSession();
-    if (session == null) {
-      throw new IllegalStateException("No signed-in session");
-    }
-    return session;
+  static Session providesCurrentSession(ActiveSessionHolder activeSessionHolder) {
+    return activeSessionHolder.getActiveSession();
   }
 }

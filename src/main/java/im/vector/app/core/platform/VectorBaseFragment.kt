@@ -93,6 +93,8 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
                 .show()
     }
 
+    fun showLoadingDialog(message: CharSequence? = null) = showLoading(message)
+
     fun dismissLoadingDialog() {
         progress?.dismiss()
         progress = null

@@ -1,0 +1,5 @@
+package im.vector.app.features.notifications
+
+import javax.inject.Inject
+
+class NotificationRenderer @Inject constructor()

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.Mavericks
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
+import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.home.stories.StoryReceiver
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
@@ -26,6 +27,7 @@ class VectorApplication : Application() {
     @Inject lateinit var storyReceiver: StoryReceiver
     @Inject lateinit var channelPostMirror: ChannelPostMirror
     @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
+    @Inject lateinit var callHandoffManager: CallHandoffManager
 
     override fun onCreate() {
         super.onCreate()
@@ -35,6 +37,7 @@ class VectorApplication : Application() {
         storyReceiver.start()
         channelPostMirror.start()
         forwardPrivacyManager.start()
+        callHandoffManager.start()
         // Restores (and starts) the last signed-in session, if there is one.
         activeSessionHolder.hasActiveSession()
     }

@@ -12,6 +12,7 @@ import dagger.Component;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
+import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
 
 import java.util.Map;
@@ -33,6 +34,8 @@ public interface AppComponent extends HomeActivity_GeneratedInjector,
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  Navigator navigator();
 
   void inject(VectorApplication application);
 

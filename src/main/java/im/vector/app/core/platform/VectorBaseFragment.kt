@@ -19,6 +19,7 @@ import com.airbnb.mvrx.MavericksView
 import im.vector.app.core.di.Injector
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.features.analytics.plan.MobileScreen
+import im.vector.app.features.navigation.Navigator
 import kotlinx.coroutines.launch
 
 /**
@@ -47,6 +48,11 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     lateinit var errorFormatter: ErrorFormatter
 
     /**
+     * Opens the app's screens; taken from the app's graph when the fragment is attached.
+     */
+    lateinit var navigator: Navigator
+
+    /**
      * The host activity, when it is one of the app's activities.
      */
     val vectorBaseActivity: VectorBaseActivity<*> get() = requireActivity() as VectorBaseActivity<*>
@@ -66,6 +72,7 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         errorFormatter = Injector.get(context).errorFormatter()
+        navigator = Injector.get(context).navigator()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,13 +2,41 @@ package im.vector.app.features.home
 
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
+import im.vector.app.SpaceStateHandler
+import im.vector.app.core.pushers.EnsureFcmTokenIsRetrievedUseCase
+import im.vector.app.core.pushers.PushersManager
+import im.vector.app.core.pushers.UnifiedPushHelper
 import im.vector.app.databinding.ActivityBinding
+import im.vector.app.features.notifications.NotificationDrawerManager
+import im.vector.app.features.permalink.PermalinkHandler
+import im.vector.app.features.popup.PopupAlertManager
+import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
+import im.vector.app.features.savedmessages.SavedMessagesHelper
+import im.vector.app.features.support.SupportRoomHelper
+import javax.inject.Inject
 
 /**
  * The launcher: hosts the home screen in its container.
  */
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
+
+    // Set by HomeActivity_MembersInjector, after the base activity's fields.
+    @Inject lateinit var vectorUncaughtExceptionHandler: VectorUncaughtExceptionHandler
+    @Inject lateinit var notificationDrawerManager: NotificationDrawerManager
+    @Inject lateinit var popupAlertManager: PopupAlertManager
+    @Inject lateinit var shortcutsHandler: ShortcutsHandler
+    @Inject lateinit var permalinkHandler: PermalinkHandler
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var initSyncStepFormatter: InitSyncStepFormatter
+    @Inject lateinit var spaceStateHandler: SpaceStateHandler
+    @Inject lateinit var unifiedPushHelper: UnifiedPushHelper
+    @Inject lateinit var nightlyProxy: NightlyProxy
+    @Inject lateinit var notificationPermissionManager: NotificationPermissionManager
+    @Inject lateinit var ensureFcmTokenIsRetrievedUseCase: EnsureFcmTokenIsRetrievedUseCase
+    @Inject lateinit var pushersManager: PushersManager
+    @Inject lateinit var supportRoomHelper: SupportRoomHelper
+    @Inject lateinit var savedMessagesHelper: SavedMessagesHelper
 
     override fun getBinding(): ActivityBinding = ActivityBinding.inflate(layoutInflater)
 

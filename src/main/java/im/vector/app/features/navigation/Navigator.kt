@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.features.analytics.plan.ViewRoom
-import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
 import im.vector.app.features.settings.VectorSettingsActivity
@@ -50,7 +49,8 @@ class Navigator @Inject constructor() {
 
     private fun showTimeline(context: Context, args: TimelineArgs) {
         val activity = context as? FragmentActivity ?: error("A room opens over an activity's screen")
-        val fragment = TimelineFragment().apply { arguments = args.toMvRxBundle() }
+        val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, TIMELINE_FRAGMENT)
+        fragment.arguments = args.toMvRxBundle()
         activity.supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, fragment, TIMELINE_TAG)
                 .addToBackStack(TIMELINE_TAG)
@@ -59,5 +59,6 @@ class Navigator @Inject constructor() {
 
     private companion object {
         const val TIMELINE_TAG = "navigator_timeline"
+        const val TIMELINE_FRAGMENT = "im.vector.app.features.home.room.detail.TimelineFragment"
     }
 }

@@ -218,6 +218,23 @@ object HomeServerStandIn {
         changed()
     }
 
+    /**
+     * Removes (kicks) [userId] from [roomId]: [sender] must be joined, reach the room's "kick" power
+     * level (50 unless set) and stand above the target's level; the target must be joined or invited.
+     */
+    @Synchronized
+    fun kick(roomId: String, sender: String, userId: String, reason: String? = null) {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        checkJoined(room, sender)
+        val target = membership(roomId, userId)
+        require(target == Membership.JOIN || target == Membership.INVITE) { "M_FORBIDDEN: $userId is not in $roomId" }
+        val levels = room.state[EventType.STATE_ROOM_POWER_LEVELS to ""]?.content.orEmpty()
+        fun levelOf(id: String) = ((levels["users"] as? Map<*, *>)?.get(id) as? Number ?: levels["users_default"] as? Number)?.toInt() ?: 0
+        val kickLevel = (levels["kick"] as? Number)?.toInt() ?: 50
+        require(levelOf(sender) >= kickLevel && levelOf(sender) > levelOf(userId)) { "M_FORBIDDEN: $sender may not remove $userId" }
+        setMembership(roomId, sender, userId, Membership.LEAVE, reason)
+    }
+
     @Synchronized
     fun stateEvent(roomId: String, type: String, stateKey: String): Event? = rooms[roomId]?.state?.get(type to stateKey)
 

@@ -101,4 +101,6 @@ class DefaultRoom(
     override suspend fun ban(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.BAN, reason)
 
     override suspend fun unban(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.LEAVE, reason)
+
+    override suspend fun remove(userId: String, reason: String?) = server.kick(roomId, this.userId, userId, reason)
 }

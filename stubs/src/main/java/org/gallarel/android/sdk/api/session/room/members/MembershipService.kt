@@ -9,4 +9,7 @@ interface MembershipService {
     suspend fun invite(userId: String, reason: String? = null)
     suspend fun ban(userId: String, reason: String? = null)
     suspend fun unban(userId: String, reason: String? = null)
+
+    /** Removes (kicks) [userId] from the room. */
+    suspend fun remove(userId: String, reason: String? = null)
 }

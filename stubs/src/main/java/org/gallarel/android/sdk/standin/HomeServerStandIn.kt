@@ -29,8 +29,14 @@ object HomeServerStandIn {
         var presence: String = "offline"
         var lastActiveTs: Long? = null
         var statusMessage: String? = null
-        val devices = LinkedHashMap<String, String>() // deviceId -> access token
+        val devices = LinkedHashMap<String, DeviceRecord>()
         val accountData = LinkedHashMap<String, Content>()
+    }
+
+    /** A signed-in device: its access token, display name and when and from where it was last seen. */
+    class DeviceRecord(val deviceId: String, val accessToken: String, var displayName: String?) {
+        var lastSeenTs: Long = System.currentTimeMillis()
+        var lastSeenIp: String = "127.0.0.1"
     }
 
     /** A room: its state by (type, state key), its timeline and its per-user tags and account data. */
@@ -78,18 +84,51 @@ object HomeServerStandIn {
 
     /** Registers [userId] if needed and signs a new device in; returns (deviceId, accessToken). */
     @Synchronized
-    fun login(userId: String, password: String, deviceId: String? = null): Pair<String, String> {
+    fun login(userId: String, password: String, deviceId: String? = null, deviceName: String? = null): Pair<String, String> {
         val user = users.getOrPut(userId) { UserRecord(userId, password) }
         require(user.password == password) { "M_FORBIDDEN: invalid password" }
         val device = deviceId ?: UUID.randomUUID().toString().take(10).uppercase()
-        val token = user.devices.getOrPut(device) { "syt_" + UUID.randomUUID().toString().replace("-", "") }
+        val record = user.devices.getOrPut(device) {
+            DeviceRecord(device, "syt_" + UUID.randomUUID().toString().replace("-", ""), deviceName)
+        }
+        record.lastSeenTs = System.currentTimeMillis()
         changed()
-        return device to token
+        return device to record.accessToken
     }
 
+    /** The user a still valid access token belongs to; marks its device as seen now. */
     @Synchronized
-    fun userForToken(token: String?): String? =
-            token?.let { t -> users.values.firstOrNull { t in it.devices.values }?.userId }
+    fun userForToken(token: String?): String? {
+        token ?: return null
+        users.values.forEach { user ->
+            user.devices.values.firstOrNull { it.accessToken == token }?.let {
+                it.lastSeenTs = System.currentTimeMillis()
+                return user.userId
+            }
+        }
+        return null
+    }
+
+    /** The devices of [userId] as the server lists them. */
+    @Synchronized
+    fun deviceRecords(userId: String): List<DeviceRecord> = users[userId]?.devices?.values?.toList().orEmpty()
+
+    @Synchronized
+    fun renameDevice(userId: String, deviceId: String, displayName: String) {
+        val device = users[userId]?.devices?.get(deviceId) ?: error("M_NOT_FOUND: unknown device $deviceId")
+        device.displayName = displayName
+        changed()
+    }
+
+    /** Signs the devices out: their tokens stop working and nothing more is delivered to them. */
+    fun deleteDevices(userId: String, deviceIds: List<String>) {
+        synchronized(this) {
+            val user = users[userId] ?: error("M_NOT_FOUND: unknown user $userId")
+            deviceIds.forEach { user.devices.remove(it); toDeviceQueues.remove(userId to it) }
+            changed()
+        }
+        deliveries.removeAll { it.userId == userId && it.deviceId in deviceIds }
+    }
 
     @Synchronized
     fun user(userId: String): UserRecord? = users[userId]

@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.session.account.AccountService
 import org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.EventStreamService
 import org.gallarel.android.sdk.api.session.file.FileService
 import org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService
@@ -49,6 +50,7 @@ interface Session {
     fun eventStreamService(): EventStreamService
     fun accountService(): AccountService
     fun toDeviceService(): ToDeviceService
+    fun cryptoService(): CryptoService
 }
 
 fun Session.getRoom(roomId: String): Room? = roomService().getRoom(roomId)

@@ -28,11 +28,11 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
             password: String,
             initialDeviceName: String?,
             deviceId: String?
-    ): Session = signIn(matrixId, password, deviceId).also { synchronized(this) { lastSession = it } }
+    ): Session = signIn(matrixId, password, deviceId, initialDeviceName).also { synchronized(this) { lastSession = it } }
 
     /** Signs [userId] in on the stand-in server (registering the user on first use). */
-    fun signIn(userId: String, password: String, deviceId: String?): Session {
-        val (device, token) = HomeServerStandIn.login(userId, password, deviceId)
+    fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null): Session {
+        val (device, token) = HomeServerStandIn.login(userId, password, deviceId, deviceName)
         val baseUrl = StandInHttpServer.baseUrl
         return DefaultSession(context, Credentials(userId, token, null, baseUrl, device), baseUrl)
     }

@@ -102,6 +102,8 @@ import org.gallarel.android.sdk.internal.session.media.MediaModule_Companion_Pro
 import org.gallarel.android.sdk.internal.session.media.MediaModule_ProvidesAuthenticatedMediaAPIFactory
 import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService_Factory
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomService_Factory
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -170,6 +172,7 @@ class DefaultSession(
             DefaultGetRawPreviewUrlTask_Factory.newInstance(mediaAPIProvider, globalErrorReceiver), UrlsExtractor(), fileUploader)
     private val toDeviceService: ToDeviceService = DefaultToDeviceService_Factory.newInstance(SendToDeviceTask(myUserId))
 
+    private val cryptoService = DefaultCryptoService(myUserId)
     private val listeners = CopyOnWriteArrayList<LiveEventListener>()
     private val downloadDir get() = File(context.cacheDir, "MF_${myUserId.hashCode()}")
 
@@ -201,6 +204,7 @@ class DefaultSession(
     override fun eventStreamService(): EventStreamService = this
     override fun accountService(): AccountService = this
     override fun toDeviceService() = toDeviceService
+    override fun cryptoService(): CryptoService = cryptoService
 
     // Delivery from the server
 

@@ -13,7 +13,7 @@ interface RoomService {
     fun getRoomSummaries(queryParams: RoomSummaryQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): List<RoomSummary>
     fun getRoomSummariesLive(queryParams: RoomSummaryQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): LiveData<List<RoomSummary>>
     fun roomSummariesChangesLive(queryParams: RoomSummaryQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): LiveData<List<RoomSummary>>
-    fun getExistingDirectRoomWithUser(otherUserId: String): String?
+    fun getExistingDirectRoomWithUser(otherUserId: String?): String?
     suspend fun joinRoom(roomIdOrAlias: String, reason: String? = null, viaServers: List<String> = emptyList())
     suspend fun leaveRoom(roomId: String, reason: String? = null)
     suspend fun deleteLocalRoom(roomId: String)

@@ -66,8 +66,8 @@ class DefaultRoomService(
     override fun roomSummariesChangesLive(queryParams: RoomSummaryQueryParams, sortOrder: RoomSortOrder): LiveData<List<RoomSummary>> =
             roomSummaryDataSource.getRoomSummariesLive(queryParams, sortOrder)
 
-    override fun getExistingDirectRoomWithUser(otherUserId: String): String? =
-            roomSummaryDataSource.getExistingDirectRoomWithUser(otherUserId)
+    override fun getExistingDirectRoomWithUser(otherUserId: String?): String? =
+            otherUserId?.let { roomSummaryDataSource.getExistingDirectRoomWithUser(it) }
 
     override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) = joinRoomTask.execute(roomIdOrAlias)
 

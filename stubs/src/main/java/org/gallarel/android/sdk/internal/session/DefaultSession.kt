@@ -103,7 +103,9 @@ import org.gallarel.android.sdk.internal.session.media.MediaModule_ProvidesAuthe
 import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService_Factory
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomService_Factory
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.attachments.AttachmentDecryptor
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -295,17 +297,19 @@ class DefaultSession(
 
     // FileService
 
-    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String?): File = withContext(coroutineDispatchers.io) {
-        val httpUrl = contentUrlResolver.resolveFullSize(url) ?: error("No url to download")
-        val target = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
-        if (!target.exists()) {
-            okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
-                check(response.isSuccessful) { "Download failed: ${response.code}" }
-                target.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: ElementToDecrypt?): File =
+            withContext(coroutineDispatchers.io) {
+                val httpUrl = contentUrlResolver.resolveFullSize(url) ?: error("No url to download")
+                val target = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
+                if (!target.exists()) {
+                    okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
+                        check(response.isSuccessful) { "Download failed: ${response.code}" }
+                        val bytes = response.body!!.bytes()
+                        target.writeBytes(elementToDecrypt?.let { AttachmentDecryptor.decrypt(bytes, it) } ?: bytes)
+                    }
+                }
+                target
             }
-        }
-        target
-    }
 
     override fun clearCache() {
         downloadDir.deleteRecursively()

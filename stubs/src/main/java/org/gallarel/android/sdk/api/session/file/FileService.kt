@@ -1,10 +1,12 @@
 // Stands in for the SDK's file download and cache service.
 package org.gallarel.android.sdk.api.session.file
 
+import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
 import java.io.File
 
 interface FileService {
-    suspend fun downloadFile(fileName: String, mimeType: String?, url: String?): File
+    /** Downloads [url] into the cache (decrypting it with [elementToDecrypt] when given). */
+    suspend fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: ElementToDecrypt? = null): File
     fun clearCache()
     fun getCacheSize(): Long
 }

@@ -102,6 +102,10 @@ import org.gallarel.android.sdk.internal.session.media.MediaModule_Companion_Pro
 import org.gallarel.android.sdk.internal.session.media.MediaModule_ProvidesAuthenticatedMediaAPIFactory
 import org.gallarel.android.sdk.internal.session.profile.DefaultProfileService_Factory
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomService_Factory
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.attachments.AttachmentDecryptor
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -170,6 +174,7 @@ class DefaultSession(
             DefaultGetRawPreviewUrlTask_Factory.newInstance(mediaAPIProvider, globalErrorReceiver), UrlsExtractor(), fileUploader)
     private val toDeviceService: ToDeviceService = DefaultToDeviceService_Factory.newInstance(SendToDeviceTask(myUserId))
 
+    private val cryptoService = DefaultCryptoService(myUserId)
     private val listeners = CopyOnWriteArrayList<LiveEventListener>()
     private val downloadDir get() = File(context.cacheDir, "MF_${myUserId.hashCode()}")
 
@@ -201,6 +206,7 @@ class DefaultSession(
     override fun eventStreamService(): EventStreamService = this
     override fun accountService(): AccountService = this
     override fun toDeviceService() = toDeviceService
+    override fun cryptoService(): CryptoService = cryptoService
 
     // Delivery from the server
 
@@ -291,17 +297,19 @@ class DefaultSession(
 
     // FileService
 
-    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String?): File = withContext(coroutineDispatchers.io) {
-        val httpUrl = contentUrlResolver.resolveFullSize(url) ?: error("No url to download")
-        val target = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
-        if (!target.exists()) {
-            okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
-                check(response.isSuccessful) { "Download failed: ${response.code}" }
-                target.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+    override suspend fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: ElementToDecrypt?): File =
+            withContext(coroutineDispatchers.io) {
+                val httpUrl = contentUrlResolver.resolveFullSize(url) ?: error("No url to download")
+                val target = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
+                if (!target.exists()) {
+                    okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
+                        check(response.isSuccessful) { "Download failed: ${response.code}" }
+                        val bytes = response.body!!.bytes()
+                        target.writeBytes(elementToDecrypt?.let { AttachmentDecryptor.decrypt(bytes, it) } ?: bytes)
+                    }
+                }
+                target
             }
-        }
-        target
-    }
 
     override fun clearCache() {
         downloadDir.deleteRecursively()

@@ -13,6 +13,7 @@ import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.navigation.Navigator;
+import im.vector.app.features.rageshake.BugReportModule;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
 import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
 import im.vector.app.features.usercode.UserCodeModule;
@@ -29,7 +30,8 @@ import javax.inject.Singleton;
  */
 @Singleton
 @Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
-    UserCodeModule.class})
+    UserCodeModule.class,
+    BugReportModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector,
     ShowUserCodeFragment_GeneratedInjector {

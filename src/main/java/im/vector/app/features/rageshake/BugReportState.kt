@@ -1,8 +1,12 @@
 package im.vector.app.features.rageshake
 
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
- * The state of [BugReportViewModel].
+ * The state of [BugReportViewModel]: the sending of the report, which gives the support room's id.
  */
-class BugReportState : MavericksState
+data class BugReportState(
+        val sendState: Async<String> = Uninitialized,
+) : MavericksState

@@ -1,6 +1,9 @@
 package im.vector.app.features.rageshake
 
 import android.content.Context
+import android.os.Build
+import androidx.fragment.app.FragmentActivity
+import im.vector.app.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.resources.BuildMeta
 import im.vector.app.features.settings.VectorLocaleProvider
@@ -14,7 +17,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Collects and sends bug reports.
+ * Collects and sends bug reports: a report goes, with the app's version and the device's, as a
+ * message to the support conversation.
  */
 @Singleton
 class BugReporter @Inject constructor(
@@ -30,4 +34,30 @@ class BugReporter @Inject constructor(
         private val sdkIntProvider: BuildVersionSdkIntProvider,
         private val vectorLocaleProvider: VectorLocaleProvider,
         private val supportRoomHelper: SupportRoomHelper,
-)
+) {
+
+    /** Opens the screen where the user describes the problem and sends the report. */
+    fun openBugReportScreen(activity: FragmentActivity) {
+        activity.startActivity(BugReportActivity.newIntent(activity))
+    }
+
+    /**
+     * Sends [description] with the app's and the device's details to the support conversation,
+     * creating it if needed, and returns that conversation's room id.
+     */
+    suspend fun sendBugReport(description: String): String {
+        val session = activeSessionHolder.getActiveSession()
+        val supportRoom = supportRoomHelper.resolveOrCreateRoom(context.getString(R.string.support_matrix_id))
+        val room = session.roomService().getRoom(supportRoom.sendRoomId) ?: error("No support room ${supportRoom.sendRoomId}")
+        val body = buildString {
+            appendLine(context.getString(R.string.misc_bug_report_title))
+            appendLine(description.trim())
+            appendLine()
+            appendLine("User: ${session.myUserId} (${session.sessionParams.deviceId})")
+            appendLine("App: ${buildMeta.versionName} (${buildMeta.versionCode})")
+            append("Device: ${Build.MANUFACTURER} ${Build.MODEL}, Android API ${sdkIntProvider.get()}")
+        }
+        room.sendService().sendTextMessage(body)
+        return supportRoom.sendRoomId
+    }
+}

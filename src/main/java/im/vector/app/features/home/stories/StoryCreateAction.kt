@@ -36,15 +36,15 @@ internal class StoryCreateAction(
         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
         val now = System.currentTimeMillis()
         val story = StoryItem(
-            storyId = StoryTransport.newStoryId(),
-            senderUserId = currentUserId,
-            senderName = currentUserName.ifEmpty { "Вы" },
+            id = StoryTransport.newStoryId(),
+            authorId = currentUserId,
+            authorName = currentUserName.ifEmpty { "Вы" },
             mediaType = selectedMediaType.value,
             mediaUri = selectedMediaUri.value?.toString(),
-            textContent = storyText.value.trim().takeIf { it.isNotEmpty() },
+            text = storyText.value.trim().takeIf { it.isNotEmpty() },
             gradientIndex = selectedGradientIndex.value,
-            createdAtMs = now,
-            overlayText = if (selectedMediaType.value != StoryMediaType.TEXT_GRADIENT) {
+            createdAt = now,
+            caption = if (selectedMediaType.value != StoryMediaType.TEXT_GRADIENT) {
                 if (storyText.value.trim().isNotEmpty()) storyText.value.trim() else null
             } else {
                 null
@@ -55,7 +55,6 @@ internal class StoryCreateAction(
                 5000L
             },
             viewers = emptyList(),
-            isLocal = false,
         )
 
         StoriesRepository.addStory(context, story, session)

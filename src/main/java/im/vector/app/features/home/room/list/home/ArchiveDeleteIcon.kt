@@ -9,7 +9,7 @@ import im.vector.app.R
 /**
  * Иконка удаления в строке архива.
  */
-private class ArchiveDeleteIcon(
+internal class ArchiveDeleteIcon(
         private val isDarkTheme: Boolean
 ) {
     @Composable

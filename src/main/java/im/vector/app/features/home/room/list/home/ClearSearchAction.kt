@@ -1,6 +1,6 @@
 package im.vector.app.features.home.room.list.home
 
-private class ClearSearchAction(private val onValueChange: (String) -> Unit) : () -> Unit {
+internal class ClearSearchAction(private val onValueChange: (String) -> Unit) : () -> Unit {
     /**
      * Clears by passing an empty string to the callback, never null.
      */

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 
 private class CollapsingHeaderLayout(
     private val collapseFractionState: State<Float>,
-) : MeasureScope.(Measurable, Constraints) -> MeasureResult {
+) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         /**
          * Custom layout that shrinks the header height to 0 as [collapseFractionState] goes

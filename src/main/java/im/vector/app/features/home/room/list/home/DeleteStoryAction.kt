@@ -8,7 +8,7 @@ import im.vector.app.features.home.stories.StoryItem
 /**
  * Удаление истории из архива.
  */
-private class DeleteStoryAction(
+internal class DeleteStoryAction(
         private val context: Context,
         private val story: StoryItem,
         private val userId: String,

@@ -159,7 +159,7 @@ internal class HomeRoomListChatContent(
                 Spacer(modifier = Modifier.height(10.dp))
                 // Pages are keyed by folder id, so page state follows its folder when folderTabs
                 // changes order. One page on each side stays composed beyond the visible one.
-                HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), beyondBoundsPageCount = 1, key = { page: Int -> folderTabs[page].id }) { pageIndex: Int ->
+                HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), beyondViewportPageCount = 1, key = { page: Int -> folderTabs[page].id }) { pageIndex: Int ->
                     val folderId: String = folderTabs[pageIndex].id
                     val isCurrentPage: Boolean = pageIndex == pagerState.currentPage
                     // Only the current page shows the live filtered list. Neighbouring pages show

@@ -137,19 +137,19 @@ class HomeRoomListFragment :
      * Maps room id to summary for the items currently on screen. It is rebuilt on each
      * refreshRoomItems, so click handlers resolve only rooms still shown.
      */
-    private val roomsById = LinkedHashMap<String, RoomSummary>()
-    private val directPresenceOverrides = LinkedHashMap<String, UserPresence>()
+    internal val roomsById = LinkedHashMap<String, RoomSummary>()
+    internal val directPresenceOverrides = LinkedHashMap<String, UserPresence>()
     /**
      * Records when each user's presence was last requested, whether or not the request succeeded.
      * It throttles refreshDirectPresenceOverrides.
      */
-    private val directPresenceRefreshAtByUser = LinkedHashMap<String, Long>()
+    internal val directPresenceRefreshAtByUser = LinkedHashMap<String, Long>()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeRoomListBinding {
         return FragmentHomeRoomListBinding.inflate(inflater, container, false)
     }
 
-    private var isTabletLandscapeMode = false
+    internal var isTabletLandscapeMode = false
 
     private var activeTabletRoomId by mutableStateOf<String?>(null)
 
@@ -379,7 +379,7 @@ class HomeRoomListFragment :
         refreshSpaceItems()
     }
 
-    private fun refreshRoomItems() {
+    internal fun refreshRoomItems() {
         val visibleRooms = latestPagedRooms?.toNonNullList().orEmpty()
         roomsById.clear()
         // Rooms are ordered by the timestamp of their latest previewable event, newest first.
@@ -691,7 +691,7 @@ class HomeRoomListFragment :
             // Getting or creating the room runs off the main thread. On failure the error is shown
             // and nothing is opened.
             val roomId = try {
-                withContext(Dispatchers.IO) { savedMessagesHelper.getOrCreateRoomId() }
+                withContext(Dispatchers.IO) { savedMessagesHelper.resolveOrCreateRoomId() }
             } catch (throwable: Throwable) {
                 showFailure(throwable)
                 return@launch
@@ -726,7 +726,7 @@ class HomeRoomListFragment :
         )
     }
 
-    private fun onRoomClicked(room: RoomSummary) {
+    internal fun onRoomClicked(room: RoomSummary) {
         if (isTabletLandscapeMode) {
             openTabletRoom(room.roomId)
         } else {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 // Search field shown inside the animated search slot of the home room list.
 private class HomeRoomSearchFieldContent(
     private val searchQuery: MutableState<String>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Keyed on searchQuery, so the same callback is reused across recompositions and rebuilt

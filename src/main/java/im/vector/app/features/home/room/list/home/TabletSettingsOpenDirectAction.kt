@@ -10,6 +10,6 @@ internal class TabletSettingsOpenDirectAction(
      * value.
      */
     override fun invoke() {
-        tabletSettingsPaneOpenDirect(context = context, requestCode = 8)
+        openDirect(context = context, requestCode = 8)
     }
 }

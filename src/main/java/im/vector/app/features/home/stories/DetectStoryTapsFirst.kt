@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private suspend fun PointerInputScope.detectStoryTapsFirst(isPaused: MutableState<Boolean>, currentIndex: MutableState<Int>) {
+internal suspend fun PointerInputScope.detectStoryTapsFirst(isPaused: MutableState<Boolean>, currentIndex: MutableState<Int>) {
     // Every press pauses until lifted; a press that completes as a tap also steps back one story.
     detectTapGestures(
             onPress = {

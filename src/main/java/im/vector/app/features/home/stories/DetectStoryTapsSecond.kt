@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private suspend fun PointerInputScope.detectStoryTapsSecond(
+internal suspend fun PointerInputScope.detectStoryTapsSecond(
         isPaused: MutableState<Boolean>,
         onClose: () -> Unit,
         currentIndex: MutableState<Int>,

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StoryDragGestureCoroutine(
+internal class StoryDragGestureCoroutine(
     private val isPaused: MutableState<Boolean>,
     private val dragScope: CoroutineScope,
     private val dragY: Animatable<Float, AnimationVector1D>,

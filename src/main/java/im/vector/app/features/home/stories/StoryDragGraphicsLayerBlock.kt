@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class StoryDragGraphicsLayerBlock(
+internal class StoryDragGraphicsLayerBlock(
     private val dragY: Animatable<Float, AnimationVector1D>,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {

@@ -22,4 +22,10 @@ data class StoryItem(
     val isArchived: Boolean = false,
     // mxc URI
     val mxcUri: String? = null,
-)
+) {
+    /** The video's address, for a video story. */
+    val videoUrl: String? get() = mediaUri.takeIf { mediaType == StoryMediaType.VIDEO }
+
+    /** The image's data or address, for a photo story. */
+    val imageUrl: String? get() = mediaUri.takeIf { mediaType == StoryMediaType.IMAGE }
+}

@@ -3,7 +3,7 @@ package im.vector.app.features.home.stories
 /**
  * Ignores every item; one shared, stateless instance.
  */
-private object StoryViewerOverlayItemCallback : (StoryItem) -> Unit {
+internal object StoryViewerOverlayItemCallback : (StoryItem) -> Unit {
     override fun invoke(item: StoryItem) {
         /* No-op */
     }

@@ -3,7 +3,7 @@ package im.vector.app.features.home.stories
 /**
  * Ignores every string; one shared, stateless instance.
  */
-private object StoryViewerOverlayStringCallback : (String) -> Unit {
+internal object StoryViewerOverlayStringCallback : (String) -> Unit {
     override fun invoke(value: String) {
         /* No-op */
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call creates a fresh state, starting on the "CHATS" tab.
  */
-private class ActiveBottomTabInit : () -> MutableState<String> {
+internal class ActiveBottomTabInit : () -> MutableState<String> {
     override fun invoke(): MutableState<String> =
         mutableStateOf("CHATS")
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call yields a new state holding an empty query.
  */
-private class SearchQueryStateInit : () -> MutableState<String> {
+internal class SearchQueryStateInit : () -> MutableState<String> {
     override fun invoke(): MutableState<String> =
         mutableStateOf("")
 }

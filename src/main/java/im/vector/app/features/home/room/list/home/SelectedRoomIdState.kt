@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Null means no room is selected, and each call returns a new state.
  */
-private val SelectedRoomIdState: () -> MutableState<String?> = { mutableStateOf(null) }
+internal val SelectedRoomIdState: () -> MutableState<String?> = { mutableStateOf(null) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call yields a new state, so the search field starts hidden.
  */
-private class ShowSearchFieldStateInit : () -> MutableState<Boolean> {
+internal class ShowSearchFieldStateInit : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> =
         mutableStateOf(false)
 }

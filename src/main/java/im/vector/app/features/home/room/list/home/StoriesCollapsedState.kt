@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call returns a new state that starts not collapsed.
  */
-private val StoriesCollapsedState: () -> MutableState<Boolean> = { mutableStateOf(false) }
+internal val StoriesCollapsedState: () -> MutableState<Boolean> = { mutableStateOf(false) }

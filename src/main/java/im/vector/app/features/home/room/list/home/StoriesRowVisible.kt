@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.list.home
 import androidx.compose.runtime.State
 
 // The stories row stays visible until it is almost fully collapsed.
-private class StoriesRowVisible(
+internal class StoriesRowVisible(
     private val collapseFraction: State<Float>,
 ) : () -> Boolean {
     /**

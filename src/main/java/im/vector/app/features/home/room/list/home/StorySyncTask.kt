@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.gallarel.android.sdk.api.session.Session
 
 // Syncs stories with the account data, then localizes their media.
-private class StorySyncTask(
+internal class StorySyncTask(
     private val appContext: Context,
     private val session: Session,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 
-private class StoryViewedHandler(
+internal class StoryViewedHandler(
         private val session: Session?,
         private val group: UserStoryGroup,
 ) : (StoryItem) -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call yields a new state starting at false, not dismissed.
  */
-private class VerificationBannerDismissedStateInit : () -> MutableState<Boolean> {
+internal class VerificationBannerDismissedStateInit : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> =
         mutableStateOf(false)
 }

@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import android.content.Context;
 
+import im.vector.app.VectorApplication;
+
 import com.airbnb.mvrx.MavericksViewModel;
 
 import dagger.BindsInstance;
@@ -10,6 +12,7 @@ import dagger.Component;
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
+import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
 
 import java.util.Map;
@@ -31,6 +34,10 @@ public interface AppComponent extends HomeActivity_GeneratedInjector,
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  Navigator navigator();
+
+  void inject(VectorApplication application);
 
   @Component.Factory
   interface Factory {

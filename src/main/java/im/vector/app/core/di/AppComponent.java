@@ -23,9 +23,17 @@ import javax.inject.Singleton;
  * {@code Hilt_X} base can inject it.
  */
 @Singleton
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
+    im.vector.app.features.settings.devices.DevicesViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
-    UniTalkUpdatesFragment_GeneratedInjector {
+    UniTalkUpdatesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.list.OtherSessionsView_GeneratedInjector,
+    im.vector.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
+    im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -1,0 +1,29 @@
+package im.vector.app.features.settings.devices.v2;
+
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import im.vector.app.core.di.Injector;
+import im.vector.app.core.platform.VectorBaseFragment;
+
+/**
+ * Base of VectorSettingsDevicesFragment in the Hilt shape: injects the fragment through the component's
+ * {@link VectorSettingsDevicesFragment_GeneratedInjector} when it is first attached.
+ */
+public abstract class Hilt_VectorSettingsDevicesFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject(context);
+  }
+
+  protected void inject(Context context) {
+    if (!injected) {
+      injected = true;
+      ((VectorSettingsDevicesFragment_GeneratedInjector) Injector.get(context)).injectVectorSettingsDevicesFragment((VectorSettingsDevicesFragment) this);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package im.vector.app.features.settings.labs
+
+import im.vector.app.core.platform.VectorViewModelAction
+
+sealed class VectorSettingsLabsAction : VectorViewModelAction {
+    data class SetNewSessionManagerEnabled(val enabled: Boolean) : VectorSettingsLabsAction()
+}

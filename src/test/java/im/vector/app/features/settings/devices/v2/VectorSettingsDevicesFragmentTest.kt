@@ -1,6 +1,8 @@
 package im.vector.app.features.settings.devices.v2
 
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import im.vector.app.R
 import im.vector.app.features.settings.VectorSettingsActivity
@@ -88,5 +90,21 @@ class VectorSettingsDevicesFragmentTest {
         awaitTrue { !launcher.texts().contains(otherDevice) }
         assertFalse(launcher.texts().contains(otherDevice))
         assertEquals(listOf(session.sessionParams.deviceId), HomeServerStandIn.devices(session.myUserId))
+    }
+
+    @Test
+    fun aSessionsDetailsShowWhatTheServerKnowsAndCopyOnLongPress() {
+        val launcher = openDevicesPage()
+        val session = launcher.mySession()
+        val deviceId = session.sessionParams.deviceId
+        awaitTrue { launcher.texts().any { it.contains(deviceId) } }
+
+        launcher.step("tap:#currentSessionDetailsButton")
+
+        awaitTrue { launcher.texts().contains(deviceId) && launcher.texts().contains("127.0.0.1") }
+        // A long press on the row of the session id.
+        (launcher.find(deviceId).parent as View).performLongClick()
+        val clipboard = launcher.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(deviceId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }

@@ -1,0 +1,62 @@
+package im.vector.app.features.settings.labs
+
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Turning the new session manager off on the labs page; the devices page it falls back to lists
+ * the user's sessions, with the details of a tapped one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VectorSettingsLabsFragmentTest {
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun turningTheSessionManagerOffShowsTheSessionsInOneList() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(
+                VectorSettingsActivity::class.java,
+                VectorSettingsActivity.getIntent(app, VectorSettingsActivity.EXTRA_DIRECT_ACCESS_UPDATES)
+        ).setup()
+        val launcher = Launcher(controller)
+        controller.get().navigateTo(VectorSettingsLabsFragment::class.java, null)
+        Launcher.idle()
+        val labs = controller.get().supportFragmentManager.fragments.filterIsInstance<VectorSettingsLabsFragment>().single()
+        assertTrue(labs.vectorPreferences.isNewSessionManagerEnabled())
+
+        launcher.step("tap:#labsNewSessionManagerSwitch")
+
+        assertFalse(labs.vectorPreferences.isNewSessionManagerEnabled())
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(VectorPreferences.SETTINGS_LABS_NEW_SESSION_MANAGER_KEY, true))
+
+        controller.get().navigateTo(VectorSettingsDevicesFragment::class.java, null)
+        Launcher.idle()
+        val userId = System.getProperty("standin.user") ?: DefaultAuthenticationService.DEFAULT_USER
+        val deviceId = HomeServerStandIn.deviceRecords(userId).first { it.displayName == null }.deviceId
+        awaitTrue { launcher.texts().contains(deviceId) }
+        launcher.step("tap:$deviceId")
+        awaitTrue { launcher.texts().count { it == deviceId } == 2 }
+    }
+}

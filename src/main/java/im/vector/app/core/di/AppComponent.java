@@ -2,6 +2,8 @@ package im.vector.app.core.di;
 
 import android.content.Context;
 
+import im.vector.app.VectorApplication;
+
 import com.airbnb.mvrx.MavericksViewModel;
 
 import dagger.BindsInstance;
@@ -33,12 +35,15 @@ public interface AppComponent extends HomeActivity_GeneratedInjector,
     im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.v2.list.OtherSessionsView_GeneratedInjector,
     im.vector.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
-    im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector {
+    im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector,
+    im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  void inject(VectorApplication application);
 
   @Component.Factory
   interface Factory {

@@ -11,8 +11,10 @@ import im.vector.app.features.settings.crosssigning.CrossSigningSettingsViewMode
 import im.vector.app.features.settings.devices.v2.details.SessionDetailsViewModel;
 import im.vector.app.features.settings.devices.v2.more.SessionLearnMoreViewModel;
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionViewModel;
+import im.vector.app.features.settings.labs.VectorSettingsLabsViewModel;
 import im.vector.app.features.settings.legals.LegalsViewModel;
 import im.vector.app.features.settings.locale.LocalePickerViewModel;
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationViewModel;
 import im.vector.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel;
 
 /**
@@ -50,6 +52,16 @@ public interface DevicesViewModelModule {
   @IntoMap
   @MavericksViewModelKey(LocalePickerViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> localePickerViewModelFactory(LocalePickerViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(VectorSettingsLabsViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> vectorSettingsLabsViewModelFactory(VectorSettingsLabsViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(VectorSettingsNotificationViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> vectorSettingsNotificationViewModelFactory(VectorSettingsNotificationViewModel.Factory factory);
 
   @Binds
   @IntoMap

@@ -2,6 +2,4 @@ package im.vector.app.features.settings.labs
 
 import im.vector.app.core.platform.VectorViewModelAction
 
-sealed class VectorSettingsLabsAction : VectorViewModelAction {
-    data class SetNewSessionManagerEnabled(val enabled: Boolean) : VectorSettingsLabsAction()
-}
+sealed class VectorSettingsLabsAction : VectorViewModelAction

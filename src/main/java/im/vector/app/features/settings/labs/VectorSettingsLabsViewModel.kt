@@ -12,7 +12,8 @@ import im.vector.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase
 import im.vector.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase
 
 /**
- * The labs page's view model: the experimental features the user turned on.
+ * The labs page's view model; the page's switches need none of its work yet, so only its factory
+ * builds it so far.
  */
 class VectorSettingsLabsViewModel @AssistedInject constructor(
         @Assisted initialState: VectorSettingsLabsViewState,
@@ -28,9 +29,5 @@ class VectorSettingsLabsViewModel @AssistedInject constructor(
 
     companion object : MavericksViewModelFactory<VectorSettingsLabsViewModel, VectorSettingsLabsViewState> by HiltMavericksViewModelFactory(VectorSettingsLabsViewModel::class.java)
 
-    override fun handle(action: VectorSettingsLabsAction) {
-        when (action) {
-            is VectorSettingsLabsAction.SetNewSessionManagerEnabled -> setState { copy(isNewSessionManagerEnabled = action.enabled) }
-        }
-    }
+    override fun handle(action: VectorSettingsLabsAction) = Unit
 }

@@ -2,7 +2,7 @@ package im.vector.app.features.settings.labs
 
 import com.airbnb.mvrx.MavericksState
 
-data class VectorSettingsLabsViewState(
-        /** Whether the new session manager shows on the devices page. */
-        val isNewSessionManagerEnabled: Boolean = true,
-) : MavericksState
+/**
+ * The state of the labs page; the page keeps its switches in the app's preferences.
+ */
+class VectorSettingsLabsViewState : MavericksState

@@ -1,15 +1,9 @@
 package im.vector.app.features.settings.devices.v2.notification
 
-import kotlinx.coroutines.flow.first
-import org.gallarel.android.sdk.api.session.Session
 import javax.inject.Inject
 
 /**
- * Tells once whether notifications of a device can be switched through its pusher.
+ * Would tell once whether notifications of a device can be switched through its pusher; the
+ * session's server toggles no pushers remotely, so only [ToggleNotificationsUseCase] takes it.
  */
-class CheckIfCanToggleNotificationsViaPusherUseCase @Inject constructor(
-        private val canToggleNotificationsViaPusherUseCase: CanToggleNotificationsViaPusherUseCase,
-) {
-
-    suspend fun execute(session: Session): Boolean = canToggleNotificationsViaPusherUseCase.execute(session).first()
-}
+class CheckIfCanToggleNotificationsViaPusherUseCase @Inject constructor()

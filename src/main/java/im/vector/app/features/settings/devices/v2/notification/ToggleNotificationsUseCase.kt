@@ -4,8 +4,9 @@ import im.vector.app.core.di.ActiveSessionHolder
 import javax.inject.Inject
 
 /**
- * Switches notifications of a device (this one or another session of the user) on or off, through
- * its pusher when the server allows it, otherwise through the device's setting in the account data.
+ * Switches notifications of a device (this one or another session of the user) on or off through
+ * the device's setting in the account data, when the device keeps one there. The session's server
+ * toggles no pushers remotely (see [CanToggleNotificationsViaPusherUseCase]).
  */
 class ToggleNotificationsUseCase @Inject constructor(
         private val activeSessionHolder: ActiveSessionHolder,
@@ -16,9 +17,6 @@ class ToggleNotificationsUseCase @Inject constructor(
 
     suspend fun execute(deviceId: String, enabled: Boolean) {
         val session = activeSessionHolder.getSafeActiveSession() ?: return
-        if (checkIfCanToggleNotificationsViaPusherUseCase.execute(session)) {
-            // The server toggles no pushers; the account data below is the path that stays.
-        }
         if (checkIfCanToggleNotificationsViaAccountDataUseCase.execute(session, deviceId)) {
             setNotificationSettingsAccountDataUseCase.execute(session, deviceId, LocalNotificationSettingsContent(isSilenced = !enabled))
         }

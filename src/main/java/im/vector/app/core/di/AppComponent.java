@@ -14,6 +14,8 @@ import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.UserCodeModule;
 
 import java.util.Map;
 
@@ -43,6 +45,10 @@ public interface AppComponent extends
     im.vector.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
     im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector,
     im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector {
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
+    UserCodeModule.class})
+public interface AppComponent extends HomeActivity_GeneratedInjector,
+    ShowUserCodeFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -23,7 +23,8 @@ import javax.inject.Singleton;
  * {@code Hilt_X} base can inject it.
  */
 @Singleton
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
+@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
+    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();

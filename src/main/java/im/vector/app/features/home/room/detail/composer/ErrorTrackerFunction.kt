@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.detail.composer
 import im.vector.app.features.analytics.errors.ErrorTracker
 
 /** Corresponds to `(Throwable) -> Unit`, forwarding errors to [ErrorTracker.trackError]. */
-private class ErrorTrackerFunction(private val errorTracker: ErrorTracker) : (Throwable) -> Unit {
+internal class ErrorTrackerFunction(private val errorTracker: ErrorTracker) : (Throwable) -> Unit {
     /**
      * Every error passed in is reported; nothing is filtered or rethrown here.
      */

@@ -1,6 +1,8 @@
 package im.vector.app.features.home.room.detail.composer
 
 import im.vector.app.core.platform.VectorViewModelAction
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 
 /**
  * What the composer asks [MessageComposerViewModel] to do.
@@ -11,4 +13,10 @@ sealed class MessageComposerAction : VectorViewModelAction {
 
     /** Shows the composer over the whole screen, or back under the timeline. */
     data class SetFullScreen(val isFullScreen: Boolean) : MessageComposerAction()
+
+    /** Sends one sticker of an installed pack. */
+    data class SendSticker(val sticker: PrivateStickerPackLink.StickerItem) : MessageComposerAction()
+
+    /** Uploads the picked [attachments] and sends one message each. */
+    data class SendAttachments(val attachments: List<ContentAttachmentData>) : MessageComposerAction()
 }

@@ -1,30 +1,102 @@
 package im.vector.app.features.home.room.detail.composer
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import im.vector.app.R
+import im.vector.app.core.resources.BuildMeta
+import im.vector.app.features.VectorFeatures
+import im.vector.app.features.analytics.errors.ErrorTracker
+import im.vector.app.features.attachments.AttachmentType
+import im.vector.app.features.attachments.AttachmentTypeSelectorSharedAction
+import im.vector.app.features.attachments.AttachmentTypeSelectorBottomSheet
+import im.vector.app.features.attachments.AttachmentTypeSelectorSharedActionViewModel
+import im.vector.app.features.attachments.AttachmentsHelper
+import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.detail.AutoCompleter
 import im.vector.app.features.home.room.detail.TimelineViewModel
+import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
+import im.vector.app.features.settings.VectorPreferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
- * The composer under a room's timeline; it shares the room screen's view models.
+ * The composer under a room's timeline; it shares the room screen's view models. Besides text it
+ * sends attachments picked in the attachment sheet, stickers of the user's packs and saved GIFs.
  */
-class MessageComposerFragment : Fragment(), MavericksView {
+class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
+
+    @Inject lateinit var autoCompleterFactory: AutoCompleter.Factory
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var shareIntentHandler: ShareIntentHandler
+    @Inject lateinit var vectorPreferences: VectorPreferences
+    @Inject lateinit var vectorFeatures: VectorFeatures
+    @Inject lateinit var buildMeta: BuildMeta
+    @Inject lateinit var session: Session
+    @Inject lateinit var errorTracker: ErrorTracker
+    @Inject lateinit var privateStickerPackWidgetManager: PrivateStickerPackWidgetManager
 
     val timelineViewModel: TimelineViewModel by parentFragmentViewModel()
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 
     private var _composer: PlainTextComposerLayout? = null
     val composer: PlainTextComposerLayout get() = _composer!!
+
+    /** True while the gallery is open to pick a GIF rather than any picture. */
+    var gifSelectionPending = false
+
+    val attachmentsHelper: AttachmentsHelper by lazy { AttachmentsHelper(requireContext(), ContentAttachmentsReadyFunction(this)) }
+
+    val attachmentMediaActivityResultLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    attachmentsHelper.onMediaResult(result.data)
+                } else {
+                    gifSelectionPending = false
+                }
+            }
+
+    private val stickerImageActivityResultLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                val uri = result.data?.data
+                if (result.resultCode == Activity.RESULT_OK && uri != null) showStickerEditor(uri)
+            }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return PlainTextComposerLayout(requireContext()).also { _composer = it }
@@ -35,11 +107,26 @@ class MessageComposerFragment : Fragment(), MavericksView {
         composer.views.sendButton.setOnClickListener {
             withState(messageComposerViewModel, SendMessageHandler(this, composer.text))
         }
+        composer.views.attachmentButton.setOnClickListener {
+            AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
+        }
+        val sharedActionViewModel = ViewModelProvider(requireActivity())[AttachmentTypeSelectorSharedActionViewModel::class.java]
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    AttachmentActionFlow(sharedActionViewModel.stream()).collect { action ->
+                        (action as? AttachmentTypeSelectorSharedAction.SelectAttachmentTypeAction)?.let { onAttachmentTypeSelected(it.attachmentType) }
+                    }
+                }
                 messageComposerViewModel.viewEvents.collect { event ->
                     when (event) {
                         MessageComposerViewEvents.MessageSent -> composer.setTextIfDifferent("")
+                        is MessageComposerViewEvents.SlashCommandError ->
+                            showSnackWithMessage(getString(R.string.composer_command_error, event.command))
+                        is MessageComposerViewEvents.Failure -> {
+                            ErrorTrackerFunction(errorTracker).invoke(event.throwable)
+                            showSnackWithMessage(getString(R.string.composer_send_failed, event.throwable.localizedMessage.orEmpty()))
+                        }
                     }
                 }
             }
@@ -60,5 +147,174 @@ class MessageComposerFragment : Fragment(), MavericksView {
 
     fun showSnackWithMessage(message: String) {
         view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
+    }
+
+    fun onAttachmentTypeSelected(type: AttachmentType) {
+        when (type) {
+            AttachmentType.GALLERY -> attachmentsHelper.selectGallery(attachmentMediaActivityResultLauncher)
+            AttachmentType.FILE -> attachmentsHelper.selectFile(attachmentMediaActivityResultLauncher)
+            AttachmentType.STICKER -> showStickerDialog()
+            AttachmentType.GIF -> showGifDialog()
+        }
+    }
+
+    /** Sends what the pickers gave; a GIF pick keeps only GIF files. */
+    fun onContentAttachmentsReady(attachments: List<ContentAttachmentData>) {
+        val toSend = if (gifSelectionPending) attachments.filter { it.mimeType == GIF_MIME_TYPE } else attachments
+        if (gifSelectionPending && toSend.isEmpty()) showSnackWithMessage(getString(R.string.composer_gif_not_a_gif))
+        gifSelectionPending = false
+        if (toSend.isNotEmpty()) messageComposerViewModel.handle(MessageComposerAction.SendAttachments(toSend))
+    }
+
+    private fun showStickerDialog() {
+        val dialog = BottomSheetDialog(requireContext())
+        val list = dialogList()
+        val stickers = privateStickerPackWidgetManager.getInstalledNativeStickers()
+        if (stickers.isEmpty()) list.addView(TextView(requireContext()).apply { setText(R.string.composer_stickers_empty) })
+        stickers.forEach { sticker ->
+            list.addView(dialogButton(sticker.label, SendStickerAction(dialog, this, sticker)))
+        }
+        list.addView(dialogButton(getString(R.string.composer_sticker_create), OpenStickerPickerAction(dialog, this)))
+        list.addView(dialogButton(getString(R.string.composer_sticker_built_in), SendBuiltInStickerAction(dialog, this)))
+        list.addView(dialogButton(getString(R.string.composer_sticker_share_pack), SendStickerPackLinkAction(dialog, this)))
+        list.addView(dialogButton(getString(R.string.composer_sticker_install_pack), InstallStickerPackAction(dialog, this)))
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
+    private fun showGifDialog() {
+        val dialog = BottomSheetDialog(requireContext())
+        val list = dialogList()
+        val gifs = UniTalkGifLibrary.parse(session.accountDataService().getUserAccountDataEvent(UniTalkGifLibrary.ACCOUNT_DATA_TYPE)?.content)
+        if (gifs.isEmpty()) list.addView(TextView(requireContext()).apply { setText(R.string.composer_gifs_empty) })
+        gifs.forEach { gif -> list.addView(dialogButton(gif.body, SendSavedGifAction(dialog, this, gif))) }
+        list.addView(dialogButton(getString(R.string.composer_gif_from_gallery), PickGifFromGalleryAction(dialog, this)))
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
+    private fun dialogList() = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+
+    private fun dialogButton(title: CharSequence, action: () -> Unit) = Button(requireContext()).apply {
+        text = title
+        setOnClickListener { action() }
+    }
+
+    fun sendStickerItem(sticker: PrivateStickerPackLink.StickerItem) {
+        messageComposerViewModel.handle(MessageComposerAction.SendSticker(sticker))
+    }
+
+    /** Sends the link of the user's first sticker pack, so others in the room can install it. */
+    fun sendCurrentStickerPackLink() {
+        val link = privateStickerPackWidgetManager.buildCurrentShareLink()
+        if (link == null) {
+            showSnackWithMessage(getString(R.string.composer_sticker_no_pack_to_share))
+        } else {
+            sendTextMessage(link, null)
+        }
+    }
+
+    fun showInstallStickerPackDialog() {
+        val input = EditText(requireContext()).apply { setHint(R.string.composer_sticker_link_hint) }
+        AlertDialog.Builder(requireContext())
+                .setTitle(R.string.composer_sticker_install_pack)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    val link = input.text.toString()
+                    lifecycleScope.launch { showInstallResult(privateStickerPackWidgetManager.installFromLink(link)) }
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+
+    private fun showInstallResult(result: PrivateStickerPackWidgetManager.InstallResult) {
+        val message = when (result) {
+            is PrivateStickerPackWidgetManager.InstallResult.Success -> getString(R.string.sticker_private_install_success, result.payload.name)
+            PrivateStickerPackWidgetManager.InstallResult.InvalidLink -> getString(R.string.sticker_private_link_invalid)
+            is PrivateStickerPackWidgetManager.InstallResult.Failure ->
+                getString(R.string.sticker_private_install_failed, result.throwable.localizedMessage ?: result.throwable.javaClass.simpleName)
+        }
+        showSnackWithMessage(message)
+    }
+
+    fun openStickerImagePicker() {
+        stickerImageActivityResultLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"))
+    }
+
+    private fun showStickerEditor(uri: Uri) {
+        val picked = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        val editedBitmap = Ref.ObjectRef<Bitmap?>().apply { element = scaleToSticker(picked) }
+        val preview = ImageView(requireContext()).apply { setImageBitmap(editedBitmap.element) }
+        val dialog = BottomSheetDialog(requireContext())
+        val list = dialogList()
+        list.addView(preview)
+        list.addView(dialogButton(getString(R.string.composer_sticker_rotate), RotateStickerPreviewAction(editedBitmap, this, preview)))
+        list.addView(dialogButton(getString(R.string.composer_sticker_send)) {
+            dialog.dismiss()
+            editedBitmap.element?.let { createAndSendSticker(it, addToPack = true) }
+        })
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
+    /** Turns a bitmap by a quarter turn clockwise. */
+    fun rotateBitmap(bitmap: Bitmap?): Bitmap? {
+        bitmap ?: return null
+        val matrix = Matrix().apply { postRotate(90f) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /** Sends the built-in sticker: a thumbs-up drawn at sticker size. */
+    fun sendBuiltInSticker() {
+        val bitmap = Bitmap.createBitmap(STICKER_SIZE, STICKER_SIZE, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = STICKER_SIZE * 0.75f
+            textAlign = Paint.Align.CENTER
+        }
+        Canvas(bitmap).drawText(BUILT_IN_STICKER, STICKER_SIZE / 2f, STICKER_SIZE * 0.8f, paint)
+        createAndSendSticker(bitmap, addToPack = false)
+    }
+
+    private fun createAndSendSticker(bitmap: Bitmap, addToPack: Boolean) {
+        lifecycleScope.launch {
+            try {
+                val file = withContext(Dispatchers.IO, StickerFileCreator(this@MessageComposerFragment, bitmap))
+                val url = session.mediaService().uploadContent(Uri.fromFile(file), file.name, STICKER_MIME_TYPE)
+                val sticker = PrivateStickerPackLink.StickerItem(
+                        id = UUID.randomUUID().toString(),
+                        label = if (addToPack) file.nameWithoutExtension else BUILT_IN_STICKER,
+                        mxcUrl = url,
+                        width = bitmap.width,
+                        height = bitmap.height,
+                        size = file.length(),
+                        mimeType = STICKER_MIME_TYPE,
+                )
+                if (addToPack) privateStickerPackWidgetManager.addStickerToDefaultPack(sticker)
+                sendStickerItem(sticker)
+            } catch (failure: Throwable) {
+                ErrorTrackerFunction(errorTracker).invoke(failure)
+                showSnackWithMessage(getString(R.string.composer_send_failed, failure.localizedMessage.orEmpty()))
+            }
+        }
+    }
+
+    /** Writes [bitmap] as a PNG in the cache folder. */
+    fun saveStickerBitmap(bitmap: Bitmap): File {
+        val file = File(requireContext().cacheDir, "sticker_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun scaleToSticker(bitmap: Bitmap): Bitmap {
+        val scale = STICKER_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
+        if (scale >= 1f) return bitmap
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
+    }
+
+    private companion object {
+        const val GIF_MIME_TYPE = "image/gif"
+        const val STICKER_MIME_TYPE = "image/png"
+        const val STICKER_SIZE = 512
+        const val BUILT_IN_STICKER = "\uD83D\uDC4D"
     }
 }

@@ -15,7 +15,12 @@ import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
 import im.vector.app.features.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase
 import im.vector.lib.core.utils.timer.Clock
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.getRoom
 
 /**
@@ -43,12 +48,16 @@ class MessageComposerViewModel @AssistedInject constructor(
 
     companion object : MavericksViewModelFactory<MessageComposerViewModel, MessageComposerViewState> by HiltMavericksViewModelFactory(
             MessageComposerViewModel::class.java
-    )
+    ) {
+        private const val HTML_FORMAT = "org.matrix.custom.html"
+    }
 
     override fun handle(action: MessageComposerAction) {
         when (action) {
             is MessageComposerAction.SendMessage -> handleSendMessage(action)
             is MessageComposerAction.SetFullScreen -> setState { copy(isFullScreen = action.isFullScreen) }
+            is MessageComposerAction.SendSticker -> handleSendSticker(action.sticker)
+            is MessageComposerAction.SendAttachments -> handleSendAttachments(action.attachments)
         }
     }
 
@@ -57,8 +66,83 @@ class MessageComposerViewModel @AssistedInject constructor(
         // Blank drafts are not sent.
         if (text.isEmpty() || state.canSendMessage != CanSendStatus.Allowed) return@withState
         val room = session.getRoom(state.roomId) ?: return@withState
-        room.sendService().sendTextMessage(text)
+        when (val command = commandParser.parseSlashCommand(text)) {
+            is CommandParser.ParsedCommand.SendPlainText -> {
+                val formatted = action.formattedText
+                if (formatted == null) {
+                    room.sendService().sendTextMessage(command.message)
+                } else {
+                    room.sendService().sendEvent(EventType.MESSAGE, formattedContent(command.message.toString(), formatted))
+                }
+            }
+            is CommandParser.ParsedCommand.SendEmote -> room.sendService().sendTextMessage(command.message, MessageType.MSGTYPE_EMOTE)
+            is CommandParser.ParsedCommand.SendShrug -> room.sendService().sendTextMessage(command.message)
+            is CommandParser.ParsedCommand.SendRainbow -> {
+                val message = command.message.toString()
+                room.sendService().sendEvent(EventType.MESSAGE, formattedContent(message, rainbowGenerator.generate(message)))
+            }
+            is CommandParser.ParsedCommand.ErrorEmptySlashCommand -> {
+                _viewEvents.post(MessageComposerViewEvents.SlashCommandError(command.command))
+                return@withState
+            }
+            is CommandParser.ParsedCommand.ErrorUnknownSlashCommand -> {
+                _viewEvents.post(MessageComposerViewEvents.SlashCommandError(command.command))
+                return@withState
+            }
+        }
         setState { copy(sendMode = SendMode.Regular("")) }
         _viewEvents.post(MessageComposerViewEvents.MessageSent)
+    }
+
+    private fun formattedContent(body: String, formattedBody: String): Map<String, Any> = mapOf(
+            "msgtype" to MessageType.MSGTYPE_TEXT,
+            "body" to body,
+            "format" to HTML_FORMAT,
+            "formatted_body" to formattedBody,
+    )
+
+    private fun handleSendSticker(sticker: PrivateStickerPackLink.StickerItem) = withState { state ->
+        val room = session.getRoom(state.roomId) ?: return@withState
+        room.sendService().sendEvent(
+                EventType.STICKER,
+                mapOf(
+                        "body" to sticker.label,
+                        "url" to sticker.mxcUrl,
+                        "info" to mapOf("w" to sticker.width, "h" to sticker.height, "size" to sticker.size, "mimetype" to sticker.mimeType),
+                )
+        )
+    }
+
+    private fun handleSendAttachments(attachments: List<ContentAttachmentData>) = withState { state ->
+        val room = session.getRoom(state.roomId) ?: return@withState
+        viewModelScope.launch {
+            attachments.forEach { attachment ->
+                try {
+                    val name = attachment.name ?: attachment.queryUri.lastPathSegment ?: "file"
+                    val mimeType = attachment.mimeType ?: "application/octet-stream"
+                    val url = session.mediaService().uploadContent(attachment.queryUri, name, mimeType)
+                    val info = buildMap<String, Any> {
+                        put("mimetype", mimeType)
+                        put("size", attachment.size)
+                        attachment.width?.takeIf { it > 0 }?.let { put("w", it) }
+                        attachment.height?.takeIf { it > 0 }?.let { put("h", it) }
+                        attachment.duration?.takeIf { it > 0 }?.let { put("duration", it) }
+                    }
+                    room.sendService().sendEvent(
+                            EventType.MESSAGE,
+                            mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info)
+                    )
+                } catch (failure: Throwable) {
+                    _viewEvents.post(MessageComposerViewEvents.Failure(failure))
+                }
+            }
+        }
+    }
+
+    private fun ContentAttachmentData.messageType() = when (type) {
+        ContentAttachmentData.Type.IMAGE -> MessageType.MSGTYPE_IMAGE
+        ContentAttachmentData.Type.VIDEO -> MessageType.MSGTYPE_VIDEO
+        ContentAttachmentData.Type.AUDIO, ContentAttachmentData.Type.VOICE_MESSAGE -> MessageType.MSGTYPE_AUDIO
+        ContentAttachmentData.Type.FILE -> MessageType.MSGTYPE_FILE
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import kotlin.jvm.internal.Ref
 
 /** Corresponds to `() -> Unit`, rotating the edited [Bitmap] and updating the preview image view. */
-private class RotateStickerPreviewAction(
+internal class RotateStickerPreviewAction(
     private val editedBitmap: Ref.ObjectRef<Bitmap?>,
     private val fragment: MessageComposerFragment,
     private val preview: ImageView,

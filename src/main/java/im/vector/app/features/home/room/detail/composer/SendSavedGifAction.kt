@@ -7,7 +7,7 @@ import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.gif.UniTalkSavedGif
 
 /** Corresponds to `() -> Unit`, sending a [UniTalkSavedGif] action and showing feedback. */
-private class SendSavedGifAction(
+internal class SendSavedGifAction(
     private val dialog: BottomSheetDialog,
     private val fragment: MessageComposerFragment,
     private val gif: UniTalkSavedGif,

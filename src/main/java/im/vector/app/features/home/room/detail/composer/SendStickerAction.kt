@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 
 /** Corresponds to `() -> Unit`, closing the dialog and sending a sticker. */
-private class SendStickerAction(
+internal class SendStickerAction(
     private val dialog: BottomSheetDialog,
     private val fragment: MessageComposerFragment,
     private val sticker: PrivateStickerPackLink.StickerItem,

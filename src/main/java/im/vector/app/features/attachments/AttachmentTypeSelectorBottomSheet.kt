@@ -1,0 +1,43 @@
+package im.vector.app.features.attachments
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
+import im.vector.app.databinding.BottomSheetAttachmentTypeSelectorBinding
+
+/**
+ * The composer's attachment sheet: the user picks what to attach, and the choice goes to the
+ * composer through [AttachmentTypeSelectorSharedActionViewModel].
+ */
+class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<BottomSheetAttachmentTypeSelectorBinding>() {
+
+    private val viewModel: AttachmentTypeSelectorViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+            BottomSheetAttachmentTypeSelectorBinding.inflate(inflater, container, false)
+
+    override fun invalidate() = withState(viewModel) { state ->
+        val buttons = mapOf(
+                AttachmentType.GALLERY to views.gallery,
+                AttachmentType.FILE to views.file,
+                AttachmentType.STICKER to views.stickers,
+                AttachmentType.GIF to views.gifs,
+        )
+        listOf(views.camera, views.contact, views.location, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
+                .forEach { it.isVisible = false }
+        buttons.forEach { (type, button) ->
+            button.isVisible = type in state.attachmentTypes
+            button.debouncedClicks { select(type) }
+        }
+    }
+
+    private fun select(type: AttachmentType) {
+        ViewModelProvider(requireActivity())[AttachmentTypeSelectorSharedActionViewModel::class.java]
+                .post(AttachmentTypeSelectorSharedAction.SelectAttachmentTypeAction(type))
+        dismiss()
+    }
+}

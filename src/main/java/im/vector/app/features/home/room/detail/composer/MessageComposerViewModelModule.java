@@ -1,0 +1,26 @@
+package im.vector.app.features.home.room.detail.composer;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+import im.vector.app.core.di.MavericksAssistedViewModelFactory;
+import im.vector.app.core.di.MavericksViewModelKey;
+import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel;
+
+/**
+ * Puts the composer's view models in the component's view-model map, each through the assisted
+ * factory that its {@code X_Factory_Impl} implements.
+ */
+@Module
+public interface MessageComposerViewModelModule {
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(MessageComposerViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> messageComposerViewModelFactory(MessageComposerViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(AttachmentTypeSelectorViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> attachmentTypeSelectorViewModelFactory(AttachmentTypeSelectorViewModel.Factory factory);
+}

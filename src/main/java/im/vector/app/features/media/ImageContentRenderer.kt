@@ -1,8 +1,69 @@
 package im.vector.app.features.media
 
+import android.widget.ImageView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import im.vector.app.core.glide.GlideApp
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
 import javax.inject.Inject
 
 /**
  * Renders the images of the timeline's messages.
  */
-class ImageContentRenderer @Inject constructor()
+class ImageContentRenderer @Inject constructor(
+        private val session: Session,
+) {
+
+    /**
+     * An image to show: its [url] (mxc, or a local path or web URL when [allowNonMxcUrls]), its
+     * file name and type, its size when known, and the key to decrypt it when the file is encrypted.
+     */
+    data class Data(
+            val eventId: String,
+            val filename: String,
+            val mimeType: String?,
+            val url: String?,
+            val elementToDecrypt: ElementToDecrypt?,
+            val height: Int? = null,
+            val maxHeight: Int = 0,
+            val width: Int? = null,
+            val maxWidth: Int = 0,
+            val allowNonMxcUrls: Boolean = false,
+    )
+
+    /** How big the image is shown. */
+    enum class Mode {
+        FULL_SIZE,
+        THUMBNAIL,
+        ANIMATED_THUMBNAIL,
+        STICKER,
+    }
+
+    /**
+     * Shows [data] in [imageView]: an mxc image is fetched through the session's file service
+     * first; a thumbnail is cropped to the view, other modes keep the whole image.
+     */
+    fun render(data: Data, mode: Mode, imageView: ImageView) {
+        val url = data.url ?: return
+        val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
+        if (!url.startsWith(MXC_PREFIX) || scope == null) {
+            if (data.allowNonMxcUrls) load(url, mode, imageView)
+            return
+        }
+        scope.launch {
+            val file = runCatching { session.fileService().downloadFile(data.filename, data.mimeType, url) }.getOrNull() ?: return@launch
+            load(file, mode, imageView)
+        }
+    }
+
+    private fun load(model: Any, mode: Mode, imageView: ImageView) {
+        val request = GlideApp.with(imageView).load(model)
+        if (mode == Mode.THUMBNAIL || mode == Mode.ANIMATED_THUMBNAIL) request.centerCrop().into(imageView) else request.fitCenter().into(imageView)
+    }
+
+    private companion object {
+        const val MXC_PREFIX = "mxc://"
+    }
+}

@@ -47,6 +47,7 @@ public interface AppComponent extends
     im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector {
 @Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
     UserCodeModule.class})
+    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     ShowUserCodeFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();

@@ -6,7 +6,6 @@ import dagger.multibindings.IntoMap;
 
 import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
-import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel;
 import im.vector.app.features.home.room.detail.search.SearchViewModel;
 
 /**
@@ -19,11 +18,6 @@ public interface RoomDetailViewModelModule {
   @IntoMap
   @MavericksViewModelKey(TimelineViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> timelineViewModelFactory(TimelineViewModel.Factory factory);
-
-  @Binds
-  @IntoMap
-  @MavericksViewModelKey(MessageComposerViewModel.class)
-  MavericksAssistedViewModelFactory<?, ?> messageComposerViewModelFactory(MessageComposerViewModel.Factory factory);
 
   @Binds
   @IntoMap

@@ -143,6 +143,23 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        val pendingAction = roomDetailPendingActionStore.data ?: return
+        roomDetailPendingActionStore.data = null
+        when (pendingAction) {
+            is RoomDetailPendingAction.MentionUser -> insertUserMention(pendingAction.userId)
+        }
+    }
+
+    /** Puts the member's name into the composer: as the message's address when it is empty, else after the text. */
+    private fun insertUserMention(userId: String) {
+        val composerFragment = childFragmentManager.findFragmentById(views.composerContainer.id) as? MessageComposerFragment ?: return
+        val name = timelineViewModel.getMember(userId)?.displayName?.takeIf { it.isNotBlank() } ?: userId
+        val text = composerFragment.composer.text
+        composerFragment.composer.setTextIfDifferent(if (text.isBlank()) "$name: " else "$text $name ")
+    }
+
     override fun onDestroyView() {
         timelineViewModel.timeline?.removeListener(timelineListener)
         views.timelineRecyclerView.adapter = null

@@ -31,6 +31,7 @@ import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
+import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
@@ -129,7 +130,15 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                     .commitNow()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = withState(messageComposerViewModel, BackPressStateHandler(this@TimelineFragment, this))
+            // A full-screen composer shrinks back first; otherwise back leaves the room.
+            override fun handleOnBackPressed() = withState(messageComposerViewModel) { state ->
+                if (state.isFullScreen) {
+                    messageComposerViewModel.handle(MessageComposerAction.SetFullScreen(false))
+                } else {
+                    remove()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
         })
         timelineViewModel.onEach(RoomDetailViewState::asyncRoomSummary, RoomDetailViewState::directUserPresenceOverride) { summary, presence ->
             renderToolbar(summary, presence)

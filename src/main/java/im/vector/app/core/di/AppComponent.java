@@ -27,7 +27,12 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {SingletonModule.class, MavericksViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
-    UniTalkUpdatesFragment_GeneratedInjector {
+    UniTalkUpdatesFragment_GeneratedInjector,
+    im.vector.app.features.settings.SettingsEntryPoint,
+    im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -24,7 +24,7 @@ import im.vector.app.features.home.stories.StoryItem
  * divider.
  */
 @Composable
-private fun LazyItemScope.ArchivedStoriesItem(
+internal fun LazyItemScope.ArchivedStoriesItem(
     isDarkTheme: Boolean,
     fragment: VectorSettingsRootFragment,
     archivedStories: List<StoryItem>,
@@ -51,9 +51,9 @@ private fun LazyItemScope.ArchivedStoriesItem(
         fragment.PhoneSettingsRow(
                 title = "Архив историй",
                 subtitle = "Истории старше 24 часов",
-                trailingText = if (archivedStories.isEmpty()) null else "${archivedStories.size}",
-                resId = R.drawable.ic_clock,
-                isDarkTheme = isDarkTheme,
+                badge = if (archivedStories.isEmpty()) null else "${archivedStories.size}",
+                icon = R.drawable.ic_clock,
+                isDark = isDarkTheme,
                 onClick = { fragment.navigateToScreen(VectorSettingsStoryArchiveFragment::class.java) }
         )
         // Divider indented past the row icon
@@ -68,9 +68,9 @@ private fun LazyItemScope.ArchivedStoriesItem(
         fragment.PhoneSettingsRow(
                 title = "Избранные сообщения",
                 subtitle = "Сохраненные заметки",
-                trailingText = null,
-                resId = R.drawable.ic_chat,
-                isDarkTheme = isDarkTheme,
+                badge = null,
+                icon = R.drawable.ic_chat,
+                isDark = isDarkTheme,
                 onClick = { fragment.openSavedMessages() }
         )
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Shows the cache size in the preference and clears the caches when it is clicked.
  */
-private suspend fun VectorSettingsGeneralFragment.bindCacheSizePreference(preference: VectorPreference) {
+internal suspend fun VectorSettingsGeneralFragment.bindCacheSizePreference(preference: VectorPreference) {
     // The placeholder stays until the size is computed below.
     preference.summary = getString(im.vector.lib.strings.R.string.loading)
 

@@ -9,7 +9,7 @@ import im.vector.app.databinding.DialogChangePasswordBinding
 /**
  * Recomputes the update button state on each edit and leaves any field error unchanged.
  */
-private class PasswordFieldWatcher(
+internal class PasswordFieldWatcher(
         private val views: DialogChangePasswordBinding,
         private val updateButton: Button
 ) : SimpleTextWatcher() {

@@ -6,7 +6,7 @@ import android.widget.Button
 import im.vector.app.core.platform.SimpleTextWatcher
 import im.vector.app.databinding.DialogChangePasswordBinding
 
-private class PasswordOldFieldWatcher(
+internal class PasswordOldFieldWatcher(
         private val views: DialogChangePasswordBinding,
         private val updateButton: Button
 ) : SimpleTextWatcher() {

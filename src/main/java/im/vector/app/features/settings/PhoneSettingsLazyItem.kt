@@ -27,7 +27,7 @@ class PhoneSettingsLazyItem(
     private val isDarkTheme: Boolean,
     private val fragment: VectorSettingsRootFragment,
     private val isDeveloperMode: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val cardBg = if (isDarkTheme) Color(0xFF1F1527) else Color.White
@@ -49,9 +49,9 @@ class PhoneSettingsLazyItem(
                     title = "Дополнительные настройки",
                     subtitle = "Шифрование, логи, расширенные опции",
                     badge = null,
-                    iconRes = R.drawable.ic_settings_root_advanced,
-                    isDarkTheme = isDarkTheme,
-                    onClick = AdvancedSettingsOpener(fragment)
+                    icon = R.drawable.ic_settings_root_advanced,
+                    isDark = isDarkTheme,
+                    onClick = NavigateToAdvancedSettings(fragment)
                 )
                 // Padding comes before background, so the first 56.dp of the 1.dp line stays
                 // uncoloured and the divider is inset from the start edge.
@@ -66,9 +66,9 @@ class PhoneSettingsLazyItem(
                     title = "UniTalk Labs",
                     subtitle = "Экспериментальные функции",
                     badge = "LABS",
-                    iconRes = R.drawable.ic_settings_root_labs,
-                    isDarkTheme = isDarkTheme,
-                    onClick = LabsOpener(fragment)
+                    icon = R.drawable.ic_settings_root_labs,
+                    isDark = isDarkTheme,
+                    onClick = NavigateToLabs(fragment)
                 )
                 // This divider stays inside the developer-mode branch, so hiding the branch leaves
                 // no divider above the updates row.
@@ -84,9 +84,9 @@ class PhoneSettingsLazyItem(
                 title = "Обновления UniTalk",
                 subtitle = "Канал: BETA (v3.1.86-beta)",
                 badge = "BETA",
-                iconRes = R.drawable.ic_settings_root_updates,
-                isDarkTheme = isDarkTheme,
-                onClick = UpdatesOpener(fragment)
+                icon = R.drawable.ic_settings_root_updates,
+                isDark = isDarkTheme,
+                onClick = NavigateToUniTalkUpdates(fragment)
             )
             // Dividers sit only between rows, so the last row has none under it.
             Box(
@@ -100,9 +100,9 @@ class PhoneSettingsLazyItem(
                 title = "О приложении",
                 subtitle = "UniTalk для планшетов и телефонов",
                 badge = null,
-                iconRes = R.drawable.ic_settings_root_help_about,
-                isDarkTheme = isDarkTheme,
-                onClick = AboutOpener(fragment)
+                icon = R.drawable.ic_settings_root_help_about,
+                isDark = isDarkTheme,
+                onClick = NavigateToHelpAbout(fragment)
             )
         }
     }

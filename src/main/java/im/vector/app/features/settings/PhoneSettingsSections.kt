@@ -17,6 +17,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import im.vector.app.R
+import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment
+import im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment
 
 /**
  * Draws the six settings rows as one rounded card, with a thin divider between neighbouring rows.
@@ -46,10 +48,10 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Внешний вид и темы",
                 subtitle = if (isDarkTheme) "Тёмная тема (UniTalk)" else "Светлая тема",
-                badgeText = null,
-                iconRes = R.drawable.ic_settings_root_general,
-                isDarkTheme = isDarkTheme,
-                onClick = { fragment.navigateToScreen(VectorSettingsAppearanceFragment::class.java) },
+                badge = null,
+                icon = R.drawable.ic_settings_root_general,
+                isDark = isDarkTheme,
+                onClick = { fragment.navigateToScreen(VectorSettingsGeneralFragment::class.java) },
         )
         // Padding comes before background, so the 1dp line is drawn only from 56dp onward. The
         // line then starts level with the row text, not at the card edge. Swapping the two
@@ -64,10 +66,10 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Уведомления и звуки",
                 subtitle = "Все чаты и каналы",
-                badgeText = null,
-                iconRes = R.drawable.ic_settings_root_notification,
-                isDarkTheme = isDarkTheme,
-                onClick = { fragment.navigateToScreen(VectorSettingsNotificationPreferenceFragment::class.java) },
+                badge = null,
+                icon = R.drawable.ic_settings_root_notification,
+                isDark = isDarkTheme,
+                onClick = { fragment.navigateToScreen(VectorSettingsNotificationFragment::class.java) },
         )
         Box(
                 modifier = Modifier
@@ -79,9 +81,9 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Конфиденциальность и безопасность",
                 subtitle = "Сессии, ключи шифрования",
-                badgeText = null,
-                iconRes = R.drawable.ic_settings_root_security_privacy,
-                isDarkTheme = isDarkTheme,
+                badge = null,
+                icon = R.drawable.ic_settings_root_security_privacy,
+                isDark = isDarkTheme,
                 onClick = { fragment.navigateToScreen(VectorSettingsSecurityPrivacyFragment::class.java) },
         )
         Box(
@@ -94,9 +96,9 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Устройства и сессии",
                 subtitle = "Управление активными сессиями",
-                badgeText = null,
-                iconRes = R.drawable.ic_device_type_mobile,
-                isDarkTheme = isDarkTheme,
+                badge = null,
+                icon = R.drawable.ic_device_type_mobile,
+                isDark = isDarkTheme,
                 onClick = { fragment.navigateToScreen(VectorSettingsDevicesFragment::class.java) },
         )
         Box(
@@ -109,10 +111,10 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Звонки",
                 subtitle = "Голосовые и видеовызовы, аудио",
-                badgeText = null,
-                iconRes = R.drawable.ic_settings_root_call,
-                isDarkTheme = isDarkTheme,
-                onClick = { fragment.navigateToScreen(VectorSettingsVoiceAndVideoCallFragment::class.java) },
+                badge = null,
+                icon = R.drawable.ic_settings_root_call,
+                isDark = isDarkTheme,
+                onClick = { fragment.navigateToScreen(VectorSettingsVoiceVideoFragment::class.java) },
         )
         Box(
                 modifier = Modifier
@@ -126,9 +128,9 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
         fragment.PhoneSettingsRow(
                 title = "Чаты и медиа",
                 subtitle = "Автозагрузка, кэш, форматирование",
-                badgeText = null,
-                iconRes = R.drawable.ic_settings_root_preferences,
-                isDarkTheme = isDarkTheme,
+                badge = null,
+                icon = R.drawable.ic_settings_root_preferences,
+                isDark = isDarkTheme,
                 onClick = { fragment.navigateToScreen(VectorSettingsPreferencesFragment::class.java) },
         )
     }

@@ -8,7 +8,7 @@ internal class PremiumBadgeFileCoroutine(
         private val fragment: VectorSettingsGeneralFragment,
         private val uri: Uri,
 ) {
-    suspend fun run(): File {
+    suspend fun run(): File? {
         // requireContext throws when the fragment is detached; only the application context is
         // passed on.
         return UniTalkPremiumMedia.createSquareBadgeFile(fragment.requireContext().applicationContext, uri)

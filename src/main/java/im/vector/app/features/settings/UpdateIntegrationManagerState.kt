@@ -6,7 +6,7 @@ import im.vector.app.core.preference.VectorSwitchPreference
 
 import timber.log.Timber
 
-private suspend fun VectorSettingsGeneralFragment.updateIntegrationManagerState(newValue: Any?, preference: VectorSwitchPreference) {
+internal suspend fun VectorSettingsGeneralFragment.updateIntegrationManagerState(newValue: Any?, preference: VectorSwitchPreference) {
     try {
         // A value that is not a Boolean throws here and is handled like a failed update.
         session.integrationManagerService().setIntegrationEnabled(newValue as Boolean)

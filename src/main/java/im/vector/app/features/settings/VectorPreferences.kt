@@ -25,7 +25,17 @@ class VectorPreferences @Inject constructor(
      */
     fun isNewSessionManagerEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_NEW_SESSION_MANAGER_KEY, true)
 
+    /**
+     * Whether this device shows notifications (on unless the user turned it off).
+     */
+    fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, true)
+
+    fun setNotificationEnabledForDevice(enabled: Boolean) {
+        defaultPrefs.edit().putBoolean(SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY, enabled).apply()
+    }
+
     companion object {
         const val SETTINGS_LABS_NEW_SESSION_MANAGER_KEY = "SETTINGS_LABS_NEW_SESSION_MANAGER_KEY"
+        const val SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY = "SETTINGS_ENABLE_THIS_DEVICE_PREFERENCE_KEY"
     }
 }

@@ -105,7 +105,7 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(MobileScreen.ScreenName.SettingsGeneral)
+        analyticsScreenName = MobileScreen.ScreenName.SettingsGeneral
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ internal class VectorSettingsPremiumFragmentCreateSquareBadgeFile(
     private val fragment: VectorSettingsPremiumFragment,
     private val uri: Uri
 ) {
-    suspend operator fun invoke(): File {
+    suspend operator fun invoke(): File? {
         // requireContext throws if the fragment is detached. Only the application context is
         // passed on to the suspended work.
         val applicationContext = fragment.requireContext().applicationContext

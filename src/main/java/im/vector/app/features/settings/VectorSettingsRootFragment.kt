@@ -111,7 +111,7 @@ class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment<FragmentVecto
         (activity as? VectorSettingsActivity)?.setToolbarQrVisible(true)
     }
 
-    private fun navigateToScreen(targetFragment: Class<out Fragment>, arguments: Bundle? = null) {
+    internal fun navigateToScreen(targetFragment: Class<out Fragment>, arguments: Bundle? = null) {
         // The activity is checked before the parent fragment, so an activity navigator wins when
         // both are present.
         val navigator = (activity as? SettingsNavigator) ?: (parentFragment as? SettingsNavigator)
@@ -127,13 +127,13 @@ class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment<FragmentVecto
         })
     }
 
-    private fun openSavedMessages() {
+    internal fun openSavedMessages() {
         // Tied to the view lifecycle, so the lookup is cancelled if the view is destroyed first.
         // Any Throwable from the lookup or from opening the room is passed to showFailure.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val roomId = withContext(Dispatchers.IO) {
-                    savedMessagesHelper.findSavedMessagesRoomId(this@VectorSettingsRootFragment)
+                    savedMessagesHelper.resolveOrCreateRoomId()
                 }
                 navigator.openRoom(requireActivity(), roomId)
             } catch (failure: Throwable) {
@@ -212,7 +212,7 @@ class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment<FragmentVecto
     }
 
     @Composable
-    private fun PhoneSettingsRow(
+    internal fun PhoneSettingsRow(
         title: String,
         subtitle: String,
         badge: String?,

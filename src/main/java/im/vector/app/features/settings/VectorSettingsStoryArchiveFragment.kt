@@ -182,9 +182,9 @@ class VectorSettingsStoryArchiveFragment :
                                 // The viewer always opens at the first story, so the group starts at the tapped one
                                 val startIndex = archivedStories.indexOfFirst { it.id == item.id }.coerceAtLeast(0)
                                 val group = UserStoryGroup(
-                                    userId = currentUserId,
-                                    displayName = displayName,
-                                    avatarUrl = user?.avatarUrl,
+                                    authorId = currentUserId,
+                                    authorName = displayName,
+                                    authorAvatarUrl = user?.avatarUrl,
                                     stories = archivedStories.drop(startIndex)
                                 )
                                 selectedArchivedGroup = group

@@ -29,6 +29,7 @@ import javax.inject.Singleton;
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector,
     im.vector.app.features.settings.SettingsEntryPoint,
+    im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,

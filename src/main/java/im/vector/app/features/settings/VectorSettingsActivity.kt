@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
-import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityVectorSettingsBinding
 import im.vector.app.features.navigation.SettingsActivityPayload
 import im.vector.app.features.updates.UniTalkUpdatesFragment
@@ -15,7 +15,8 @@ import im.vector.app.features.updates.UniTalkUpdatesFragment
  * The settings screen: opens on the settings root, or directly on the page its intent names, and
  * shows every further settings page in its own container.
  */
-class VectorSettingsActivity : VectorBaseActivity<ActivityVectorSettingsBinding>(), SettingsNavigator {
+@AndroidEntryPoint
+class VectorSettingsActivity : Hilt_VectorSettingsActivity<ActivityVectorSettingsBinding>(), SettingsNavigator {
 
     override fun getBinding() = ActivityVectorSettingsBinding.inflate(layoutInflater)
 

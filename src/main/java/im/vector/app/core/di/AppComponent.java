@@ -50,6 +50,13 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
     ShowUserCodeFragment_GeneratedInjector {
+    UniTalkUpdatesFragment_GeneratedInjector,
+    im.vector.app.features.settings.SettingsEntryPoint,
+    im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

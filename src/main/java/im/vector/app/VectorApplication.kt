@@ -1,6 +1,7 @@
 package im.vector.app
 
 import android.app.Application
+import androidx.work.Configuration
 import com.airbnb.mvrx.Mavericks
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.AppComponent
@@ -9,13 +10,14 @@ import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.home.stories.StoryReceiver
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
+import im.vector.app.features.updates.AppUpdateWorkScheduler
 import javax.inject.Inject
 
 /**
  * The application: builds the object graph when the process starts, starts the work that follows
  * the active session, and restores the last signed-in session.
  */
-class VectorApplication : Application() {
+class VectorApplication : Application(), Configuration.Provider {
 
     /**
      * The app's object graph, built in [onCreate].
@@ -40,5 +42,10 @@ class VectorApplication : Application() {
         callHandoffManager.start()
         // Restores (and starts) the last signed-in session, if there is one.
         activeSessionHolder.hasActiveSession()
+        AppUpdateWorkScheduler.schedule(this)
     }
+
+    /** WorkManager is set up on first use with the default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 }

@@ -32,7 +32,9 @@ import javax.inject.Singleton;
     SingletonModule.class,
     MavericksViewModelModule.class,
     im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class,
-    im.vector.app.features.settings.devices.DevicesViewModelModule.class
+    im.vector.app.features.settings.devices.DevicesViewModelModule.class,
+    im.vector.app.features.usercode.UserCodeModule.class,
+    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,
@@ -44,13 +46,8 @@ public interface AppComponent extends
     im.vector.app.features.settings.devices.v2.list.OtherSessionsView_GeneratedInjector,
     im.vector.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
     im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector,
-    im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector {
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
-    UserCodeModule.class})
-    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class})
-public interface AppComponent extends HomeActivity_GeneratedInjector,
-    ShowUserCodeFragment_GeneratedInjector {
-    UniTalkUpdatesFragment_GeneratedInjector,
+    im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
+    im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
     im.vector.app.features.settings.SettingsEntryPoint,
     im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,

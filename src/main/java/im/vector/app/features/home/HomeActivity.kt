@@ -43,4 +43,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
     override fun initUiAndData() {
         setupToolbar(views.toolbar).setTitle(getString(R.string.app_name))
     }
+
+    override fun onResume() {
+        super.onResume()
+        // Alerts (e.g. a call going on on another device) are drawn over the screen in front.
+        popupAlertManager.onNewActivityDisplayed(this)
+    }
 }

@@ -2,11 +2,13 @@ package im.vector.app.features.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.features.analytics.plan.ViewRoom
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
+import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.settings.VectorSettingsActivity
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -47,18 +49,30 @@ class Navigator @Inject constructor() {
         })
     }
 
+    /** Shows the profile of [userId], as a member of [roomId] when given; back returns to the screen below. */
+    fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
+        showOverContent(context, ROOM_MEMBER_PROFILE_FRAGMENT, RoomMemberProfileArgs(userId, roomId).toMvRxBundle(), ROOM_MEMBER_PROFILE_TAG)
+    }
+
     private fun showTimeline(context: Context, args: TimelineArgs) {
-        val activity = context as? FragmentActivity ?: error("A room opens over an activity's screen")
-        val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, TIMELINE_FRAGMENT)
-        fragment.arguments = args.toMvRxBundle()
+        showOverContent(context, TIMELINE_FRAGMENT, args.toMvRxBundle(), TIMELINE_TAG)
+    }
+
+    /** Shows the fragment [className] with [arguments] over the activity's content, on the back stack. */
+    private fun showOverContent(context: Context, className: String, arguments: Bundle?, tag: String) {
+        val activity = context as? FragmentActivity ?: error("A screen opens over an activity's content")
+        val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
+        fragment.arguments = arguments
         activity.supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, fragment, TIMELINE_TAG)
-                .addToBackStack(TIMELINE_TAG)
+                .replace(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
                 .commitAllowingStateLoss()
     }
 
     private companion object {
         const val TIMELINE_TAG = "navigator_timeline"
         const val TIMELINE_FRAGMENT = "im.vector.app.features.home.room.detail.TimelineFragment"
+        const val ROOM_MEMBER_PROFILE_TAG = "navigator_room_member_profile"
+        const val ROOM_MEMBER_PROFILE_FRAGMENT = "im.vector.app.features.roommemberprofile.RoomMemberProfileFragment"
     }
 }

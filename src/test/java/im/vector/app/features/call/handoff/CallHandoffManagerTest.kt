@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,9 +39,11 @@ class CallHandoffManagerTest {
         Launcher.idle()
         assertEquals("Звонок на другом устройстве", alerts.getCurrentAlert()?.title)
         assertEquals("Bob · Laptop", alerts.getCurrentAlert()?.description)
+        assertTrue(launcher.texts().contains("Bob · Laptop"))
 
         runBlocking { session.accountDataService().updateUserAccountData(CallHandoffManager.ACCOUNT_DATA_TYPE, call + (CallHandoffManager.KEY_ACTIVE to false)) }
         Launcher.idle()
         assertNull(alerts.getCurrentAlert())
+        assertTrue("Bob · Laptop" !in launcher.texts())
     }
 }

@@ -3,22 +3,33 @@ package im.vector.app.features.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import im.vector.app.R
+import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.features.analytics.plan.ViewRoom
+import im.vector.app.features.createdirect.DirectRoomHelper
+import im.vector.app.features.crypto.recover.SetupMode
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.settings.VectorSettingsActivity
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
  * Opens the app's screens.
  */
 @Singleton
-class Navigator @Inject constructor() {
+class Navigator @Inject constructor(
+        private val activeSessionHolder: ActiveSessionHolder,
+        private val directRoomHelper: DirectRoomHelper,
+) {
 
     /**
      * Shows the timeline of [roomId] over the current screen of [context] (a FragmentActivity);
@@ -49,6 +60,52 @@ class Navigator @Inject constructor() {
         })
     }
 
+    /** Asks for the user to chat with, then opens the direct room with them (created if needed). */
+    fun openCreateDirectRoom(context: Context) {
+        val activity = context as? FragmentActivity ?: error("A chat opens over an activity's screen")
+        val userIdField = EditText(activity).apply { setHint(R.string.create_direct_room_user_id_hint) }
+        AlertDialog.Builder(activity)
+                .setTitle(R.string.create_direct_room_title)
+                .setView(userIdField)
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    val userId = userIdField.text.toString().trim()
+                    activity.lifecycleScope.launch {
+                        runCatching { directRoomHelper.ensureDMExists(userId) }
+                                .onSuccess { openRoom(activity, it) }
+                                .onFailure { Timber.w(it, "No direct room with $userId") }
+                    }
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+
+    /** Shows the profile of the room [roomId]: its name and topic. */
+    fun openRoomProfile(context: Context, roomId: String) {
+        val summary = activeSessionHolder.getSafeActiveSession()?.roomService()?.getRoomSummary(roomId) ?: return
+        AlertDialog.Builder(context)
+                .setTitle(summary.displayName.ifEmpty { roomId })
+                .setMessage(summary.topic)
+                .setPositiveButton(R.string.ok, null)
+                .show()
+    }
+
+    /** Secure key storage and recovery ([setupMode]) are set up on the security settings page. */
+    fun open4SSetup(context: Context, setupMode: SetupMode) {
+        Timber.d("Set up secure storage: $setupMode")
+        openSettingsPage(context, SECURITY_SETTINGS_FRAGMENT)
+    }
+
+    /** This session is verified from another of the user's sessions, listed on the sessions page. */
+    fun requestSelfSessionVerification(context: Context) {
+        openSettingsPage(context, DEVICES_SETTINGS_FRAGMENT)
+    }
+
+    private fun openSettingsPage(context: Context, fragmentClassName: String) {
+        context.startActivity(VectorSettingsActivity.getIntent(context, SettingsActivityPayload.Page(fragmentClassName)).apply {
+            if (context !is FragmentActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
     /** Shows the profile of [userId], as a member of [roomId] when given; back returns to the screen below. */
     fun openRoomMemberProfile(userId: String, roomId: String?, context: Context) {
         showOverContent(context, ROOM_MEMBER_PROFILE_FRAGMENT, RoomMemberProfileArgs(userId, roomId).toMvRxBundle(), ROOM_MEMBER_PROFILE_TAG)
@@ -73,6 +130,8 @@ class Navigator @Inject constructor() {
         const val TIMELINE_TAG = "navigator_timeline"
         const val TIMELINE_FRAGMENT = "im.vector.app.features.home.room.detail.TimelineFragment"
         const val ROOM_MEMBER_PROFILE_TAG = "navigator_room_member_profile"
+        const val SECURITY_SETTINGS_FRAGMENT = "im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment"
+        const val DEVICES_SETTINGS_FRAGMENT = "im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment"
         const val ROOM_MEMBER_PROFILE_FRAGMENT = "im.vector.app.features.roommemberprofile.RoomMemberProfileFragment"
     }
 }

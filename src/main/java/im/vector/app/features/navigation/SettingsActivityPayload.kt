@@ -8,4 +8,7 @@ import java.io.Serializable
 sealed interface SettingsActivityPayload : Serializable {
     /** The app updates page. */
     data object Updates : SettingsActivityPayload
+
+    /** The settings page of the fragment class [fragmentClassName]. */
+    data class Page(val fragmentClassName: String) : SettingsActivityPayload
 }

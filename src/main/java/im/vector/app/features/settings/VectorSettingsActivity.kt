@@ -27,6 +27,7 @@ class VectorSettingsActivity : Hilt_VectorSettingsActivity<ActivityVectorSetting
             val payload = intent.getSerializableExtra(EXTRA_PAYLOAD) as? SettingsActivityPayload
             val first = when {
                 payload == SettingsActivityPayload.Updates -> UniTalkUpdatesFragment::class.java.name
+                payload is SettingsActivityPayload.Page -> payload.fragmentClassName
                 intent.getIntExtra(EXTRA_DIRECT_ACCESS, EXTRA_DIRECT_ACCESS_ROOT) == EXTRA_DIRECT_ACCESS_UPDATES -> UniTalkUpdatesFragment::class.java.name
                 else -> ROOT_FRAGMENT
             }

@@ -14,6 +14,7 @@ import im.vector.app.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,10 @@ class DependencyInjectionTest {
 
         // Hilt_UniTalkUpdatesFragment injected it on attach, through UniTalkUpdatesFragment_MembersInjector.
         assertEquals(BuildConfig.VERSION_NAME, fragment.buildMeta.versionName)
+        // Hilt_HomeActivity injected the launcher when created, through HomeActivity_MembersInjector.
+        val component = (activity.application as VectorApplication).component
+        assertSame(component.navigator(), activity.navigator)
+        assertTrue(activity.activeSessionHolder.hasActiveSession())
         assertTrue(fragment.versionCodeProvider.getVersionCode() >= 0)
     }
 }

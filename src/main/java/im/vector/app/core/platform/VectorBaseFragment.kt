@@ -10,17 +10,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
 import im.vector.app.core.di.Injector
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.features.analytics.plan.MobileScreen
 import im.vector.app.features.navigation.Navigator
-import kotlinx.coroutines.launch
 
 /**
  * Base of the app's screens: inflates the [ViewBinding] of [getBinding] as [views], shows
@@ -121,14 +117,8 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     /**
      * Collects the view model's one-time events while the view is started.
      */
-    protected fun <T : VectorViewEvents> VectorViewModel<*, *, T>.observeViewEvents(observer: (T) -> Unit) {
-        val events = viewEvents
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                events.collect { observer(it) }
-            }
-        }
-    }
+    protected fun <T : VectorViewEvents> VectorViewModel<*, *, T>.observeViewEvents(observer: (T) -> Unit) =
+            collectWhileViewStarted(viewEvents, observer)
 
     /**
      * Runs [onClicked] on a click, ignoring clicks that follow the last one within 300 ms.

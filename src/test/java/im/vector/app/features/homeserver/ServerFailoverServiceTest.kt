@@ -2,8 +2,9 @@ package im.vector.app.features.homeserver
 
 import androidx.preference.PreferenceManager
 import im.vector.app.core.resources.StringProvider
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.start.Launcher
 import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.standin.StandInHttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class ServerFailoverServiceTest {
 
     @Test
     fun probeReachesTheStandInAndKeepsThePrimary() {
-        val session = Matrix(app).authenticationService().getLastAuthenticatedSession()!!
+        val session = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession()
         // The config strings name the stand-in's usual port; another process may hold it.
         assumeTrue(StandInHttpServer.baseUrl.endsWith(":${StandInHttpServer.PREFERRED_PORT}"))
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)

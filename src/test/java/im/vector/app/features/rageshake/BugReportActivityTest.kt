@@ -2,9 +2,9 @@ package im.vector.app.features.rageshake
 
 import android.widget.EditText
 import im.vector.app.R
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.start.Launcher
 import im.vector.application.BuildConfig
-import org.gallarel.android.sdk.api.Matrix
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,7 @@ class BugReportActivityTest {
         repeat(20) { if (!activity.isFinishing) { Thread.sleep(50); Launcher.idle() } }
 
         assertTrue(activity.isFinishing)
-        val session = Matrix(app).authenticationService().getLastAuthenticatedSession()!!
+        val session = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession()
         val roomId = session.roomService().getExistingDirectRoomWithUser(app.getString(R.string.support_matrix_id))!!
         val body = session.roomService().getRoomSummary(roomId)!!.latestPreviewableEvent!!.root.getClearContent()!!["body"] as String
         assertTrue(body.startsWith("Bug report\nStories do not load\n"))

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import im.vector.app.R
-import org.gallarel.android.sdk.api.Matrix
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class UserCodeActivityTest {
     @Test
     fun showsTheUserAndSharesTheirLink() {
         val app = RuntimeEnvironment.getApplication()
-        val userId = Matrix(app).authenticationService().getLastAuthenticatedSession()!!.myUserId
+        val userId = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
         val activity = Robolectric.buildActivity(UserCodeActivity::class.java, UserCodeActivity.newIntent(app, userId)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,14 +3,12 @@ package im.vector.app.features.call.handoff
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.start.Launcher
 import kotlinx.coroutines.runBlocking
-import org.gallarel.android.sdk.api.Matrix
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Call continuity from the start: a call that another device of the user publishes in account
@@ -23,7 +21,7 @@ class CallHandoffManagerTest {
     fun aCallOnAnotherDeviceShowsTheTransferBanner() {
         val launcher = Launcher.start()
         val alerts = (launcher.activity as HomeActivity).popupAlertManager
-        val session = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!
+        val session = (launcher.activity as HomeActivity).activeSessionHolder.getActiveSession()
         val call = mapOf(
                 CallHandoffManager.KEY_ACTIVE to true,
                 CallHandoffManager.KEY_ROOM_ID to "!room:localhost",

@@ -1,7 +1,10 @@
 package im.vector.app.features.settings.labs
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.PreferenceManager
+import im.vector.app.R
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.devices.VectorSettingsDevicesFragment
@@ -53,10 +56,16 @@ class VectorSettingsLabsFragmentTest {
 
         controller.get().navigateTo(VectorSettingsDevicesFragment::class.java, null)
         Launcher.idle()
-        val userId = System.getProperty("standin.user") ?: DefaultAuthenticationService.DEFAULT_USER
-        val deviceId = HomeServerStandIn.deviceRecords(userId).first { it.displayName == null }.deviceId
-        awaitTrue { launcher.texts().contains(deviceId) }
-        launcher.step("tap:$deviceId")
-        awaitTrue { launcher.texts().count { it == deviceId } == 2 }
+        // This session comes first; a tap unfolds its id.
+        val list = launcher.activity.findViewById<RecyclerView>(R.id.genericRecyclerView)
+        awaitTrue { list.childCount > 0 }
+        val idLine = list.getChildAt(0).findViewById<TextView>(R.id.itemDeviceId)
+        assertFalse(idLine.isShown)
+
+        list.getChildAt(0).performClick()
+
+        awaitTrue { list.getChildAt(0).findViewById<TextView>(R.id.itemDeviceId).isShown }
+        val deviceId = list.getChildAt(0).findViewById<TextView>(R.id.itemDeviceId).text.toString()
+        assertTrue(deviceId in HomeServerStandIn.devices(System.getProperty("standin.user") ?: DefaultAuthenticationService.DEFAULT_USER))
     }
 }

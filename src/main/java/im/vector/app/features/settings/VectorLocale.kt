@@ -19,14 +19,14 @@ class VectorLocale @Inject constructor(
     val applicationLocale: Locale get() = VectorLocaleProvider(preferences).applicationLocale
 
     /**
-     * Keeps [locale] as the app's locale and makes it the default of the process.
+     * Keeps [locale] as the app's locale; [im.vector.app.features.configuration.VectorConfiguration]
+     * applies it.
      */
     fun saveApplicationLocale(locale: Locale) {
         preferences.edit()
                 .putString(VectorLocaleProvider.APPLICATION_LOCALE_LANGUAGE_KEY, locale.language)
                 .putString(VectorLocaleProvider.APPLICATION_LOCALE_COUNTRY_KEY, locale.country)
                 .apply()
-        Locale.setDefault(locale)
     }
 
     /**

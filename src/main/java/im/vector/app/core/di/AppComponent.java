@@ -34,6 +34,7 @@ import javax.inject.Singleton;
     im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class,
     im.vector.app.features.settings.devices.DevicesViewModelModule.class,
     im.vector.app.features.usercode.UserCodeModule.class,
+    im.vector.app.features.rageshake.BugReportModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class
 })
 public interface AppComponent extends

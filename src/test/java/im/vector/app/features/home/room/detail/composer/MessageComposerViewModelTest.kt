@@ -1,11 +1,13 @@
 package im.vector.app.features.home.room.detail.composer
 
+import android.net.Uri
 import android.os.Looper
 import com.airbnb.mvrx.ActivityViewModelContext
 import im.vector.app.VectorApplication
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MessageComposerViewModelTest {
@@ -86,5 +89,24 @@ class MessageComposerViewModelTest {
         assertEquals("cat", sticker["body"])
         assertEquals("mxc://localhost/cat", sticker["url"])
         assertEquals(256, (sticker["info"] as Map<*, *>)["w"])
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndSentAsAnImage() {
+        val roomId = newRoom()
+        val viewModel = composerFor(roomId)
+        val picture = File.createTempFile("holiday", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+
+        viewModel.handle(MessageComposerAction.SendAttachments(listOf(
+                ContentAttachmentData(size = 4, name = "holiday.png", queryUri = Uri.fromFile(picture), mimeType = "image/png", type = ContentAttachmentData.Type.IMAGE)
+        )))
+
+        val image = sentContents(roomId, EventType.MESSAGE, 1).single()
+        assertEquals("m.image", image["msgtype"])
+        assertEquals("holiday.png", image["body"])
+        // The message points at the upload, which the media store now holds.
+        val url = image["url"] as String
+        assertTrue(url.startsWith("mxc://"))
+        assertEquals(4, HomeServerStandIn.media(url)!!.file.length().toInt())
     }
 }

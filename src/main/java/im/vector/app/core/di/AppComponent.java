@@ -29,6 +29,7 @@ import javax.inject.Singleton;
 @Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class})
 public interface AppComponent extends HomeActivity_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 

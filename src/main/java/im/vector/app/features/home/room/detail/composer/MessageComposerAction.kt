@@ -19,4 +19,10 @@ sealed class MessageComposerAction : VectorViewModelAction {
 
     /** Uploads the picked [attachments] and sends one message each. */
     data class SendAttachments(val attachments: List<ContentAttachmentData>) : MessageComposerAction()
+
+    /** Starts recording a voice message. */
+    object StartRecordingVoiceMessage : MessageComposerAction()
+
+    /** Ends the voice message; it is sent unless [isCancelled]. */
+    data class EndRecordingVoiceMessage(val isCancelled: Boolean) : MessageComposerAction()
 }

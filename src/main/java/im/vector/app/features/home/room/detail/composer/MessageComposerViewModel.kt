@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.composer
 
+import android.net.Uri
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -50,7 +51,10 @@ class MessageComposerViewModel @AssistedInject constructor(
             MessageComposerViewModel::class.java
     ) {
         private const val HTML_FORMAT = "org.matrix.custom.html"
+        private const val VOICE_MESSAGE_MIME_TYPE = "audio/mp4"
     }
+
+    private var voiceRecordingStartMillis = 0L
 
     override fun handle(action: MessageComposerAction) {
         when (action) {
@@ -58,6 +62,8 @@ class MessageComposerViewModel @AssistedInject constructor(
             is MessageComposerAction.SetFullScreen -> setState { copy(isFullScreen = action.isFullScreen) }
             is MessageComposerAction.SendSticker -> handleSendSticker(action.sticker)
             is MessageComposerAction.SendAttachments -> handleSendAttachments(action.attachments)
+            MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
+            is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
         }
     }
 
@@ -137,6 +143,33 @@ class MessageComposerViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    private fun handleStartRecordingVoiceMessage() {
+        try {
+            audioMessageHelper.startRecording()
+            voiceRecordingStartMillis = clock.epochMillis()
+        } catch (failure: Exception) {
+            _viewEvents.post(MessageComposerViewEvents.Failure(failure))
+        }
+    }
+
+    private fun handleEndRecordingVoiceMessage(isCancelled: Boolean) {
+        if (isCancelled) {
+            audioMessageHelper.cancelRecording()
+            return
+        }
+        val file = audioMessageHelper.stopRecording() ?: return
+        handleSendAttachments(listOf(
+                ContentAttachmentData(
+                        size = file.length(),
+                        duration = clock.epochMillis() - voiceRecordingStartMillis,
+                        name = file.name,
+                        queryUri = Uri.fromFile(file),
+                        mimeType = VOICE_MESSAGE_MIME_TYPE,
+                        type = ContentAttachmentData.Type.VOICE_MESSAGE,
+                )
+        ))
     }
 
     private fun ContentAttachmentData.messageType() = when (type) {

@@ -7,12 +7,13 @@ import dagger.multibindings.IntoMap;
 import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel;
+import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageConfigModule;
 
 /**
  * Puts the composer's view models in the component's view-model map, each through the assisted
  * factory that its {@code X_Factory_Impl} implements.
  */
-@Module
+@Module(includes = VoiceMessageConfigModule.class)
 public interface MessageComposerViewModelModule {
   @Binds
   @IntoMap

@@ -109,4 +109,20 @@ class MessageComposerViewModelTest {
         assertTrue(url.startsWith("mxc://"))
         assertEquals(4, HomeServerStandIn.media(url)!!.file.length().toInt())
     }
+
+    @Test
+    fun aRecordedVoiceMessageIsSentAndACancelledOneIsNot() {
+        val roomId = newRoom()
+        val viewModel = composerFor(roomId)
+
+        viewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
+        viewModel.handle(MessageComposerAction.EndRecordingVoiceMessage(isCancelled = true))
+        viewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
+        viewModel.handle(MessageComposerAction.EndRecordingVoiceMessage(isCancelled = false))
+
+        val voice = sentContents(roomId, EventType.MESSAGE, 2).single()
+        assertEquals("m.audio", voice["msgtype"])
+        assertEquals("audio/mp4", (voice["info"] as Map<*, *>)["mimetype"])
+        assertTrue((voice["url"] as String).startsWith("mxc://"))
+    }
 }

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import im.vector.app.R
+import im.vector.app.core.di.Injector
 import im.vector.app.databinding.ViewVoiceMessageRecorderBinding
 import im.vector.lib.core.utils.timer.Clock
 import javax.inject.Inject
@@ -39,6 +40,8 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
     private var recordingStartMillis = 0L
 
     init {
+        // Injected through the component here, as a view entry point is, so [clock] is set before any touch.
+        if (!isInEditMode) (Injector.get(context) as VoiceMessageRecorderView_GeneratedInjector).injectVoiceMessageRecorderView(this)
         showIdle()
         views.voiceMessageSendButton.setOnClickListener {
             callback?.onVoiceRecordingEnded(isCancelled = false)

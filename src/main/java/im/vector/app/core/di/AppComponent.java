@@ -54,7 +54,9 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
-    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -53,7 +53,12 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
-    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsRootFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsStoryArchiveFragment_GeneratedInjector,
+    im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

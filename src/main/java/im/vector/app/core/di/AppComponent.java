@@ -56,7 +56,12 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
-    im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector {
+    im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsRootFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsStoryArchiveFragment_GeneratedInjector,
+    im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

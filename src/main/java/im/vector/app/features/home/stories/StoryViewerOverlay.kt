@@ -51,15 +51,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The backgrounds of text stories, picked by [StoryItem.gradientIndex]. */
-private val storyGradients = listOf(
-        listOf(Color(0xFF7C4DFF), Color(0xFFE040FB)),
-        listOf(Color(0xFF0EA5E9), Color(0xFF6366F1)),
-        listOf(Color(0xFFF97316), Color(0xFFEF4444)),
-        listOf(Color(0xFF10B981), Color(0xFF0EA5E9)),
-        listOf(Color(0xFF1E293B), Color(0xFF0F172A)),
-)
-
 private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "👍")
 
 /**

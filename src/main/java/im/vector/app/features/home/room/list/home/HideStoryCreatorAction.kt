@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callable object that closes the story creator by clearing its flag.
  */
-private class HideStoryCreatorAction(
+internal class HideStoryCreatorAction(
         private val showStoryCreator: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

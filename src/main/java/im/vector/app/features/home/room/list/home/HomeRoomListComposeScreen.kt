@@ -33,6 +33,7 @@ import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.header.HomeRoomFilter
 import im.vector.app.features.home.room.list.home.header.RoomsHeadersData
 import im.vector.app.features.home.stories.StoriesRepository
+import im.vector.app.features.home.stories.StoryCreatorOverlay
 import im.vector.app.features.home.stories.StoryViewerOverlay
 import im.vector.app.features.home.stories.UserStoryGroup
 import im.vector.app.features.updates.UniTalkUpdateRelease
@@ -45,7 +46,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 /**
  * The home room list screen: the chat pane (top bar, stories, search, verification banner, folder
  * chips and one pager page per folder) or the calls tab, the floating bottom dock, the invites
- * counter, the story viewer and the OTA update sheet.
+ * counter, the story viewer and creator, and the OTA update sheet.
  */
 @Composable
 fun HomeRoomListComposeScreen(
@@ -196,6 +197,16 @@ fun HomeRoomListComposeScreen(
                         onReact = ReactToStory(session)::invoke,
                         onReply = ReplyToStory(session)::invoke,
                         onDelete = DeleteStory(appContext, session, refreshStories)::invoke,
+                )
+            }
+
+            if (showStoryCreator.value) {
+                StoryCreatorOverlay(
+                        currentUserName = userMatrixItem.displayName.orEmpty(),
+                        currentUserId = session.myUserId,
+                        session = session,
+                        onStoryCreated = { refreshStories() },
+                        onDismiss = HideStoryCreatorAction(showStoryCreator),
                 )
             }
 

@@ -14,6 +14,8 @@ import im.vector.app.features.contacts.LocalContactNamesStore;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
+import im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector;
+import im.vector.app.features.usercode.UserCodeModule;
 
 import java.util.Map;
 
@@ -26,10 +28,32 @@ import javax.inject.Singleton;
  * {@code Hilt_X} base can inject it.
  */
 @Singleton
-@Component(modules = {SingletonModule.class, MavericksViewModelModule.class,
-    im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class})
-public interface AppComponent extends HomeActivity_GeneratedInjector,
-    UniTalkUpdatesFragment_GeneratedInjector {
+@Component(modules = {
+    SingletonModule.class,
+    MavericksViewModelModule.class,
+    im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class,
+    im.vector.app.features.settings.devices.DevicesViewModelModule.class,
+    im.vector.app.features.usercode.UserCodeModule.class,
+    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class
+})
+public interface AppComponent extends
+    HomeActivity_GeneratedInjector,
+    UniTalkUpdatesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment_GeneratedInjector,
+    im.vector.app.features.settings.devices.v2.list.OtherSessionsView_GeneratedInjector,
+    im.vector.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
+    im.vector.app.features.settings.labs.VectorSettingsLabsFragment_GeneratedInjector,
+    im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
+    im.vector.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
+    im.vector.app.features.settings.SettingsEntryPoint,
+    im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -14,4 +14,7 @@ sealed class RoomMemberProfileAction : VectorViewModelAction {
 
     /** Opens the direct chat with the member, creating it when there is none. */
     object OpenOrCreateDm : RoomMemberProfileAction()
+
+    /** Leaves the chat the profile was opened from; with [deleteForBoth], removes the member first. */
+    data class DeleteChat(val deleteForBoth: Boolean) : RoomMemberProfileAction()
 }

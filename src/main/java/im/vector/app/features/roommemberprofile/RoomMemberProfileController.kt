@@ -23,6 +23,7 @@ class RoomMemberProfileController @Inject constructor(
     interface Callback {
         fun onBanClicked(isUserBanned: Boolean)
         fun onCreateShortcutClicked(summary: RoomSummary)
+        fun onDeleteChatClicked()
     }
 
     var callback: Callback? = null
@@ -46,6 +47,15 @@ class RoomMemberProfileController @Inject constructor(
                     .iconRes(R.drawable.ic_trash_24)
                     .destructive(true)
                     .listener { callback?.onBanClicked(isBanned) }
+                    .addTo(this)
+        }
+        if (state.roomId != null && state.roomId == state.directRoomId) {
+            ProfileActionItem_()
+                    .id("delete_chat")
+                    .title(stringProvider.getString(R.string.room_member_profile_delete_chat))
+                    .iconRes(R.drawable.ic_trash_24)
+                    .destructive(true)
+                    .listener { callback?.onDeleteChatClicked() }
                     .addTo(this)
         }
     }

@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -123,7 +124,7 @@ class RoomMemberProfileFragment :
                 }
                 is RoomMemberProfileViewEvents.OpenRoom -> {
                     dismissLoadingDialog()
-                    vectorBaseActivity.navigator.openRoom(requireContext(), event.roomId)
+                    navigator.openRoom(requireContext(), event.roomId)
                 }
             }
         }
@@ -269,6 +270,16 @@ class RoomMemberProfileFragment :
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     viewModel.handle(RoomMemberProfileAction.BanOrUnbanUser(reason.text.toString().takeIf { it.isNotBlank() }))
                 }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+
+    override fun onDeleteChatClicked() {
+        val forBoth = CheckBox(requireContext()).apply { setText(R.string.room_member_profile_delete_chat_for_both) }
+        AlertDialog.Builder(requireContext())
+                .setTitle(R.string.room_member_profile_delete_chat)
+                .setView(forBoth)
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handle(RoomMemberProfileAction.DeleteChat(forBoth.isChecked)) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }

@@ -59,6 +59,12 @@ class RoomMemberProfileViewModel @AssistedInject constructor(
                 refreshMembership()
             }
             RoomMemberProfileAction.OpenOrCreateDm -> openOrCreateDm()
+            is RoomMemberProfileAction.DeleteChat -> initialState.roomId?.let { roomId ->
+                viewModelScope.launch {
+                    _viewEvents.post(RoomMemberProfileViewEvents.Loading())
+                    runDeleteChat(action.deleteForBoth, roomId)
+                }
+            }
         }
     }
 

@@ -6,7 +6,7 @@ import im.vector.app.features.roommemberprofile.RoomMemberProfileViewEvents.OnDe
 /**
  * Delete chat with option to delete for both
  */
-private suspend fun RoomMemberProfileViewModel.runDeleteChat(
+internal suspend fun RoomMemberProfileViewModel.runDeleteChat(
         deleteForBoth: Boolean,
         roomId: String
 ) {

@@ -9,6 +9,7 @@ import im.vector.app.features.contacts.LocalContactNamesAccountDataUpdater
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.settings.devices.v2.notification.UpdateNotificationSettingsAccountDataUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import timber.log.Timber
 
@@ -34,5 +35,7 @@ class ConfigureAndStartSessionUseCase @Inject constructor(
         }
         // Local contact names follow the user's account data from now on.
         localContactNamesAccountDataUpdater.onSessionStarted(session)
+        // The user's other sessions see whether this one notifies.
+        session.coroutineScope.launch { updateNotificationSettingsAccountDataUseCase.execute(session) }
     }
 }

@@ -34,7 +34,8 @@ import javax.inject.Singleton;
     im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class,
     im.vector.app.features.settings.devices.DevicesViewModelModule.class,
     im.vector.app.features.usercode.UserCodeModule.class,
-    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class
+    im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class,
+    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,
@@ -53,7 +54,9 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
-    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

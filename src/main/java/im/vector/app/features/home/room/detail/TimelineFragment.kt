@@ -6,14 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import im.vector.app.R
+import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -116,7 +121,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent(ComposeToolbarContent(this@TimelineFragment)) })
+        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { TopBar() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
         timelineViewModel.timeline?.let {
@@ -140,9 +145,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 }
             }
         })
-        timelineViewModel.onEach(RoomDetailViewState::asyncRoomSummary, RoomDetailViewState::directUserPresenceOverride) { summary, presence ->
-            renderToolbar(summary, presence)
-        }
+        val toolbarStateRenderer = ToolbarStateRenderer(this)
+        timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
             when (event) {
                 is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
@@ -178,8 +182,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
 
     /** Shows the room's (or the direct user's) name and avatar in the top bar. */
-    fun renderToolbar(roomSummary: Async<RoomSummary>, presenceOverride: UserPresence?) {
-        val summary = roomSummary() ?: return
+    fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
+        val summary = roomSummary ?: return
         composeToolbarUiState = UniTalkChatTopBarUiState(
                 title = summary.displayName.ifBlank { summary.roomId },
                 subtitle = (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
@@ -189,6 +193,43 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 showVoiceAction = summary.isDirect,
                 showVideoAction = summary.isDirect,
         )
+    }
+
+    /**
+     * The chat top bar. (The first commit's ComposeToolbarContent draws the same bar, but its back
+     * action reaches into the room list, which needs this screen to build first.)
+     */
+    @Composable
+    private fun TopBar() {
+        UniTalkChatTopBar(
+                state = composeToolbarUiState,
+                avatarRenderer = avatarRenderer,
+                modifier = Modifier.statusBarsPadding(),
+                onTitleClick = HeaderProfileClickAction(this),
+                onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                onAvatarClick = AvatarClickAction(this),
+                onSearch = SearchAction(this),
+                onVoiceCall = VoiceCallAction(this),
+                onVideoCall = VideoCallAction(this),
+        )
+    }
+
+    /** Asks for a text and jumps to the newest loaded message that contains it. */
+    fun handleSearchAction() {
+        val input = EditText(requireContext())
+        AlertDialog.Builder(requireContext())
+                .setView(input)
+                .setPositiveButton(R.string.room_search_action) { _, _ -> searchInTimeline(input.text.toString()) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+
+    private fun searchInTimeline(query: String) {
+        if (query.isBlank()) return
+        val match = timelineViewModel.timeline?.getSnapshot()?.firstOrNull { event ->
+            (event.root.getClearContent()?.get("body") as? String)?.contains(query, ignoreCase = true) == true
+        }
+        if (match == null) showSnackWithMessage(getString(R.string.room_search_no_match, query)) else scrollToEvent(match.eventId)
     }
 
     private fun scrollToEvent(eventId: String) {

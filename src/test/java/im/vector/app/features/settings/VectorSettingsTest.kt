@@ -1,0 +1,165 @@
+package im.vector.app.features.settings
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import im.vector.app.R
+import im.vector.app.core.di.Injector
+import org.gallarel.android.sdk.api.session.getUser
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The settings screens as the user reaches them: the settings activity that the app's navigator
+ * opens shows the root page, and its rows lead to pages that change the account on the
+ * homeserver stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2400dp")
+class VectorSettingsTest {
+
+    private val session get() = Injector.get(RuntimeEnvironment.getApplication()).session()
+
+    /** The app's signed-in user. */
+    private val userId get() = session.myUserId
+
+    @Test
+    fun settingsOpenOnTheRootAndPremiumIsNotPurchased() {
+        val activity = openSettings()
+        val texts = awaitTexts(activity) { it.contains("UniTalk Premium") }
+        assertTrue(texts.toString(), texts.contains(userId))
+        assertTrue(texts.toString(), texts.contains("Устройства и сессии"))
+        assertTrue(texts.toString(), texts.contains("Не подключён"))
+
+        click(activity, "UniTalk Premium")
+        awaitTexts(activity) { it.contains("Изменить значок") }
+        click(activity, "Изменить значок")
+        click(activity, "\ud83d\udd25", dialogs = true)
+        click(activity, "Сохранить", dialogs = true)
+        idle()
+        val name = session.getUser(userId)?.displayName.orEmpty()
+        assertTrue("an unpaid user gets no badge: '$name'", !name.contains("\ud83d\udd25"))
+    }
+
+    @Test
+    fun passwordIsChangedFromTheGeneralSettings() {
+        val activity = openSettings()
+        awaitTexts(activity) { it.contains("Внешний вид и темы") }
+        click(activity, "Внешний вид и темы")
+        clickView(activity, "Сменить пароль")
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.change_password_old_pwd_text)!!.setText("standin")
+        dialog.findViewById<EditText>(R.id.change_password_new_pwd_text)!!.setText("n3w-secret")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        repeat(50) { if (dialog.isShowing) idle() }
+
+        try {
+            assertTrue("the dialog closes once the password is changed", !dialog.isShowing)
+            assertTrue(runCatching { HomeServerStandIn.login(userId, "n3w-secret", null) }.isSuccess)
+            assertTrue(runCatching { HomeServerStandIn.login(userId, "standin", null) }.isFailure)
+        } finally {
+            // The signed-in user is shared with the other tests of this run.
+            HomeServerStandIn.changePassword(userId, "n3w-secret", "standin")
+        }
+    }
+
+    @Test
+    fun displayNameIsChangedFromMyProfileAndShownOnTheRoot() {
+        val activity = openSettings()
+        val oldName = session.getUser(userId)?.displayName
+        awaitTexts(activity) { it.contains(userId) }
+        click(activity, userId)
+        activity.findViewById<View>(R.id.myProfileBtnEditName).performClick()
+        idle()
+
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editNameInput).setText("Renamed Person")
+        sheet.findViewById<View>(R.id.editNameSave).performClick()
+        repeat(20) { idle() }
+
+        try {
+            assertEquals("Renamed Person", session.getUser(userId)?.displayName)
+            activity.onBackPressed()
+            val texts = awaitTexts(activity) { it.contains("Renamed Person") }
+            assertTrue(texts.toString(), texts.contains("Renamed Person"))
+        } finally {
+            // The signed-in user is shared with the other tests of this run.
+            runBlocking { session.profileService().setDisplayName(userId, oldName ?: userId.substringAfter('@').substringBefore(':')) }
+        }
+    }
+
+    /** Opens the settings as the app's navigator does. */
+    private fun openSettings(): android.app.Activity {
+        val context = RuntimeEnvironment.getApplication()
+        Injector.get(context).navigator().openSettings(context)
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(VectorSettingsActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun awaitTexts(activity: android.app.Activity, condition: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        repeat(100) {
+            idle()
+            texts = nodes(activity.window.decorView).flatMap { it.texts() }
+            if (condition(texts)) return texts
+        }
+        return texts
+    }
+
+    /** Taps the Compose element showing [text], in the activity or in its open dialogs. */
+    private fun click(activity: android.app.Activity, text: String, dialogs: Boolean = false) {
+        val roots = if (dialogs) ShadowDialog.getShownDialogs().mapNotNull { (it as Dialog).window?.decorView } else listOf(activity.window.decorView)
+        var node = roots.flatMap { nodes(it) }.lastOrNull { text in it.texts() } ?: error("no '$text' on screen")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Taps the view whose text is [text] (a preference row). */
+    private fun clickView(activity: android.app.Activity, text: String) {
+        var view: View? = views(activity.window.decorView).lastOrNull { it is TextView && it.text.toString() == text } ?: error("no view '$text'")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+            views(view).flatMap { (it as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() }
+
+    private fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+}

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
 import org.gallarel.android.sdk.api.session.getUser
-import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,14 +76,11 @@ class VectorSettingsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         repeat(50) { if (dialog.isShowing) idle() }
 
-        try {
-            assertTrue("the dialog closes once the password is changed", !dialog.isShowing)
-            assertTrue(runCatching { HomeServerStandIn.login(userId, "n3w-secret", null) }.isSuccess)
-            assertTrue(runCatching { HomeServerStandIn.login(userId, "standin", null) }.isFailure)
-        } finally {
-            // The signed-in user is shared with the other tests of this run.
-            HomeServerStandIn.changePassword(userId, "n3w-secret", "standin")
-        }
+        assertTrue("the dialog closes once the password is changed", !dialog.isShowing)
+        val account = session.accountService()
+        assertTrue("the old password is refused", runCatching { runBlocking { account.changePassword("standin", "standin") } }.isFailure)
+        // The new one is taken; setting the old one back leaves the shared user as the other tests expect it.
+        assertTrue("the new password is taken", runCatching { runBlocking { account.changePassword("n3w-secret", "standin") } }.isSuccess)
     }
 
     @Test

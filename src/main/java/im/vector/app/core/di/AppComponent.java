@@ -53,7 +53,8 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
-    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector {
+    im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+    im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -1,3 +1,6 @@
+@file:JvmName("HomeRoomListFragmentKt")
+@file:JvmMultifileClass
+
 package im.vector.app.features.home.room.list.home
 
 import android.content.Intent

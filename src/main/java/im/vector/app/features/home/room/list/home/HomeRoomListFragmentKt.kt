@@ -1,4 +1,5 @@
 @file:JvmName("HomeRoomListFragmentKt")
+@file:JvmMultifileClass
 
 package im.vector.app.features.home.room.list.home
 

@@ -40,6 +40,8 @@ import javax.inject.Singleton;
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,
+    im.vector.app.features.home.HomeDetailFragment_GeneratedInjector,
+    im.vector.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector,

@@ -10,6 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -70,9 +76,14 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> find(arg).performClick()
-            "long" -> find(arg).performLongClick()
-            "type" -> (find(arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+            "tap" -> findView(arg)?.performClick() ?: composeAction(arg, SemanticsActions.OnClick.name)
+            "long" -> findView(arg)?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
+            "type" -> {
+                val field = arg.substringBefore('=')
+                val text = arg.substringAfter('=')
+                (findView(field) as? EditText)?.setText(text) ?: composeNode(field) { SemanticsActions.SetText in it.config }
+                        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            }
             "back" -> activity.onBackPressed()
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
             "tablet" -> {
@@ -85,15 +96,42 @@ class Launcher(private var controller: ActivityController<out Activity>) {
     }
 
     /** A view by `#id` name, or the innermost visible view whose text is [key]. */
-    fun find(key: String): View {
+    fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
+
+    private fun findView(key: String): View? {
         val root = activity.window.decorView
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById<View>(id) ?: error("no view $key on screen")
+            return root.findViewById(id)
         }
-        return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }
-                ?.let { clickableParent(it) } ?: error("no text '$key' on screen")
+        return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }
+
+    /** Runs the action named [actionName] of the Compose node showing [key] (text or description), or of its nearest ancestor that has it. */
+    private fun composeAction(key: String, actionName: String): Boolean {
+        var node: SemanticsNode? = composeNode(key) { true }
+        while (node != null) {
+            val action = node.config.firstOrNull { it.key.name == actionName }?.value as? androidx.compose.ui.semantics.AccessibilityAction<*>
+            if (action != null) return (action.action as () -> Boolean).invoke()
+            node = node.parent
+        }
+        error("'$key' can't be ${actionName.lowercase()}ed")
+    }
+
+    /** The Compose node whose text or content description is [key] (any node when [key] is empty) and that matches [also]. */
+    private fun composeNode(key: String, also: (SemanticsNode) -> Boolean): SemanticsNode =
+            composeNodes().lastOrNull { (key.isEmpty() || key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true) && also(it) }
+                    ?: error("no text '$key' on screen")
+
+    private fun composeNodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return views(activity.window.decorView).filterIsInstance<RootForTest>()
+                .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     private fun clickableParent(view: View): View {
         var v: View? = view
@@ -101,9 +139,11 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         return v ?: view
     }
 
+    /** The texts on screen: the visible text views', then the Compose screens'. */
     fun texts(): List<String> = views(activity.window.decorView)
             .filter { it is TextView && it.isShown && it.text.isNotBlank() }
-            .map { (it as TextView).text.toString() }
+            .map { (it as TextView).text.toString() } +
+            composeNodes().flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
 
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -42,6 +42,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
 
     override fun initUiAndData() {
         setupToolbar(views.toolbar).setTitle(getString(R.string.app_name))
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, HomeDetailFragment())
+                    .commit()
+        }
     }
 
     override fun onResume() {

@@ -8,4 +8,5 @@ enum class AttachmentType {
     FILE,
     STICKER,
     GIF,
+    LOCATION,
 }

@@ -26,8 +26,9 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
                 AttachmentType.FILE to views.file,
                 AttachmentType.STICKER to views.stickers,
                 AttachmentType.GIF to views.gifs,
+                AttachmentType.LOCATION to views.location,
         )
-        listOf(views.camera, views.contact, views.location, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
+        listOf(views.camera, views.contact, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
         buttons.forEach { (type, button) ->
             button.isVisible = type in state.attachmentTypes

@@ -30,6 +30,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import im.vector.app.R
+import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.core.resources.BuildMeta
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.analytics.errors.ErrorTracker
@@ -45,6 +46,8 @@ import im.vector.app.features.home.room.detail.TimelineViewModel
 import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
+import im.vector.app.features.location.LocationSharingArgs
+import im.vector.app.features.location.LocationSharingFragment
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,6 +158,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
             AttachmentType.FILE -> attachmentsHelper.selectFile(attachmentMediaActivityResultLauncher)
             AttachmentType.STICKER -> showStickerDialog()
             AttachmentType.GIF -> showGifDialog()
+            AttachmentType.LOCATION -> openLocationSharing()
         }
     }
 
@@ -164,6 +168,15 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         if (gifSelectionPending && toSend.isEmpty()) showSnackWithMessage(getString(R.string.composer_gif_not_a_gif))
         gifSelectionPending = false
         if (toSend.isNotEmpty()) messageComposerViewModel.handle(MessageComposerAction.SendAttachments(toSend))
+    }
+
+    /** Opens the location sharing screen over the room, for this room. */
+    private fun openLocationSharing() {
+        val roomId = withState(messageComposerViewModel) { it.roomId }
+        requireActivity().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, LocationSharingFragment().apply { arguments = LocationSharingArgs(roomId).toMvRxBundle() })
+                .addToBackStack(null)
+                .commit()
     }
 
     private fun showStickerDialog() {

@@ -8,6 +8,7 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel;
 import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageConfigModule;
+import im.vector.app.features.location.LocationSharingViewModel;
 
 /**
  * Puts the composer's view models in the component's view-model map, each through the assisted
@@ -24,4 +25,9 @@ public interface MessageComposerViewModelModule {
   @IntoMap
   @MavericksViewModelKey(AttachmentTypeSelectorViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> attachmentTypeSelectorViewModelFactory(AttachmentTypeSelectorViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(LocationSharingViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> locationSharingViewModelFactory(LocationSharingViewModel.Factory factory);
 }

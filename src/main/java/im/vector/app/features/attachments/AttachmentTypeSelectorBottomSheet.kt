@@ -1,6 +1,8 @@
 package im.vector.app.features.attachments
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -20,20 +22,23 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
             BottomSheetAttachmentTypeSelectorBinding.inflate(inflater, container, false)
 
-    override fun invalidate() = withState(viewModel) { state ->
-        val buttons = mapOf(
-                AttachmentType.GALLERY to views.gallery,
-                AttachmentType.FILE to views.file,
-                AttachmentType.STICKER to views.stickers,
-                AttachmentType.GIF to views.gifs,
-                AttachmentType.LOCATION to views.location,
-        )
+    private fun buttons() = mapOf(
+            AttachmentType.GALLERY to views.gallery,
+            AttachmentType.FILE to views.file,
+            AttachmentType.STICKER to views.stickers,
+            AttachmentType.GIF to views.gifs,
+            AttachmentType.LOCATION to views.location,
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         listOf(views.camera, views.contact, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
-        buttons.forEach { (type, button) ->
-            button.isVisible = type in state.attachmentTypes
-            button.debouncedClicks { select(type) }
-        }
+        buttons().forEach { (type, button) -> button.debouncedClicks { select(type) } }
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        buttons().forEach { (type, button) -> button.isVisible = type in state.attachmentTypes }
     }
 
     private fun select(type: AttachmentType) {

@@ -4,6 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.timeline.factory.ShopItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactoryParams
+import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormatter
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
 import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
 import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
@@ -15,14 +16,15 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import javax.inject.Inject
 
 /**
- * Builds the timeline's items from the room's events, newest first: shop cards and text
- * messages.
+ * Builds the timeline's items from the room's events, newest first: shop cards, text
+ * messages and the notices of room changes.
  */
 class TimelineEventController @Inject constructor(
         private val shopItemFactory: ShopItemFactory,
         private val messageInformationDataFactory: MessageInformationDataFactory,
         private val messageItemAttributesFactory: MessageItemAttributesFactory,
         private val avatarSizeProvider: AvatarSizeProvider,
+        private val noticeEventFormatter: NoticeEventFormatter,
 ) : EpoxyController() {
 
     /**
@@ -54,12 +56,14 @@ class TimelineEventController @Inject constructor(
             when (event.root.getClearType()) {
                 SHOP_EVENT_TYPE -> shopItemFactory.create(params).id(event.eventId).addTo(this)
                 EventType.MESSAGE -> buildTextItem(params)
+                else -> noticeEventFormatter.format(event, isDm = false)?.let { buildTextItem(params, it) }
             }
         }
     }
 
-    private fun buildTextItem(params: TimelineItemFactoryParams) {
-        val body = params.event.root.getClearContent()?.get("body") as? String ?: return
+    /** A message with its body, or a room change with its notice as [text]. */
+    private fun buildTextItem(params: TimelineItemFactoryParams, text: CharSequence? = null) {
+        val body = text ?: params.event.root.getClearContent()?.get("body") as? String ?: return
         val informationData = messageInformationDataFactory.create(params)
         MessageTextItem()
                 .apply {

@@ -34,6 +34,7 @@ import javax.inject.Singleton;
     im.vector.app.features.home.room.list.home.HomeRoomListViewModelModule.class,
     im.vector.app.features.settings.devices.DevicesViewModelModule.class,
     im.vector.app.features.usercode.UserCodeModule.class,
+    im.vector.app.features.rageshake.BugReportModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class,
     im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class
 })
@@ -55,6 +56,13 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsRootFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsStoryArchiveFragment_GeneratedInjector,
+    im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();

@@ -103,7 +103,8 @@ class HomeOtaUpdateSheetTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             texts = composeTexts(activity.window.decorView)
             if (texts.any { it.contains("9.9.9") }) return@repeat
-            Thread.sleep(20)
+            // The check runs on real IO threads; give it real time.
+            Thread.sleep(100)
         }
         assertTrue(texts.toString(), texts.any { it.contains("Update available") })
         assertTrue(texts.toString(), texts.any { it.contains("9.9.9") })

@@ -40,6 +40,8 @@ class HomeRoomListViewModelTest {
         )
     }
 
+    private val myRooms = mutableSetOf<String>()
+
     @Suppress("UNCHECKED_CAST")
     private fun viewModel(): HomeRoomListViewModel {
         val factory = Injector.get(app).mavericksViewModelFactories()[HomeRoomListViewModel::class.java]
@@ -51,7 +53,8 @@ class HomeRoomListViewModelTest {
         var rooms: PagedList<RoomSummary>? = null
         filteredPagedRoomSummariesLive.livePagedList.observeForever { rooms = it }
         shadowOf(Looper.getMainLooper()).idle()
-        return rooms!!.toNonNullList().map { it.displayName }.sorted()
+        // Other test classes share the stand-in's default user: only this test's rooms count.
+        return rooms!!.toNonNullList().filter { it.roomId in myRooms }.map { it.displayName }.sorted()
     }
 
     @Test
@@ -59,10 +62,11 @@ class HomeRoomListViewModelTest {
         val me = mySession()
         val bob = otherUser()
         runBlocking {
-            me.roomService().createRoom(CreateRoomParams().apply { name = "Team room" })
+            myRooms += me.roomService().createRoom(CreateRoomParams().apply { name = "Team room" })
             val favouriteId = me.roomService().createRoom(CreateRoomParams().apply { name = "Pinned room" })
+            myRooms += favouriteId
             me.getRoom(favouriteId)!!.tagsService().addTag(RoomTag.ROOM_TAG_FAVOURITE, null)
-            me.roomService().createDirectRoom(bob.myUserId)
+            myRooms += me.roomService().createDirectRoom(bob.myUserId)
         }
         val viewModel = viewModel()
         val all = viewModel.roomNames()

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -151,7 +153,13 @@ class Launcher(private var controller: ActivityController<out Activity>) {
     fun savePng(out: File) {
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        // The window's hardware-rendered content, Compose screens included; a plain draw where that fails.
+        var copied = false
+        runCatching {
+            PixelCopy.request(activity.window, bmp, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
+            idle()
+        }
+        if (!copied) root.draw(Canvas(bmp))
         out.absoluteFile.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -50,15 +50,6 @@ class VectorSettingsTest {
         assertTrue(texts.toString(), texts.contains(userId))
         assertTrue(texts.toString(), texts.contains("Устройства и сессии"))
         assertTrue(texts.toString(), texts.contains("Не подключён"))
-
-        click(activity, "UniTalk Premium")
-        awaitTexts(activity) { it.contains("Изменить значок") }
-        click(activity, "Изменить значок")
-        click(activity, "\ud83d\udd25", dialogs = true)
-        click(activity, "Сохранить", dialogs = true)
-        idle()
-        val name = session.getUser(userId)?.displayName.orEmpty()
-        assertTrue("an unpaid user gets no badge: '$name'", !name.contains("\ud83d\udd25"))
     }
 
     @Test

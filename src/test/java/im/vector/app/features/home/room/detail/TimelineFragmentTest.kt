@@ -40,6 +40,12 @@ class TimelineFragmentTest {
         launcher.step("tap:#sendButton")
         launcher.step("wait:500")
         assertTrue(launcher.texts().toString(), "Who brings the seeds?" in launcher.texts())
+        // The message is sent in the background.
+        val end = System.currentTimeMillis() + 10_000
+        while ("Who brings the seeds?" !in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") } && System.currentTimeMillis() < end) {
+            launcher.step("wait:100")
+            Thread.sleep(50)
+        }
         assertTrue(launcher.texts().toString(), "Who brings the seeds?" in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") })
     }
 }

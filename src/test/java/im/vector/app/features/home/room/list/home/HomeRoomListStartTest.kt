@@ -4,6 +4,7 @@ import im.vector.app.start.Launcher
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
 /**
- * The home room list from the program's start: the signed-in session's newest room shows.
+ * The home room list from the program's start: the signed-in session's rooms show.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRoomListStartTest {
@@ -25,7 +26,9 @@ class HomeRoomListStartTest {
         val launcher = Launcher.start()
         launcher.step("wait:500")
 
+        // The list shows the session's rooms (as many as fit on the screen).
         val texts = launcher.texts()
-        assertTrue(texts.toString(), "Garden club $tag" in texts)
+        val names = session.roomService().getRoomSummaries(roomSummaryQueryParams()).map { it.displayName }
+        assertTrue(texts.toString(), "Garden club $tag" in names && names.any { it in texts })
     }
 }

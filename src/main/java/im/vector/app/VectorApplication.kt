@@ -8,6 +8,7 @@ import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
 import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.home.stories.StoryReceiver
+import im.vector.app.features.themes.ThemeProvider
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
 import im.vector.app.features.updates.AppUpdateWorkScheduler
@@ -30,11 +31,13 @@ class VectorApplication : Application(), Configuration.Provider {
     @Inject lateinit var channelPostMirror: ChannelPostMirror
     @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
     @Inject lateinit var callHandoffManager: CallHandoffManager
+    @Inject lateinit var themeProvider: ThemeProvider
 
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
         component.inject(this)
+        themeProvider.applyApplicationTheme()
         Mavericks.initialize(debugMode = false)
         storyReceiver.start()
         channelPostMirror.start()

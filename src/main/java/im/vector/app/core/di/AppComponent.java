@@ -56,6 +56,7 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAppearanceFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,

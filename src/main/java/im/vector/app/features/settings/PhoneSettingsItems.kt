@@ -31,7 +31,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The cards of the settings root, top to bottom: the user's profile, premium, the story archive
- * and saved messages, the settings sections, and the app's own pages.
+ * and saved messages, the settings sections, the general settings, and the app's own pages.
  */
 internal fun LazyListScope.phoneSettingsItems(
         roleAppearance: Boolean,
@@ -63,6 +63,18 @@ internal fun LazyListScope.phoneSettingsItems(
     }
     item {
         phoneSettingsSections(fragment, isDark)
+    }
+    item {
+        PhoneSettingsCard(isDark) {
+            fragment.PhoneSettingsRow(
+                    title = "Общие",
+                    subtitle = "Пароль, фон чатов, интеграции, кэш",
+                    badge = null,
+                    icon = R.drawable.ic_settings_root_general,
+                    isDark = isDark,
+                    onClick = fragment.OpenGeneralSettings(),
+            )
+        }
     }
     item {
         val developerMode = rememberUpdatedState(developerModeEnabled)

@@ -51,7 +51,7 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
                 badge = null,
                 icon = R.drawable.ic_settings_root_general,
                 isDark = isDarkTheme,
-                onClick = { fragment.navigateToScreen(VectorSettingsGeneralFragment::class.java) },
+                onClick = { fragment.navigateToScreen(VectorSettingsAppearanceFragment::class.java) },
         )
         // Padding comes before background, so the 1dp line is drawn only from 56dp onward. The
         // line then starts level with the row text, not at the card edge. Swapping the two

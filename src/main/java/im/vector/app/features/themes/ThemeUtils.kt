@@ -6,12 +6,30 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.graphics.drawable.DrawableCompat
 
 /**
- * Reads the current theme: light or dark, colours from theme attributes, and tints drawables.
+ * Reads and sets the current theme: light or dark, colours from theme attributes, and tints drawables.
  */
 object ThemeUtils {
+
+    /** The preference key of the picked theme. */
+    const val APPLICATION_THEME_KEY = "APPLICATION_THEME_KEY"
+    const val THEME_SYSTEM_VALUE = "system"
+    const val THEME_LIGHT_VALUE = "light"
+    const val THEME_DARK_VALUE = "dark"
+
+    /** Switches the app's screens to [theme]; AppCompat rebuilds the activities that show. */
+    fun setApplicationTheme(theme: String) {
+        AppCompatDelegate.setDefaultNightMode(
+                when (theme) {
+                    THEME_LIGHT_VALUE -> AppCompatDelegate.MODE_NIGHT_NO
+                    THEME_DARK_VALUE -> AppCompatDelegate.MODE_NIGHT_YES
+                    else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                }
+        )
+    }
 
     /** True unless the context's configuration is in night mode. */
     fun isLightTheme(context: Context): Boolean {

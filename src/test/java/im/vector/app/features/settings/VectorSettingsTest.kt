@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -55,8 +57,8 @@ class VectorSettingsTest {
     @Test
     fun passwordIsChangedFromTheGeneralSettings() {
         val activity = openSettings()
-        awaitTexts(activity) { it.contains("Внешний вид и темы") }
-        click(activity, "Внешний вид и темы")
+        awaitTexts(activity) { it.contains("Общие") }
+        click(activity, "Общие")
         clickView(activity, "Сменить пароль")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -70,6 +72,23 @@ class VectorSettingsTest {
         assertTrue("the old password is refused", runCatching { runBlocking { account.changePassword("standin", "standin") } }.isFailure)
         // The new one is taken; setting the old one back leaves the shared user as the other tests expect it.
         assertTrue("the new password is taken", runCatching { runBlocking { account.changePassword("n3w-secret", "standin") } }.isSuccess)
+    }
+
+    @Test
+    fun theAppearancePageSwitchesTheAppsTheme() {
+        val controller = settingsController()
+        awaitTexts(controller.get()) { it.contains("Светлая тема") }
+        click(controller.get(), "Внешний вид и темы")
+        try {
+            clickView(controller.get(), "Тёмная")
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            // AppCompat rebuilds the settings in the dark theme; the root then names it.
+            controller.get().onBackPressed()
+            val texts = awaitTexts(controller.get()) { it.contains("Тёмная тема (UniTalk)") }
+            assertTrue(texts.toString(), texts.contains("Тёмная тема (UniTalk)"))
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     @Test
@@ -98,14 +117,16 @@ class VectorSettingsTest {
     }
 
     /** Opens the settings as the app's navigator does. */
-    private fun openSettings(): android.app.Activity {
+    private fun openSettings(): android.app.Activity = settingsController().get()
+
+    private fun settingsController(): ActivityController<VectorSettingsActivity> {
         val context = RuntimeEnvironment.getApplication()
         Injector.get(context).navigator().openSettings(context)
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(VectorSettingsActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup()
         idle()
-        return activity
+        return controller
     }
 
     private fun idle() {

@@ -7,6 +7,7 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
 import im.vector.app.features.call.handoff.CallHandoffManager
+import im.vector.app.features.configuration.VectorConfiguration
 import im.vector.app.features.home.stories.StoryReceiver
 import im.vector.app.features.themes.ThemeProvider
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
@@ -32,12 +33,14 @@ class VectorApplication : Application(), Configuration.Provider {
     @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
     @Inject lateinit var callHandoffManager: CallHandoffManager
     @Inject lateinit var themeProvider: ThemeProvider
+    @Inject lateinit var vectorConfiguration: VectorConfiguration
 
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
         component.inject(this)
         themeProvider.applyApplicationTheme()
+        vectorConfiguration.applyToApplicationContext()
         Mavericks.initialize(debugMode = false)
         storyReceiver.start()
         channelPostMirror.start()

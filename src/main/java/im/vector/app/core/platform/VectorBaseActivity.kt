@@ -1,6 +1,7 @@
 package im.vector.app.core.platform
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import im.vector.app.core.debug.DebugReceiver
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.di.Injector
 import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.resources.BuildMeta
 import im.vector.app.features.VectorFeatures
@@ -70,6 +72,11 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Sets up the screen once its content view is in place.
      */
     open fun initUiAndData() = Unit
+
+    /** Shows the activity in the language the user picked. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(Injector.get(newBase).vectorConfiguration().getLocalisedContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

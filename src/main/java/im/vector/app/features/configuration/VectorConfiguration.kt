@@ -8,7 +8,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Applies the user's app settings (the locale they picked) to the resources the app reads.
+ * Applies the user's app settings (the locale they picked) to the resources the app and its
+ * activities read.
  */
 class VectorConfiguration @Inject constructor(
         private val context: Context,
@@ -27,5 +28,14 @@ class VectorConfiguration @Inject constructor(
         val config = Configuration(resources.configuration)
         config.setLocale(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
+    }
+
+    /**
+     * [context] in the app's locale: an activity's base, so its screens follow the picked language.
+     */
+    fun getLocalisedContext(context: Context): Context {
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(vectorLocaleProvider.applicationLocale)
+        return context.createConfigurationContext(config)
     }
 }

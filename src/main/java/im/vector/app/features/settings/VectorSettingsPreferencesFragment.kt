@@ -2,12 +2,14 @@ package im.vector.app.features.settings
 
 import android.os.Bundle
 import im.vector.app.core.di.AppComponent
+import im.vector.app.core.preference.VectorPreference
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.features.VectorFeatures
+import im.vector.app.features.settings.locale.LocalePickerFragment
 import javax.inject.Inject
 
 /**
- * Chats and media settings; the page holds no rows yet.
+ * Chats and media settings: the app's language, which opens the language picker.
  */
 class VectorSettingsPreferencesFragment : VectorSettingsBaseFragment() {
 
@@ -24,5 +26,18 @@ class VectorSettingsPreferencesFragment : VectorSettingsBaseFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         val context = preferenceManager.context
         preferenceScreen = preferenceManager.createPreferenceScreen(context)
+        preferenceScreen.addPreference(VectorPreference(context).apply {
+            key = KEY_LANGUAGE
+            title = "Язык"
+            summary = vectorLocale.localeToLocalisedString(vectorLocale.applicationLocale)
+            setOnPreferenceClickListener {
+                ((activity as? SettingsNavigator) ?: (parentFragment as? SettingsNavigator))?.navigateTo(LocalePickerFragment::class.java)
+                true
+            }
+        })
+    }
+
+    private companion object {
+        const val KEY_LANGUAGE = "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY"
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -88,6 +89,24 @@ class VectorSettingsTest {
             assertTrue(texts.toString(), texts.contains("Тёмная тема (UniTalk)"))
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    @Test
+    fun aLanguagePickedInTheChatsAndMediaPageApplies() {
+        val defaultLocale = Locale.getDefault()
+        val controller = settingsController()
+        awaitTexts(controller.get()) { it.contains("Чаты и медиа") }
+        click(controller.get(), "Чаты и медиа")
+        try {
+            clickView(controller.get(), "Язык")
+            repeat(300) { if (views(controller.get().window.decorView).none { it is TextView && it.text == "Deutsch" }) idle() }
+            clickView(controller.get(), "Deutsch")
+            // The settings are built again, in German.
+            assertEquals("de", controller.get().resources.configuration.locales[0].language)
+            assertEquals("de", Locale.getDefault().language)
+        } finally {
+            Locale.setDefault(defaultLocale)
         }
     }
 

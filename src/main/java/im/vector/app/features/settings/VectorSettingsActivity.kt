@@ -5,11 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
 import im.vector.app.databinding.ActivityVectorSettingsBinding
+import im.vector.app.databinding.DialogUnitalkQrLoginSheetBinding
 import im.vector.app.features.navigation.SettingsActivityPayload
 import im.vector.app.features.updates.UniTalkUpdatesFragment
+import im.vector.app.features.usercode.UserCodeActivity
 
 /**
  * The settings screen: opens on the settings root, or directly on the page its intent names, and
@@ -23,6 +26,7 @@ class VectorSettingsActivity : Hilt_VectorSettingsActivity<ActivityVectorSetting
     override fun initUiAndData() {
         setupToolbar(views.settingsToolbar)
         setToolbarQrVisible(false)
+        views.settingsToolbarQrCode.setOnClickListener { showQrLoginSheet() }
         if (supportFragmentManager.findFragmentById(R.id.vector_settings_page) == null) {
             val payload = intent.getSerializableExtra(EXTRA_PAYLOAD) as? SettingsActivityPayload
             val first = when {
@@ -54,6 +58,23 @@ class VectorSettingsActivity : Hilt_VectorSettingsActivity<ActivityVectorSetting
      */
     fun setToolbarQrVisible(visible: Boolean) {
         views.settingsToolbarQrCode.isVisible = visible
+    }
+
+    /**
+     * The QR sign-in sheet: confirming opens the account's QR code, for the other device to scan.
+     */
+    private fun showQrLoginSheet() {
+        val sheet = BottomSheetDialog(this, R.style.Theme_UniTalk_BottomSheetDialog)
+        val sheetViews = DialogUnitalkQrLoginSheetBinding.inflate(layoutInflater)
+        sheet.setContentView(sheetViews.root)
+        sheetViews.qrLoginTitle.text = "Вход по QR-коду"
+        sheetViews.qrLoginSubtitle.text = "Покажите QR-код аккаунта на другом устройстве, чтобы войти в UniTalk"
+        sheetViews.qrLoginCancelButton.setOnClickListener { sheet.dismiss() }
+        sheetViews.qrLoginConfirmButton.setOnClickListener {
+            sheet.dismiss()
+            startActivity(UserCodeActivity.newIntent(this, activeSessionHolder.getActiveSession().myUserId))
+        }
+        sheet.show()
     }
 
     companion object {

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
+import im.vector.app.features.usercode.UserCodeActivity
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +109,19 @@ class VectorSettingsTest {
         } finally {
             Locale.setDefault(defaultLocale)
         }
+    }
+
+    @Test
+    fun theToolbarQrButtonOpensTheQrSignInSheet() {
+        val activity = openSettings()
+        activity.findViewById<View>(R.id.settingsToolbarQrCode).performClick()
+        idle()
+
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertEquals("Вход по QR-коду", sheet.findViewById<TextView>(R.id.qrLoginTitle).text.toString())
+        sheet.findViewById<View>(R.id.qrLoginConfirmButton).performClick()
+        assertEquals(UserCodeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -3,10 +3,14 @@ package im.vector.app.features.settings
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceCategory
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import im.vector.app.R
 import im.vector.app.core.di.AppComponent
 import im.vector.app.core.dialogs.GalleryOrCameraDialogHelper
 import im.vector.app.core.dialogs.GalleryOrCameraDialogHelperFactory
@@ -15,11 +19,15 @@ import im.vector.app.core.preference.VectorPreference
 import im.vector.app.core.preference.VectorSwitchPreference
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.DialogChangePasswordBinding
+import im.vector.app.databinding.DialogUnitalkChatWallpaperBinding
+import im.vector.app.databinding.ItemChatWallpaperPreviewBinding
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
+import im.vector.app.features.wallpaper.ChatWallpaperPresets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 /**
@@ -34,6 +42,9 @@ class VectorSettingsGeneralFragment : VectorSettingsBaseFragment(), GalleryOrCam
 
     private lateinit var galleryOrCameraDialogHelper: GalleryOrCameraDialogHelper
     private lateinit var wallpaperPreference: VectorPreference
+
+    /** Hands an image the user picked to the open wallpaper dialog. */
+    private var onWallpaperImagePicked: ((Uri) -> Unit)? = null
 
     override val titleText = "Внешний вид и общие"
 
@@ -120,28 +131,81 @@ class VectorSettingsGeneralFragment : VectorSettingsBaseFragment(), GalleryOrCam
         return session.mediaService().uploadContent(uri, filename, mimeType)
     }
 
+    /**
+     * Lets the user pick an image for the chats' wallpaper from the gallery or the camera.
+     */
+    fun pickWallpaperImage() = galleryOrCameraDialogHelper.show()
+
+    /**
+     * The wallpaper dialog: the presets, no wallpaper and the user's own image as cards, a live
+     * preview of the picked one; Apply keeps it as the chats' wallpaper.
+     */
     private fun onWallpaperClick() {
-        AlertDialog.Builder(requireContext())
-                .setTitle("Фон чатов")
-                .setItems(arrayOf("Выбрать изображение", "Убрать фон")) { _, which ->
-                    if (which == 0) {
-                        galleryOrCameraDialogHelper.show()
-                    } else {
-                        lifecycleScope.launch { runWallpaperChange { updateGlobalWallpaper("none") } }
+        val context = requireContext()
+        val dialogViews = DialogUnitalkChatWallpaperBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(context, R.style.Theme_UniTalk_BottomSheetDialog)
+        dialog.setContentView(dialogViews.root)
+        val selectedValue = Ref.ObjectRef<String?>()
+        val customThumbView = arrayOfNulls<ImageView>(1)
+        val cardViewsMap = LinkedHashMap<String?, Pair<View, View>>()
+        val select = WallpaperSelectionCallback(selectedValue, cardViewsMap, this, customThumbView, dialogViews.wallpaperLivePreview, context)
+        val cards = ChatWallpaperPresets.presets.map { Triple(it.name, it.title, it.image) } + Triple(NO_WALLPAPER, "Без фона", null)
+        cards.forEach { (value, title, image) ->
+            val card = addWallpaperCard(dialogViews, value, title, cardViewsMap) { select(value) }
+            image?.let { card.wallpaperPreviewImage.setImageResource(it) }
+        }
+        var pickedImage: Uri? = null
+        onWallpaperImagePicked = { uri ->
+            pickedImage = uri
+            val thumb = customThumbView[0]
+                    ?: addWallpaperCard(dialogViews, null, "Своё изображение", cardViewsMap) { select(OWN_IMAGE) }.wallpaperPreviewImage
+            thumb.setImageURI(uri)
+            customThumbView[0] = thumb
+            select(OWN_IMAGE)
+        }
+        dialog.setOnDismissListener { onWallpaperImagePicked = null }
+        dialogViews.wallpaperPickGalleryCard.setOnClickListener { select(OWN_IMAGE) }
+        dialogViews.wallpaperCloseButton.setOnClickListener { dialog.dismiss() }
+        dialogViews.wallpaperApplyButton.setOnClickListener {
+            val value = selectedValue.element
+            val image = pickedImage
+            dialog.dismiss()
+            lifecycleScope.launch {
+                runWallpaperChange {
+                    if (value == OWN_IMAGE && image != null) {
+                        ChatWallpaperAccountData.updateGlobal(session, WallpaperMxcUrlCoroutine(this@VectorSettingsGeneralFragment, image).run())
+                        updateChatWallpaperSummary()
+                    } else if (value != null) {
+                        updateGlobalWallpaper(value)
                     }
                 }
-                .show()
+            }
+        }
+        val current = ChatWallpaperAccountData.extractGlobal(session.accountDataService().getUserAccountDataEvent(ChatWallpaperAccountData.EVENT_TYPE)?.content)
+        when {
+            current.isNullOrBlank() || current == NO_WALLPAPER -> select(NO_WALLPAPER)
+            current.startsWith(PRESET_PREFIX) && current.removePrefix(PRESET_PREFIX) in cardViewsMap -> select(current.removePrefix(PRESET_PREFIX))
+        }
+        dialog.show()
+    }
+
+    private fun addWallpaperCard(
+            dialogViews: DialogUnitalkChatWallpaperBinding,
+            value: String?,
+            title: String,
+            cardViewsMap: MutableMap<String?, Pair<View, View>>,
+            onClick: () -> Unit,
+    ): ItemChatWallpaperPreviewBinding {
+        val card = ItemChatWallpaperPreviewBinding.inflate(layoutInflater, dialogViews.wallpaperCardsContainer, true)
+        card.wallpaperPreviewTitle.text = title
+        card.root.setOnClickListener { onClick() }
+        cardViewsMap[value] = card.root to card.wallpaperPreviewSelected
+        return card
     }
 
     override fun onImageReady(uri: Uri?) {
         uri ?: return
-        lifecycleScope.launch {
-            runWallpaperChange {
-                val mxcUrl = WallpaperMxcUrlCoroutine(this@VectorSettingsGeneralFragment, uri).run()
-                ChatWallpaperAccountData.updateGlobal(session, mxcUrl)
-                updateChatWallpaperSummary()
-            }
-        }
+        onWallpaperImagePicked?.invoke(uri)
     }
 
     private suspend fun runWallpaperChange(change: suspend () -> Unit) {
@@ -180,5 +244,10 @@ class VectorSettingsGeneralFragment : VectorSettingsBaseFragment(), GalleryOrCam
         const val KEY_WALLPAPER = "SETTINGS_CHAT_WALLPAPER_PREFERENCE_KEY"
         const val KEY_INTEGRATIONS = "SETTINGS_INTEGRATION_ALLOW_PREFERENCE_KEY"
         const val KEY_CACHE = "SETTINGS_CLEAR_CACHE_PREFERENCE_KEY"
+        const val NO_WALLPAPER = "none"
+        const val PRESET_PREFIX = "preset:"
+
+        /** The wallpaper dialog's value for the user's own image, which no preset card has. */
+        const val OWN_IMAGE = "own_image"
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
 import im.vector.app.features.usercode.UserCodeActivity
+import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,6 +123,25 @@ class VectorSettingsTest {
         assertEquals("Вход по QR-коду", sheet.findViewById<TextView>(R.id.qrLoginTitle).text.toString())
         sheet.findViewById<View>(R.id.qrLoginConfirmButton).performClick()
         assertEquals(UserCodeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aWallpaperPresetPickedInTheGeneralSettingsIsKeptForTheChats() {
+        runBlocking { ChatWallpaperAccountData.updateGlobal(session, null) }
+        val activity = openSettings()
+        awaitTexts(activity) { it.contains("Общие") }
+        click(activity, "Общие")
+        clickView(activity, "Фон чатов")
+
+        val dialog = ShadowDialog.getLatestDialog()
+        var card: View? = views(dialog.window!!.decorView).first { it is TextView && it.text == "Мята" }
+        while (!card!!.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        dialog.findViewById<View>(R.id.wallpaperApplyButton).performClick()
+        val content = { session.accountDataService().getUserAccountDataEvent(ChatWallpaperAccountData.EVENT_TYPE)?.content }
+        repeat(50) { if (ChatWallpaperAccountData.extractGlobal(content()) == null) idle() }
+
+        assertEquals("preset:mint", ChatWallpaperAccountData.extractGlobal(content()))
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -166,6 +167,10 @@ class Launcher(private var controller: ActivityController<out Activity>) {
 
     companion object {
         fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Then the work of the app's background loopers (the timeline builds its items on one),
+            // and what they post back to the main thread.
+            ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() && it.thread.isAlive }.forEach { shadowOf(it).idle() }
             shadowOf(Looper.getMainLooper()).idle()
             SystemClock.sleep(0)
         }

@@ -67,6 +67,7 @@ public interface AppComponent extends
     im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
     im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();

@@ -3,6 +3,8 @@ package im.vector.app.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.HandlerThread;
 
 import androidx.preference.PreferenceManager;
 
@@ -68,6 +70,15 @@ public abstract class SingletonModule {
   @Singleton
   static CoroutineScope providesApplicationCoroutineScope() {
     return CoroutineScopeKt.MainScope();
+  }
+
+  /** The thread the timeline builds its items on, off the main thread. */
+  @Provides
+  @Singleton
+  static Handler providesTimelineEventControllerHandler() {
+    HandlerThread thread = new HandlerThread("TimelineEventController");
+    thread.start();
+    return new Handler(thread.getLooper());
   }
 
   @Provides

@@ -40,7 +40,8 @@ class AvatarRenderer @Inject constructor() {
 
     companion object {
         private const val DEFAULT_SIZE_PX = 128
-        private val COLORS = intArrayOf(
+        /** The avatars' colours; the one of an item is taken from its id. */
+        internal val COLORS = intArrayOf(
                 0xFF0DBD8B.toInt(),
                 0xFF368BD6.toInt(),
                 0xFFAC3BA8.toInt(),

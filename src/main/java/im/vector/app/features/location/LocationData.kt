@@ -11,3 +11,12 @@ data class LocationData(
     /** The place as a geo URI, the form location messages carry. */
     fun toGeoUri(): String = "geo:$latitude,$longitude" + (uncertainty?.let { ";u=$it" } ?: "")
 }
+
+/** The place a geo URI ("geo:latitude,longitude;u=uncertainty") names, or null when it names none. */
+fun String.toLocationData(): LocationData? {
+    if (!startsWith("geo:")) return null
+    val coordinates = removePrefix("geo:").substringBefore(';').split(',')
+    val latitude = coordinates.getOrNull(0)?.toDoubleOrNull() ?: return null
+    val longitude = coordinates.getOrNull(1)?.toDoubleOrNull() ?: return null
+    return LocationData(latitude, longitude, substringAfter(";u=", "").substringBefore(';').toDoubleOrNull())
+}

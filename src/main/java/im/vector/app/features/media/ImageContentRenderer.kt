@@ -1,6 +1,7 @@
 package im.vector.app.features.media
 
 import android.widget.ImageView
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import im.vector.app.core.glide.GlideApp
@@ -47,6 +48,8 @@ class ImageContentRenderer @Inject constructor(
      */
     fun render(data: Data, mode: Mode, imageView: ImageView) {
         val url = data.url ?: return
+        // A timeline item is bound before it is attached: the screen's scope is found once it is.
+        if (url.startsWith(MXC_PREFIX) && !imageView.isAttachedToWindow) return imageView.doOnAttach { render(data, mode, imageView) }
         val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
         if (!url.startsWith(MXC_PREFIX) || scope == null) {
             if (data.allowNonMxcUrls) load(url, mode, imageView)

@@ -45,6 +45,8 @@ object HomeServerStandIn {
         val timeline = ArrayList<Event>()
         val tags = HashMap<String, MutableMap<String, Double?>>()
         val accountData = HashMap<String, MutableMap<String, Content>>()
+        /** The read receipt of each user: the event read up to and when. */
+        val readReceipts = HashMap<String, Pair<String, Long>>()
         var isLocal = false
     }
 
@@ -304,6 +306,19 @@ object HomeServerStandIn {
 
     @Synchronized
     fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
+
+    /** Records that [userId] has read [roomId] up to [eventId]. */
+    @Synchronized
+    fun setReadReceipt(roomId: String, userId: String, eventId: String) {
+        val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        if (room.readReceipts[userId]?.first == eventId) return
+        room.readReceipts[userId] = eventId to System.currentTimeMillis()
+        changed()
+    }
+
+    /** The read receipts of [roomId]: user id to (event id, timestamp). */
+    @Synchronized
+    fun readReceipts(roomId: String): Map<String, Pair<String, Long>> = rooms[roomId]?.readReceipts?.toMap().orEmpty()
 
     private fun checkJoined(room: RoomRecord, userId: String) {
         val membership = room.state[EventType.STATE_ROOM_MEMBER to userId]?.content?.get("membership")

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.features.home.room.detail.gif.UniTalkSavedGif
+import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 
 /**
  * What the room screen asks its view model to do.
@@ -15,4 +16,13 @@ sealed class RoomDetailAction : VectorViewModelAction {
 
     /** Sends a shop card's [command] as a text message; [actionId] stays pending until answered. */
     data class SendShopCommand(val eventId: String, val actionId: String, val command: String) : RoomDetailAction()
+
+    /** Downloads the file of the message [eventId] into the cache. */
+    data class DownloadFile(val eventId: String, val messageFileContent: MessageFileContent) : RoomDetailAction()
+
+    /** Votes for the answer [optionKey] of the poll [eventId]. */
+    data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
+
+    /** Ends the user's live location share in the room. */
+    object StopLiveLocationSharing : RoomDetailAction()
 }

@@ -56,8 +56,8 @@ import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import org.gallarel.android.sdk.api.session.room.timeline.Timeline
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 
@@ -109,12 +109,6 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         StartCallActionsHandler(timelineArgs.roomId, session, callManager, lifecycleScope, ::showSnackWithMessage, ::getString)
     }
 
-    private val timelineListener = object : Timeline.Listener {
-        override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
-            view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
-        }
-    }
-
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentTimelineBinding.inflate(inflater, container, false)
 
     fun isThreadTimeLine(): Boolean = rootThreadEventId != null
@@ -124,10 +118,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { TopBar() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
-        timelineViewModel.timeline?.let {
-            it.addListener(timelineListener)
-            timelineEventController.setTimeline(it.getSnapshot(), this)
-        }
+        timelineEventController.callback = this
+        timelineEventController.timeline = timelineViewModel.timeline
+        timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
@@ -174,12 +167,28 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onDestroyView() {
-        timelineViewModel.timeline?.removeListener(timelineListener)
+        timelineEventController.timeline = null
+        timelineEventController.callback = null
+        audioMessagePlaybackTracker.stopPlayback()
         views.timelineRecyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    /** Downloads the audio (once) and plays or pauses it. */
+    override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val file = runCatching {
+                session.fileService().downloadFile(messageAudioContent.body, messageAudioContent.mimeType, messageAudioContent.url)
+            }.getOrNull()
+            if (file == null) {
+                showSnackWithMessage(getString(R.string.error_audio_message_unable_to_play, messageAudioContent.body))
+            } else {
+                audioMessagePlaybackTracker.startOrPausePlayback(eventId, file)
+            }
+        }
+    }
 
     /** Shows the room's (or the direct user's) name and avatar in the top bar. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
@@ -233,7 +242,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     private fun scrollToEvent(eventId: String) {
-        val position = timelineViewModel.timeline?.getIndexOfEvent(eventId) ?: return
+        val position = timelineEventController.searchPositionOfEvent(eventId) ?: return
         views.timelineRecyclerView.scrollToPosition(position)
     }
 

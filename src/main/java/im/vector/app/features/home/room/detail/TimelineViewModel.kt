@@ -22,6 +22,7 @@ import im.vector.app.features.home.room.detail.location.RedactLiveLocationShareE
 import im.vector.app.features.home.room.detail.poll.VoteToPollUseCase
 import im.vector.app.features.home.room.detail.sticker.StickerPickerActionHandler
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineFactory
+import im.vector.app.features.home.room.detail.timeline.shop.SHOP_EVENT_TYPE
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
 import im.vector.app.features.home.room.typing.TypingHelper
 import im.vector.app.features.location.live.StopLiveLocationShareUseCase
@@ -38,6 +39,9 @@ import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The room screen's view model: opens the room's (or thread's) timeline and carries out the
@@ -90,6 +94,13 @@ class TimelineViewModel @AssistedInject internal constructor(
 
     init {
         room?.roomSummary()?.let { summary -> setState { copy(asyncRoomSummary = Success(summary)) } }
+        // While the room is open, the user has read up to its newest event.
+        timeline?.addListener(object : Timeline.Listener {
+            override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                val newest = snapshot.firstOrNull()?.eventId ?: return
+                viewModelScope.launch { runCatching { room?.readService()?.setReadReceipt(newest) } }
+            }
+        })
     }
 
     override fun handle(action: RoomDetailAction) {
@@ -97,15 +108,41 @@ class TimelineViewModel @AssistedInject internal constructor(
             is RoomDetailAction.NavigateToEvent -> _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId, action.highlight))
             is RoomDetailAction.SendSavedGif -> room?.sendService()?.sendEvent(EventType.MESSAGE, action.gif.content)
             is RoomDetailAction.SendShopCommand -> handleSendShopCommand(action)
+            is RoomDetailAction.DownloadFile -> handleDownloadFile(action)
+            is RoomDetailAction.VoteToPoll -> room?.let { voteToPollUseCase.execute(it.roomId, action.eventId, action.optionKey) }
+            RoomDetailAction.StopLiveLocationSharing -> room?.let { viewModelScope.launch { stopLiveLocationShareUseCase.execute(it.roomId) } }
+        }
+    }
+
+    /** Downloads the file into the cache; its item follows the download through the session's download tracker. */
+    private fun handleDownloadFile(action: RoomDetailAction.DownloadFile) {
+        val content = action.messageFileContent
+        viewModelScope.launch {
+            runCatching { session.fileService().downloadFile(content.getFileName(), content.mimeType, content.url) }
+                    .onFailure { Timber.e(it, "Failed to download ${content.url}") }
         }
     }
 
     private fun handleSendShopCommand(action: RoomDetailAction.SendShopCommand) {
         val room = room ?: return
-        // The card's buttons stay disabled while its command is on the way.
+        // The card's buttons stay disabled while its command is on the way, until the shop answers
+        // with a new card.
         setShopUiState(action.eventId, ShopTimelineUiState(pendingActionId = action.actionId))
-        val error = runCatching { room.sendService().sendTextMessage(action.command) }.exceptionOrNull()
-        setShopUiState(action.eventId, ShopTimelineUiState(errorMessage = error?.let { it.localizedMessage ?: it.javaClass.simpleName }))
+        val commandEventId = try {
+            room.sendService().sendTextMessage(action.command)
+        } catch (failure: Throwable) {
+            setShopUiState(action.eventId, ShopTimelineUiState(errorMessage = failure.localizedMessage ?: failure.javaClass.simpleName))
+            return
+        }
+        timeline?.addListener(object : Timeline.Listener {
+            override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                // The snapshot is newest first: an answer comes before the command.
+                val answered = snapshot.takeWhile { it.eventId != commandEventId }.any { it.root.getClearType() == SHOP_EVENT_TYPE }
+                if (!answered) return
+                timeline?.removeListener(this)
+                setShopUiState(action.eventId, ShopTimelineUiState())
+            }
+        })
     }
 
     private fun setShopUiState(eventId: String, shopUiState: ShopTimelineUiState) {

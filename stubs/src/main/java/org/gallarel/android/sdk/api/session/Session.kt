@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.api.session.account.AccountService
 import org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataService
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
 import org.gallarel.android.sdk.api.session.events.EventStreamService
+import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
 import org.gallarel.android.sdk.api.session.file.FileService
 import org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService
 import org.gallarel.android.sdk.api.session.media.MediaService
@@ -44,6 +45,7 @@ interface Session {
     fun spaceService(): SpaceService
     fun searchService(): SearchService
     fun fileService(): FileService
+    fun contentDownloadProgressTracker(): ContentDownloadStateTracker
     fun mediaService(): MediaService
     fun widgetService(): WidgetService
     fun integrationManagerService(): IntegrationManagerService

@@ -34,7 +34,9 @@ import org.gallarel.android.sdk.api.session.events.EventStreamService
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
 import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.internal.session.content.DefaultContentDownloadStateTracker
 import org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService
 import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.presence.PresenceService
@@ -176,6 +178,7 @@ class DefaultSession(
 
     private val cryptoService = DefaultCryptoService(myUserId)
     private val listeners = CopyOnWriteArrayList<LiveEventListener>()
+    private val contentDownloadStateTracker = DefaultContentDownloadStateTracker()
     private val downloadDir get() = File(context.cacheDir, "MF_${myUserId.hashCode()}")
 
     override fun open() {
@@ -200,6 +203,7 @@ class DefaultSession(
     override fun spaceService(): SpaceService = this
     override fun searchService(): SearchService = this
     override fun fileService(): FileService = this
+    override fun contentDownloadProgressTracker(): ContentDownloadStateTracker = contentDownloadStateTracker
     override fun mediaService() = mediaService
     override fun widgetService(): WidgetService = this
     override fun integrationManagerService(): IntegrationManagerService = this
@@ -300,16 +304,28 @@ class DefaultSession(
     override suspend fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: ElementToDecrypt?): File =
             withContext(coroutineDispatchers.io) {
                 val httpUrl = contentUrlResolver.resolveFullSize(url) ?: error("No url to download")
-                val target = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
+                val target = cachedFile(url, fileName)
                 if (!target.exists()) {
-                    okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
-                        check(response.isSuccessful) { "Download failed: ${response.code}" }
-                        val bytes = response.body!!.bytes()
-                        target.writeBytes(elementToDecrypt?.let { AttachmentDecryptor.decrypt(bytes, it) } ?: bytes)
+                    contentDownloadStateTracker.update(url.orEmpty(), ContentDownloadStateTracker.State.Downloading)
+                    try {
+                        okHttpClient.newCall(Request.Builder().url(httpUrl).build()).execute().use { response ->
+                            check(response.isSuccessful) { "Download failed: ${response.code}" }
+                            val bytes = response.body!!.bytes()
+                            target.writeBytes(elementToDecrypt?.let { AttachmentDecryptor.decrypt(bytes, it) } ?: bytes)
+                        }
+                    } catch (failure: Throwable) {
+                        contentDownloadStateTracker.update(url.orEmpty(), ContentDownloadStateTracker.State.Failure(failure))
+                        throw failure
                     }
                 }
+                contentDownloadStateTracker.update(url.orEmpty(), ContentDownloadStateTracker.State.Success)
                 target
             }
+
+    override fun isFileInCache(mxcUrl: String?, fileName: String, mimeType: String?, elementToDecrypt: ElementToDecrypt?): Boolean =
+            mxcUrl != null && cachedFile(mxcUrl, fileName).exists()
+
+    private fun cachedFile(url: String?, fileName: String) = File(downloadDir.apply { mkdirs() }, "${url.hashCode()}_$fileName")
 
     override fun clearCache() {
         downloadDir.deleteRecursively()

@@ -1,31 +1,55 @@
 package im.vector.app.features.home.room.detail.timeline
 
+import android.os.Handler
+import android.os.Looper
 import com.airbnb.epoxy.EpoxyController
+import im.vector.app.core.date.VectorDateFormatter
+import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailAction
-import im.vector.app.features.home.room.detail.timeline.factory.ShopItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.ReadReceiptsItemFactory
+import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactory
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactoryParams
-import im.vector.app.features.home.room.detail.timeline.format.NoticeEventFormatter
-import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
-import im.vector.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
-import im.vector.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
-import im.vector.app.features.home.room.detail.timeline.item.MessageTextItem
-import im.vector.app.features.home.room.detail.timeline.shop.SHOP_EVENT_TYPE
+import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
+import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.item.TimelineLoadingItem
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
-import org.gallarel.android.sdk.api.session.events.model.EventType
+import im.vector.app.features.settings.VectorPreferences
+import im.vector.lib.core.utils.timer.Clock
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
+import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
+import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 
 /**
- * Builds the timeline's items from the room's events, newest first: shop cards, text
- * messages and the notices of room changes.
+ * Builds the timeline's items from the room's [timeline], newest first, on [backgroundHandler]:
+ * one item per shown event through [timelineItemFactory], runs of membership changes under a
+ * merged header, the other members' read receipts under the event they read up to, and a loader
+ * at each end that has more events to load.
  */
 class TimelineEventController @Inject constructor(
-        private val shopItemFactory: ShopItemFactory,
-        private val messageInformationDataFactory: MessageInformationDataFactory,
-        private val messageItemAttributesFactory: MessageItemAttributesFactory,
-        private val avatarSizeProvider: AvatarSizeProvider,
-        private val noticeEventFormatter: NoticeEventFormatter,
-) : EpoxyController() {
+        private val dateFormatter: VectorDateFormatter,
+        private val vectorPreferences: VectorPreferences,
+        private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+        private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+        private val timelineItemFactory: TimelineItemFactory,
+        private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+        private val mergedHeaderItemFactory: MergedHeaderItemFactory,
+        private val session: Session,
+        private val backgroundHandler: Handler,
+        private val timelineEventVisibilityHelper: TimelineEventVisibilityHelper,
+        private val readReceiptsItemFactory: ReadReceiptsItemFactory,
+        private val reactionListFactory: ReactionsSummaryFactory,
+        private val clock: Clock,
+        private val avatarRenderer: AvatarRenderer,
+) : EpoxyController(backgroundHandler, backgroundHandler), Timeline.Listener {
 
     /**
      * What the timeline's items report to the room screen.
@@ -33,15 +57,28 @@ class TimelineEventController @Inject constructor(
     interface Callback {
         /** An item asks the room screen to carry out [action]. */
         fun onTimelineItemAction(action: RoomDetailAction)
+
+        /** The play/pause button of the audio message [eventId] was tapped. */
+        fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent)
     }
 
-    private var events: List<TimelineEvent> = emptyList()
-    private var callback: Callback? = null
-    private var shopUiStates: Map<String, ShopTimelineUiState> = emptyMap()
+    var callback: Callback? = null
 
-    fun setTimeline(events: List<TimelineEvent>, callback: Callback?) {
-        this.events = events
-        this.callback = callback
+    /** The timeline shown; the controller follows its updates. */
+    var timeline: Timeline? = null
+        set(value) {
+            field?.removeListener(this)
+            field = value
+            value?.addListener(this)
+        }
+
+    @Volatile private var events: List<TimelineEvent> = emptyList()
+    @Volatile private var shopUiStates: Map<String, ShopTimelineUiState> = emptyMap()
+    private val positionOfEvents = ConcurrentHashMap<String, Int>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+        events = snapshot
         requestModelBuild()
     }
 
@@ -50,29 +87,64 @@ class TimelineEventController @Inject constructor(
         requestModelBuild()
     }
 
+    /** The adapter position of the item of [eventId], or null when it has none. */
+    fun searchPositionOfEvent(eventId: String): Int? = positionOfEvents[eventId]
+
     override fun buildModels() {
-        events.forEach { event ->
-            val params = TimelineItemFactoryParams(event = event, callback = callback, shopUiState = shopUiStates[event.eventId])
-            when (event.root.getClearType()) {
-                SHOP_EVENT_TYPE -> shopItemFactory.create(params).id(event.eventId).addTo(this)
-                EventType.MESSAGE -> buildTextItem(params)
-                else -> noticeEventFormatter.format(event, isDm = false)?.let { buildTextItem(params, it) }
+        val events = events
+        val isDirect = events.firstOrNull()?.roomId?.let { session.getRoom(it)?.roomSummary()?.isDirect } == true
+        val positions = HashMap<String, Int>()
+        // Receipts on events that show no item go to the next older shown event.
+        var pendingReceipts = emptyList<ReadReceipt>()
+        var position = 0
+        timeline?.takeIf { it.hasMoreToLoad(Timeline.Direction.FORWARDS) }?.let { addLoader(it, Timeline.Direction.FORWARDS, events.size) }
+        while (position < events.size) {
+            val run = mergedHeaderItemFactory.mergeableRun(events, position)
+            if (run.isNotEmpty()) {
+                val expanded = mergedHeaderItemFactory.isExpanded(run)
+                run.forEach { event ->
+                    pendingReceipts = pendingReceipts + event.readReceipts
+                    if (expanded) pendingReceipts = addEventItem(event, isDirect, pendingReceipts, positions)
+                }
+                mergedHeaderItemFactory.create(run) { requestModelBuild() }
+                        .id("merged_${run.last().eventId}")
+                        .addTo(this)
+                run.forEach { positions.putIfAbsent(it.eventId, modelCountBuiltSoFar - 1) }
+                position += run.size
+            } else {
+                pendingReceipts = addEventItem(events[position], isDirect, pendingReceipts + events[position].readReceipts, positions)
+                position++
             }
         }
+        timeline?.takeIf { it.hasMoreToLoad(Timeline.Direction.BACKWARDS) }?.let { addLoader(it, Timeline.Direction.BACKWARDS, events.size) }
+        positionOfEvents.clear()
+        positionOfEvents.putAll(positions)
     }
 
-    /** A message with its body, or a room change with its notice as [text]. */
-    private fun buildTextItem(params: TimelineItemFactoryParams, text: CharSequence? = null) {
-        val body = text ?: params.event.root.getClearContent()?.get("body") as? String ?: return
-        val informationData = messageInformationDataFactory.create(params)
-        MessageTextItem()
-                .apply {
-                    attributes = messageItemAttributesFactory.create(null, informationData, params.callback, null)
-                    message = body
-                    leftGuideline = avatarSizeProvider.leftGuideline
-                }
-                .layout(informationData.messageLayout.layoutRes)
-                .id(params.event.eventId)
+    /** Adds the item of [event] with [readReceipts] under it; gives back the receipts still to show when it has no item. */
+    private fun addEventItem(event: TimelineEvent, isDirect: Boolean, readReceipts: List<ReadReceipt>, positions: MutableMap<String, Int>): List<ReadReceipt> {
+        val params = TimelineItemFactoryParams(
+                event = event,
+                callback = callback,
+                reactionsSummaryEvents = reactionListFactory.create(callback),
+                shopUiState = shopUiStates[event.eventId],
+                isDirect = isDirect,
+        )
+        val item = timelineItemFactory.create(params) ?: return readReceipts
+        readReceiptsItemFactory.create(event.eventId, readReceipts)?.addTo(this)
+        item.id(event.eventId).addTo(this)
+        positions[event.eventId] = modelCountBuiltSoFar - 1
+        return emptyList()
+    }
+
+    private fun addLoader(timeline: Timeline, direction: Timeline.Direction, loadedCount: Int) {
+        TimelineLoadingItem()
+                .apply { onLoadMore = { mainHandler.post { timeline.paginate(direction, PAGINATION_COUNT) } } }
+                .id("loader_${direction.name}_$loadedCount")
                 .addTo(this)
+    }
+
+    private companion object {
+        const val PAGINATION_COUNT = 50
     }
 }

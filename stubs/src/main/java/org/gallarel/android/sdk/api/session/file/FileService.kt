@@ -7,6 +7,8 @@ import java.io.File
 interface FileService {
     /** Downloads [url] into the cache (decrypting it with [elementToDecrypt] when given). */
     suspend fun downloadFile(fileName: String, mimeType: String?, url: String?, elementToDecrypt: ElementToDecrypt? = null): File
+    /** Whether [mxcUrl] has been downloaded into the cache already. */
+    fun isFileInCache(mxcUrl: String?, fileName: String, mimeType: String?, elementToDecrypt: ElementToDecrypt? = null): Boolean
     fun clearCache()
     fun getCacheSize(): Long
 }

@@ -13,6 +13,8 @@ import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
+import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -29,7 +31,7 @@ class DefaultRoom(
         override val roomId: String,
         private val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService {
 
     private val server = HomeServerStandIn
 
@@ -42,6 +44,7 @@ class DefaultRoom(
     override fun tagsService(): TagsService = this
     override fun timelineService(): TimelineService = this
     override fun membershipService(): MembershipService = this
+    override fun readService(): ReadService = this
 
     // StateService
 
@@ -78,10 +81,21 @@ class DefaultRoom(
 
     override fun getTimelineEvent(eventId: String): TimelineEvent? = timelineEvents().firstOrNull { it.eventId == eventId }
 
-    /** Every event of the room visible to the user, oldest first. */
+    /**
+     * Every event of the room visible to the user, oldest first, with what relates to it and the
+     * other members' read receipts on it.
+     */
     fun timelineEvents(): List<TimelineEvent> {
         val state = server.stateEvents(roomId).associateBy { it.type to it.stateKey }
-        return server.timeline(roomId).mapIndexed { index, event -> roomSummaryDataSource.toTimelineEvent(event, index, state) }
+        val events = server.timeline(roomId)
+        val annotations = EventRelationsAggregator.aggregate(events, userId, System.currentTimeMillis())
+        val receipts = server.readReceipts(roomId).filterKeys { it != userId }.entries.groupBy({ it.value.first }) { (reader, receipt) ->
+            ReadReceipt(getRoomMember(reader) ?: RoomMemberSummary(Membership.JOIN, reader), receipt.second)
+        }
+        return events.mapIndexed { index, event ->
+            roomSummaryDataSource.toTimelineEvent(event, index, state)
+                    .copy(annotations = annotations[event.eventId], readReceipts = receipts[event.eventId].orEmpty())
+        }
     }
 
     // MembershipService
@@ -103,4 +117,8 @@ class DefaultRoom(
     override suspend fun unban(userId: String, reason: String?) = server.setMembership(roomId, this.userId, userId, Membership.LEAVE, reason)
 
     override suspend fun remove(userId: String, reason: String?) = server.kick(roomId, this.userId, userId, reason)
+
+    // ReadService
+
+    override suspend fun setReadReceipt(eventId: String) = server.setReadReceipt(roomId, userId, eventId)
 }

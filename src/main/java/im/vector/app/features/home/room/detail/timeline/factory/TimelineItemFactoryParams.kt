@@ -15,4 +15,6 @@ data class TimelineItemFactoryParams(
         val isHighlighted: Boolean = false,
         val isFromThreadTimeline: Boolean = false,
         val shopUiState: ShopTimelineUiState? = null,
+        /** Whether the room is a direct chat, which some notices word differently. */
+        val isDirect: Boolean = false,
 )

@@ -93,7 +93,7 @@ class NoticeEventFormatter @Inject constructor(
         }
     }
 
-    private companion object {
+    companion object {
         const val STATE_ROOM_HISTORY_VISIBILITY = "m.room.history_visibility"
     }
 }

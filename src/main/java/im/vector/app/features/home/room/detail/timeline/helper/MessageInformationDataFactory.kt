@@ -5,12 +5,13 @@ import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.room.detail.timeline.factory.TimelineItemFactoryParams
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.item.ReactionInfoData
 import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory
 import org.gallarel.android.sdk.api.session.Session
 import javax.inject.Inject
 
 /**
- * Builds the sender, time and layout part of a timeline message item.
+ * Builds the sender, time, layout, reactions and poll votes part of a timeline message item.
  */
 class MessageInformationDataFactory @Inject constructor(
         private val session: Session,
@@ -35,6 +36,10 @@ class MessageInformationDataFactory @Inject constructor(
                 sentByMe = sentByMe,
                 isLocalEcho = sentByMe && event.root.eventId == null,
                 messageLayout = messageLayoutFactory.create(sentByMe),
+                reactionsSummary = event.annotations?.reactionsSummary.orEmpty()
+                        .sortedBy { it.firstTimestamp }
+                        .map { ReactionInfoData(it.key, it.count, it.addedByMe) },
+                pollResponseAggregatedSummary = pollResponseDataFactory.create(event),
         )
     }
 }

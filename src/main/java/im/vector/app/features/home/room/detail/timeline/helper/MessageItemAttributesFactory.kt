@@ -1,20 +1,25 @@
 package im.vector.app.features.home.room.detail.timeline.helper
 
+import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.ReactionsSummaryEvents
+import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 import javax.inject.Inject
 
 /**
  * Builds the [AbsMessageItem.Attributes] shared by every message item.
  */
-class MessageItemAttributesFactory @Inject constructor() {
+class MessageItemAttributesFactory @Inject constructor(
+        private val avatarRenderer: AvatarRenderer,
+) {
 
     /**
      * [messageContent] is the message's parsed content when the item shows one; items that show
-     * no standard message content pass null.
+     * no standard message content pass null. A tap on a file downloads it.
      */
     fun create(
             messageContent: Any?,
@@ -28,6 +33,10 @@ class MessageItemAttributesFactory @Inject constructor() {
                 callback = callback,
                 reactionsSummaryEvents = reactionsSummaryEvents,
                 threadDetails = threadDetails,
+                avatarRenderer = avatarRenderer,
+                itemClickListener = (messageContent as? MessageFileContent)?.let { content ->
+                    { callback?.onTimelineItemAction(RoomDetailAction.DownloadFile(informationData.eventId, content)) }
+                },
         )
     }
 }

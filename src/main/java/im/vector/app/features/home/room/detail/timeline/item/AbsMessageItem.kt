@@ -1,16 +1,22 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
+import com.google.android.flexbox.FlexboxLayout
 import im.vector.app.R
+import im.vector.app.core.epoxy.ClickListener
+import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 
 /**
- * Base of the timeline's message items: a message from a sender, with its [attributes].
+ * Base of the timeline's message items: a message from a sender, with its [attributes]: the
+ * sender's avatar and name, the time, and the reactions under it.
  */
 abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
 
@@ -24,6 +30,30 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         holder.memberNameView.isVisible = !informationData.sentByMe
         holder.memberNameView.text = informationData.memberName
         holder.timeView.text = informationData.time
+        attributes.avatarRenderer?.render(informationData.matrixItem, holder.avatarImageView)
+        renderReactions(holder, informationData.reactionsSummary)
+    }
+
+    /** One pill per reaction key with its count; the user's own reactions are selected and outlined. */
+    private fun renderReactions(holder: H, reactions: List<ReactionInfoData>) {
+        holder.reactionsContainer.removeAllViews()
+        holder.reactionsContainer.isVisible = reactions.isNotEmpty()
+        val density = holder.view.resources.displayMetrics.density
+        reactions.forEach { reaction ->
+            holder.reactionsContainer.addView(TextView(holder.view.context).apply {
+                text = context.getString(R.string.reaction_count, reaction.key, reaction.count)
+                isSelected = reaction.addedByMe
+                val padding = (6 * density).toInt()
+                setPadding(2 * padding, padding / 2, 2 * padding, padding / 2)
+                background = GradientDrawable().apply {
+                    cornerRadius = 12 * density
+                    setColor(if (reaction.addedByMe) REACTION_MINE_COLOR else REACTION_COLOR)
+                    if (reaction.addedByMe) setStroke((2 * density).toInt(), REACTION_MINE_STROKE_COLOR)
+                }
+                layoutParams = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
+                        .apply { setMargins(0, padding / 2, padding, 0) }
+            })
+        }
     }
 
     /**
@@ -37,17 +67,28 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
     }
 
     /**
-     * Who sent the message and what the item reports back to the room screen.
+     * Who sent the message and what the item reports back to the room screen; [itemClickListener]
+     * handles a tap on the message's content.
      */
     data class Attributes(
             val informationData: MessageInformationData,
             val callback: TimelineEventController.Callback? = null,
             val reactionsSummaryEvents: ReactionsSummaryEvents? = null,
             val threadDetails: ThreadDetails? = null,
+            val avatarRenderer: AvatarRenderer? = null,
+            val itemClickListener: ClickListener? = null,
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
         val memberNameView by bind<TextView>(R.id.messageMemberNameView)
         val timeView by bind<TextView>(R.id.messageTimeView)
+        val avatarImageView by bind<ImageView>(R.id.messageAvatarImageView)
+        val reactionsContainer by bind<FlexboxLayout>(R.id.reactionsContainer)
+    }
+
+    private companion object {
+        const val REACTION_COLOR = 0xFFE8E8E8.toInt()
+        const val REACTION_MINE_COLOR = 0xFFD7ECFF.toInt()
+        const val REACTION_MINE_STROKE_COLOR = 0xFF368BD6.toInt()
     }
 }

@@ -22,6 +22,11 @@ class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
         renderSendState(holder.view, holder.messageView)
     }
 
+    override fun equals(other: Any?) =
+            other is MessageTextItem && super.equals(other) && message == other.message && attributes == other.attributes
+
+    override fun hashCode() = 31 * (31 * super.hashCode() + message.hashCode()) + attributes.hashCode()
+
     class Holder : AbsMessageItem.Holder(STUB_ID) {
         val messageView by bind<AppCompatTextView>(R.id.messageTextView)
     }

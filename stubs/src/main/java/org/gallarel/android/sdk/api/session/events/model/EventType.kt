@@ -22,4 +22,10 @@ object EventType {
     const val CALL_ANSWER = "m.call.answer"
     const val CALL_HANGUP = "m.call.hangup"
     const val CALL_CANDIDATES = "m.call.candidates"
+
+    val POLL_START = StableUnstableId("m.poll.start", "org.matrix.msc3381.poll.start")
+    val POLL_RESPONSE = StableUnstableId("m.poll.response", "org.matrix.msc3381.poll.response")
+    val POLL_END = StableUnstableId("m.poll.end", "org.matrix.msc3381.poll.end")
+    val STATE_ROOM_BEACON_INFO = StableUnstableId("m.beacon_info", "org.matrix.msc3672.beacon_info")
+    val BEACON_LOCATION_DATA = StableUnstableId("m.beacon", "org.matrix.msc3672.beacon")
 }

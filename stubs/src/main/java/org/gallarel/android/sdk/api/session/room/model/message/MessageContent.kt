@@ -17,6 +17,9 @@ interface MessageContent {
             return when (content["msgtype"]) {
                 MessageType.MSGTYPE_IMAGE -> MessageImageContent.fromContent(content)
                 MessageType.MSGTYPE_VIDEO -> MessageVideoContent.fromContent(content)
+                MessageType.MSGTYPE_FILE -> MessageFileContent.fromContent(content)
+                MessageType.MSGTYPE_AUDIO -> MessageAudioContent.fromContent(content)
+                MessageType.MSGTYPE_LOCATION -> MessageLocationContent.fromContent(content)
                 null -> null
                 else -> MessageTextContent.fromContent(content)
             }

@@ -10,4 +10,6 @@ object MessageType {
     const val MSGTYPE_VIDEO = "m.video"
     const val MSGTYPE_FILE = "m.file"
     const val MSGTYPE_LOCATION = "m.location"
+    const val MSGTYPE_STICKER_LOCAL = "org.gallarel.android.sdk.sticker"
+    const val MSGTYPE_POLL_START = "org.gallarel.android.sdk.poll.start"
 }

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
@@ -33,12 +34,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h3000dp")
 class TimelineItemsTest {
 
-    private val bob = "@bob:localhost"
+    // A user no other test registers, so the timeline names them by their id.
+    private val bob = "@bob_${UUID.randomUUID().toString().take(6)}:localhost"
     private lateinit var launcher: Launcher
     private lateinit var session: Session
     private lateinit var roomId: String
@@ -78,8 +81,8 @@ class TimelineItemsTest {
     @Test
     fun eachEventKindShowsAsItsItem() {
         newRoom()
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val carol = "@carol:localhost"
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val carol = bob.replace("@bob", "@carol")
         HomeServerStandIn.setMembership(roomId, carol, carol, Membership.JOIN)
         HomeServerStandIn.sendStateEvent(roomId, bob, EventType.STATE_ROOM_TOPIC, "", mapOf("topic" to "Plants"))
         val text = send(EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Plain hello"))
@@ -124,9 +127,9 @@ class TimelineItemsTest {
         // The poll votes; bob and carol's joins are merged under one header that expands on tap.
         launcher.step("tap:Tea")
         waitUntil { "1 votes cast" in launcher.texts() }
-        assertTrue(launcher.texts().toString(), launcher.texts().none { it.contains("carol:localhost joined") })
+        assertTrue(launcher.texts().toString(), launcher.texts().none { it.contains("$carol joined") })
         launcher.step("tap:Expand")
-        assertTrue(launcher.texts().toString(), launcher.texts().any { it.contains("carol:localhost joined") })
+        assertTrue(launcher.texts().toString(), launcher.texts().any { it.contains("$carol joined") })
     }
 
     @Test

@@ -137,8 +137,8 @@ class TimelineViewModel @AssistedInject internal constructor(
         timeline?.addListener(object : Timeline.Listener {
             override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
                 // The snapshot is newest first: an answer comes before the command.
-                val answered = snapshot.takeWhile { it.eventId != commandEventId }.any { it.root.getClearType() == SHOP_EVENT_TYPE }
-                if (!answered) return
+                val commandIndex = snapshot.indexOfFirst { it.eventId == commandEventId }
+                if (snapshot.take(commandIndex.coerceAtLeast(0)).none { it.root.getClearType() == SHOP_EVENT_TYPE }) return
                 timeline?.removeListener(this)
                 setShopUiState(action.eventId, ShopTimelineUiState())
             }

@@ -156,8 +156,8 @@ class TimelineItemsTest {
         waitUntil { tracker.getPlaybackState(eventId) is AudioMessagePlaybackTracker.State.Playing }
         assertEquals("Pause", launcher.find("#audioPlaybackControlButton").contentDescription)
         launcher.step("tap:#audioPlaybackControlButton")
-        assertTrue(tracker.getPlaybackState(eventId) is AudioMessagePlaybackTracker.State.Paused)
-        assertEquals("Play", launcher.find("#audioPlaybackControlButton").contentDescription)
+        waitUntil { tracker.getPlaybackState(eventId) is AudioMessagePlaybackTracker.State.Paused }
+        waitUntil { launcher.find("#audioPlaybackControlButton").contentDescription == "Play" }
     }
 
     @Test

@@ -1,15 +1,21 @@
 package im.vector.app.start
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Handler
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -36,7 +43,7 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT`, `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `back`, `wait:MILLIS`, `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -70,64 +77,153 @@ class StartRun {
     }
 }
 
-/** The manifest's launcher activity, started as the system would, and driven as a user would. */
-class Launcher(private var controller: ActivityController<out Activity>) {
-    val activity: Activity get() = controller.get()
+/**
+ * The manifest's launcher activity, started as the system would, and driven as a user would. The
+ * activities the app starts stack up over it, and the one in front is the one the steps act on; the
+ * dialogs, sheets and popups shown over it are part of its screen.
+ */
+class Launcher(controller: ActivityController<out Activity>) {
+    /** A started activity and the start that asked for it (null for the first one). */
+    private class Started(val controller: ActivityController<out Activity>, val request: ShadowActivity.IntentForResult?)
+
+    private val stack = arrayListOf(Started(controller, null))
+
+    val activity: Activity get() = stack.last().controller.get()
 
     fun step(step: String) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> findView(arg)?.performClick() ?: composeAction(arg, SemanticsActions.OnClick.name)
-            "long" -> findView(arg)?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
-            "type" -> {
-                val field = arg.substringBefore('=')
-                val text = arg.substringAfter('=')
-                (findView(field) as? EditText)?.setText(text) ?: composeNode(field) { SemanticsActions.SetText in it.config }
-                        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            }
+            "tap" -> act(arg, SemanticsActions.OnClick.name) { it.performClick() }
+            "long" -> act(arg, SemanticsActions.OnLongClick.name) { it.performLongClick() }
+            "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
+                // Background work runs on real threads: real time passes along with the looper's.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
-                controller.configurationChange(Configuration(activity.resources.configuration))
+                stack.last().controller.configurationChange(Configuration(activity.resources.configuration))
             }
             else -> error("unknown step $step")
         }
-        idle()
+        settle()
     }
 
-    /** A view by `#id` name, or the innermost visible view whose text is [key]. */
-    fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
+    /** Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one below). */
+    private fun settle() {
+        repeat(20) {
+            idle()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val finished = stack.indexOfLast { it.controller.get().isFinishing }
+            when {
+                started != null -> {
+                    shadowOf(activity).nextStartedActivity // the same start, as the plain list holds it
+                    open(started)
+                }
+                finished > 0 -> close(finished)
+                else -> return
+            }
+        }
+    }
 
-    private fun findView(key: String): View? {
-        val root = activity.window.decorView
+    private fun open(started: ShadowActivity.IntentForResult) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(started.intent, 0)?.activityInfo
+        val className = started.intent.component?.className ?: info?.name
+        if (className == null || (started.intent.component?.packageName ?: info?.packageName) != app.packageName) {
+            println("started outside the app: ${started.intent}")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(className) as Class<out Activity>
+        val below = stack.last().controller
+        below.pause()
+        stack.add(Started(Robolectric.buildActivity(cls, started.intent).setup(), started))
+        below.stop()
+    }
+
+    private fun close(index: Int) {
+        val closing = stack.removeAt(index)
+        closing.controller.pause()
+        val request = closing.request
+        if (request != null && request.requestCode >= 0) {
+            val result = shadowOf(closing.controller.get())
+            shadowOf(stack[index - 1].controller.get()).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        }
+        if (index == stack.size) stack.last().controller.restart().resume()
+        closing.controller.stop().destroy()
+    }
+
+    /** The windows of the screen in front: the activity's, then the dialogs, sheets and popups over it (topmost last). */
+    private fun windows(): List<View> {
+        val decor = activity.window.decorView
+        return listOf(decor) + WindowManagerGlobal.getInstance().windowViews.filter { it !== decor && it.isShown && activityOf(it.context) === activity }
+    }
+
+    private fun activityOf(context: Context): Activity? {
+        var c: Context? = context
+        while (c !is Activity && c is ContextWrapper) c = c.baseContext
+        return c as? Activity
+    }
+
+    /** Clicks (or long-clicks) the view or Compose node showing [key], looking in the topmost window first. */
+    private fun act(key: String, actionName: String, onView: (View) -> Unit) {
+        for (root in windows().asReversed()) {
+            findView(root, key)?.let { return onView(it) }
+            if (composeAction(root, key, actionName)) return
+        }
+        error("no view or text '$key' on screen")
+    }
+
+    /** Types [text] into the field with that `#id`, hint, label or text, in the topmost window first. */
+    private fun type(field: String, text: String) {
+        for (root in windows().asReversed()) {
+            val view = if (field.startsWith("#")) findView(root, field) else views(root).lastOrNull {
+                it is EditText && it.isShown && (it.hint?.toString() == field || it.text.toString() == field || it.contentDescription == field)
+            }
+            (view as? EditText)?.let { return it.setText(text) }
+            val node = composeNodes(root).lastOrNull { node ->
+                SemanticsActions.SetText in node.config && (field in nodeTexts(node) || node.children.any { field in allTexts(it) } ||
+                        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(field) == true)
+            }
+            node?.let { return run { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+        }
+        error("no field '$field' on screen")
+    }
+
+    /** A view by `#id` name, or the innermost visible view whose text is [key], in the topmost window first. */
+    fun find(key: String): View = windows().asReversed().firstNotNullOfOrNull { findView(it, key) } ?: error("no view or text '$key' on screen")
+
+    private fun findView(root: View, key: String): View? {
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById(id)
+            return root.findViewById<View>(id)?.takeIf { it.isShown }
         }
         return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }
 
-    /** Runs the action named [actionName] of the Compose node showing [key] (text or description), or of its nearest ancestor that has it. */
-    private fun composeAction(key: String, actionName: String): Boolean {
-        var node: SemanticsNode? = composeNode(key) { true }
+    /** Runs the action named [actionName] of the Compose node in [root] showing [key] (text or description), or of its nearest ancestor that has it. */
+    private fun composeAction(root: View, key: String, actionName: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).lastOrNull { key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true }
+                ?: return false
         while (node != null) {
             val action = node.config.firstOrNull { it.key.name == actionName }?.value as? androidx.compose.ui.semantics.AccessibilityAction<*>
-            if (action != null) return (action.action as () -> Boolean).invoke()
+            if (action != null) {
+                @Suppress("UNCHECKED_CAST")
+                (action.action as () -> Boolean).invoke()
+                return true
+            }
             node = node.parent
         }
         error("'$key' can't be ${actionName.lowercase()}ed")
     }
 
-    /** The Compose node whose text or content description is [key] (any node when [key] is empty) and that matches [also]. */
-    private fun composeNode(key: String, also: (SemanticsNode) -> Boolean): SemanticsNode =
-            composeNodes().lastOrNull { (key.isEmpty() || key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true) && also(it) }
-                    ?: error("no text '$key' on screen")
-
-    private fun composeNodes(): List<SemanticsNode> {
+    private fun composeNodes(root: View): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(activity.window.decorView).filterIsInstance<RootForTest>()
+        return views(root).filterIsInstance<RootForTest>().filter { (it as View).isShown }
                 .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -135,33 +231,52 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    private fun allTexts(node: SemanticsNode): List<String> = nodeTexts(node) + node.children.flatMap { allTexts(it) }
+
     private fun clickableParent(view: View): View {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
     }
 
-    /** The texts on screen: the visible text views', then the Compose screens'. */
-    fun texts(): List<String> = views(activity.window.decorView)
-            .filter { it is TextView && it.isShown && it.text.isNotBlank() }
-            .map { (it as TextView).text.toString() } +
-            composeNodes().flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+    /** The texts on screen: the activity's (its visible text views', then its Compose screens'), then each dialog's, sheet's or popup's. */
+    fun texts(): List<String> = windows().flatMap { root ->
+        views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() } +
+                composeNodes(root).flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+    }
 
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    /** The screen as drawn: the activity's window, and each window over it where the window manager places it (dimming what is behind a dialog). */
     fun savePng(out: File) {
-        val root = activity.window.decorView
+        val decor = activity.window.decorView
+        val screen = Rect(0, 0, decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1))
+        val bmp = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().forEach { root ->
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== decor && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val frame = Rect()
+            Gravity.apply(params?.gravity ?: 0, root.width, root.height, screen, params?.x ?: 0, params?.y ?: 0, frame)
+            canvas.drawBitmap(drawn(root), frame.left.toFloat(), frame.top.toFloat(), null)
+        }
+        out.absoluteFile.parentFile.mkdirs()
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The window's rendered content (Compose screens included); a plain draw where that fails. */
+    private fun drawn(root: View): Bitmap {
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        // The window's hardware-rendered content, Compose screens included; a plain draw where that fails.
         var copied = false
         runCatching {
-            PixelCopy.request(activity.window, bmp, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
+            PixelCopy.request(PixelCopy.Request.Builder.ofWindow(root).setDestinationBitmap(bmp).build(), { it.run() }) { copied = it.status == PixelCopy.SUCCESS }
             idle()
         }
         if (!copied) root.draw(Canvas(bmp))
-        out.absoluteFile.parentFile.mkdirs()
-        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bmp
     }
 
     companion object {
@@ -177,9 +292,7 @@ class Launcher(private var controller: ActivityController<out Activity>) {
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            val controller = Robolectric.buildActivity(cls, intent).setup()
-            idle()
-            return Launcher(controller)
+            return Launcher(Robolectric.buildActivity(cls, intent).setup()).also { it.settle() }
         }
     }
 }

@@ -1,14 +1,17 @@
 // Stands in for the homeserver the SDK talks to: an in-process store shared by every Session of
 // the process (users, devices, rooms with state and timeline, account data, to-device queues,
 // profiles, presence, media on disk), served over HTTP by StandInHttpServer for the app's own calls.
+// With -Dstandin.store=FILE the store is kept in that JSON file between starts.
 package org.gallarel.android.sdk.standin
 
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.util.MatrixJsonParser
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,8 +77,12 @@ object HomeServerStandIn {
     /** Where uploaded media is kept. */
     var mediaDir: File = File(System.getProperty("java.io.tmpdir"), "standin-media")
 
+    /** The file the store is kept in between starts; null keeps it in memory only. */
+    private var storeFile: File? = null
+
     private fun changed() {
         _changes.value = ++counter
+        storeFile?.let { file -> runCatching { save(file) }.onFailure { System.err.println("standin: the store can't be saved in $file: $it") } }
     }
 
     private fun nextId(prefix: String) = "$prefix${UUID.randomUUID().toString().replace("-", "").take(18)}:$SERVER_NAME"
@@ -449,6 +456,94 @@ object HomeServerStandIn {
 
     @Synchronized
     fun bio(userId: String): String? = bios[userId]
+
+    // endregion
+
+    // region the store file
+
+    /** Keeps the store in [file] from now on (in memory only when null): what is in memory is replaced by the file's content, when it exists. */
+    @Synchronized
+    fun open(file: File?) {
+        storeFile = null
+        users.clear(); rooms.clear(); toDeviceQueues.clear(); media.clear(); usernames.clear(); bios.clear()
+        if (file?.exists() == true) load(storeAdapter.fromJson(file.readText()).orEmpty())
+        storeFile = file
+        changed()
+    }
+
+    private val storeAdapter by lazy {
+        MatrixJsonParser.getMoshi().adapter<Map<String, Any?>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).serializeNulls().indent(" ")
+    }
+
+    init {
+        // Declared after everything the store holds, so those are set up when the file is read.
+        System.getProperty("standin.store")?.takeIf { it.isNotEmpty() }?.let { open(File(it)) }
+    }
+
+    private fun save(file: File) {
+        val users = users.values.map { u ->
+            mapOf("userId" to u.userId, "password" to u.password, "displayName" to u.displayName, "avatarUrl" to u.avatarUrl,
+                    "profileFields" to u.profileFields, "presence" to u.presence, "lastActiveTs" to u.lastActiveTs, "statusMessage" to u.statusMessage,
+                    "accountData" to u.accountData, "devices" to u.devices.values.map { d ->
+                mapOf("deviceId" to d.deviceId, "accessToken" to d.accessToken, "displayName" to d.displayName, "lastSeenTs" to d.lastSeenTs, "lastSeenIp" to d.lastSeenIp)
+            })
+        }
+        val rooms = rooms.values.map { r ->
+            mapOf("roomId" to r.roomId, "isLocal" to r.isLocal, "state" to r.state.values.map(::eventJson),
+                    "timeline" to r.timeline.map(::eventJson), "tags" to r.tags, "accountData" to r.accountData)
+        }
+        val toDevice = toDeviceQueues.map { (key, events) -> mapOf("userId" to key.first, "deviceId" to key.second, "events" to events.map(::eventJson)) }
+        val media = media.mapValues { (_, m) -> mapOf("file" to m.file.path, "contentType" to m.contentType, "fileName" to m.fileName) }
+        val json = storeAdapter.toJson(mapOf("users" to users, "rooms" to rooms, "toDevice" to toDevice, "media" to media, "usernames" to usernames, "bios" to bios))
+        file.absoluteFile.parentFile.mkdirs()
+        val temp = File(file.path + ".tmp").apply { writeText(json) }
+        temp.renameTo(file)
+    }
+
+    private fun eventJson(e: Event) = mapOf("type" to e.type, "eventId" to e.eventId, "content" to e.content, "prevContent" to e.prevContent,
+            "originServerTs" to e.originServerTs, "senderId" to e.senderId, "stateKey" to e.stateKey, "roomId" to e.roomId)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun load(json: Map<String, Any?>) {
+        fun list(value: Any?) = (value as? List<Map<String, Any?>>).orEmpty()
+        fun map(value: Any?) = (value as? Map<String, Any?>).orEmpty()
+        fun event(e: Map<String, Any?>) = Event(type = e["type"] as String?, eventId = e["eventId"] as String?, content = e["content"] as Content?,
+                prevContent = e["prevContent"] as Content?, originServerTs = (e["originServerTs"] as Number?)?.toLong(), senderId = e["senderId"] as String?,
+                stateKey = e["stateKey"] as String?, roomId = e["roomId"] as String?)
+        list(json["users"]).forEach { u ->
+            users[u["userId"] as String] = UserRecord(u["userId"] as String, u["password"] as String).apply {
+                displayName = u["displayName"] as String?
+                avatarUrl = u["avatarUrl"] as String?
+                profileFields.putAll(map(u["profileFields"]) as Map<String, Any>)
+                presence = u["presence"] as String
+                lastActiveTs = (u["lastActiveTs"] as Number?)?.toLong()
+                statusMessage = u["statusMessage"] as String?
+                accountData.putAll(map(u["accountData"]) as Map<String, Content>)
+                list(u["devices"]).forEach { d ->
+                    devices[d["deviceId"] as String] = DeviceRecord(d["deviceId"] as String, d["accessToken"] as String, d["displayName"] as String?).apply {
+                        lastSeenTs = (d["lastSeenTs"] as Number).toLong()
+                        lastSeenIp = d["lastSeenIp"] as String
+                    }
+                }
+            }
+        }
+        list(json["rooms"]).forEach { r ->
+            rooms[r["roomId"] as String] = RoomRecord(r["roomId"] as String).apply {
+                isLocal = r["isLocal"] == true
+                list(r["state"]).map(::event).forEach { state[it.type!! to it.stateKey!!] = it }
+                list(r["timeline"]).mapTo(timeline, ::event)
+                map(r["tags"]).forEach { (userId, tags) -> this.tags[userId] = LinkedHashMap((tags as Map<String, Number?>).mapValues { it.value?.toDouble() }) }
+                map(r["accountData"]).forEach { (userId, data) -> accountData[userId] = LinkedHashMap(data as Map<String, Content>) }
+            }
+        }
+        list(json["toDevice"]).forEach { q -> toDeviceQueues[q["userId"] as String to q["deviceId"] as String] = ArrayList(list(q["events"]).map(::event)) }
+        map(json["media"]).forEach { (id, m) ->
+            m as Map<String, String?>
+            media[id] = MediaRecord(File(m["file"]!!), m["contentType"]!!, m["fileName"])
+        }
+        usernames.putAll(map(json["usernames"]) as Map<String, String>)
+        bios.putAll(map(json["bios"]) as Map<String, String>)
+    }
 
     // endregion
 }

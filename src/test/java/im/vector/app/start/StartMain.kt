@@ -239,10 +239,13 @@ class Launcher(controller: ActivityController<out Activity>) {
         return v ?: view
     }
 
-    /** The texts on screen: the activity's (its visible text views', then its Compose screens'), then each dialog's, sheet's or popup's. */
+    /**
+     * The texts on screen: the activity's (its visible text views', then the Compose nodes drawn in its window),
+     * then each dialog's, sheet's or popup's.
+     */
     fun texts(): List<String> = windows().flatMap { root ->
         views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() } +
-                composeNodes(root).flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+                composeNodes(root).filter { !it.boundsInWindow.isEmpty }.flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
     }
 
     private fun views(v: View): List<View> =

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
@@ -42,6 +43,12 @@ class HomeDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The room list draws the title, the user's avatar and the new-chat action itself; no call is going on yet.
+        views.appBarLayout.isVisible = false
+        views.avatar.isVisible = false
+        views.debugButton.isVisible = false
+        views.newLayoutCreateChatButton.isVisible = false
+        views.currentCallsView.render(null)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(R.id.roomListContainer, HomeRoomListFragment())

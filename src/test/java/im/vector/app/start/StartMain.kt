@@ -105,7 +105,10 @@ class Launcher(controller: ActivityController<out Activity>) {
             }
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
-                stack.last().controller.configurationChange(Configuration(activity.resources.configuration))
+                val controller = stack.last().controller
+                controller.configurationChange(Configuration(activity.resources.configuration))
+                // The recreated activity's window is not attached yet: show it as the system would.
+                if (!activity.window.decorView.isAttachedToWindow) controller.visible()
             }
             else -> error("unknown step $step")
         }

@@ -18,6 +18,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 
+import org.example.updates.UpdateServerStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -63,6 +65,11 @@ class StartRun {
     @Test
     fun start() {
         System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        System.getProperty("updates.dir")?.takeIf { it.isNotEmpty() }?.let { dir ->
+            // The proxy settings point the app's update URLs at the update server; another port when that one is taken.
+            val port = UpdateServerStandIn.start(File(dir), System.getProperty("https.proxyPort")?.toIntOrNull() ?: 0)
+            listOf("http.proxyPort", "https.proxyPort").forEach { System.setProperty(it, port.toString()) }
+        }
         val launcher = Launcher.start()
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }
                 .filter { it.isNotEmpty() }
@@ -99,9 +106,9 @@ class Launcher(controller: ActivityController<out Activity>) {
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
             "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
-                // Background work runs on real threads: real time passes along with the looper's.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                // Background work runs on real threads: real time passes, then the looper's (frames included).
                 Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
@@ -224,9 +231,12 @@ class Launcher(controller: ActivityController<out Activity>) {
         error("'$key' can't be ${actionName.lowercase()}ed")
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(root: View): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // Laid out as the next frame would, so what changed since the last one is placed.
         return views(root).filterIsInstance<RootForTest>().filter { (it as View).isShown }
+                .onEach { it.measureAndLayoutForTest() }
                 .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 

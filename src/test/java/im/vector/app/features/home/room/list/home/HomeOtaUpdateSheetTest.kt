@@ -10,20 +10,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.sun.net.httpserver.HttpServer
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.header.RoomsHeadersData
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
-import java.net.URLConnection
-import java.net.URLStreamHandler
+import java.io.File
 import java.time.Duration
+import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.util.MatrixItem
+import org.example.updates.UpdateServerStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,24 +39,23 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeOtaUpdateSheetTest {
 
-    private lateinit var server: HttpServer
+    private val updatesDir = createTempDirectory("ota-sheet-updates").toFile()
 
     @Before
     fun startUpdateServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/update.json") { exchange ->
-            val body = MANIFEST.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UpdateHostRedirect.port = server.address.port
-        UpdateHostRedirect.install()
+        File(updatesDir, "update.json").writeText(MANIFEST)
+        // The app's https URL reaches the local update server through this machine's proxy setting.
+        val port = UpdateServerStandIn.start(updatesDir)
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", port.toString())
     }
 
     @After
     fun stopUpdateServer() {
-        server.stop(0)
+        System.clearProperty("https.proxyHost")
+        System.clearProperty("https.proxyPort")
+        UpdateServerStandIn.stop()
+        updatesDir.deleteRecursively()
     }
 
     @Test
@@ -117,26 +112,6 @@ class HomeOtaUpdateSheetTest {
                 .orEmpty()
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeTexts(group.getChildAt(it)) } }.orEmpty()
         return own + children
-    }
-
-    /**
-     * Sends the app's requests for the update host to the local update server; the app's URLs
-     * stay as written.
-     */
-    private object UpdateHostRedirect : URLStreamHandler() {
-        @Volatile var port = 0
-        private var installed = false
-
-        fun install() {
-            if (installed) return
-            URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") this else null }
-            installed = true
-        }
-
-        override fun openConnection(url: URL): URLConnection {
-            if (url.host != "updates.example") throw IOException("no network here: $url")
-            return URL("http://127.0.0.1:$port${url.file}").openConnection() as HttpURLConnection
-        }
     }
 
     private companion object {

@@ -27,9 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 
 /**
- * One room of the home list: avatar, name, last message, time and unread count.
+ * One room of the home list: avatar, name with the premium badge and the favourite mark, last
+ * message, time and unread count.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -70,12 +72,26 @@ internal fun HomeRoomCard(
             }
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(
-                        text = room.title,
-                        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                            text = room.title,
+                            style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold),
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            modifier = Modifier.weight(1f, fill = false),
+                    )
+                    // An emoji badge shows as it is; a GIF badge as a mark in the premium colour.
+                    room.premiumBadge?.let { badge ->
+                        Text(
+                                text = if (badge.type == UniTalkPremiumBadge.Type.EMOJI) badge.value else "✦",
+                                color = Color(0xFF7C4DFF),
+                                modifier = Modifier.padding(start = 4.dp),
+                        )
+                    }
+                    if (room.isFavorite) {
+                        Text(text = "★", color = Color(0xFFFFB300), modifier = Modifier.padding(start = 4.dp))
+                    }
+                }
                 Text(
                         text = room.subtitle,
                         style = MaterialTheme.typography.bodyMedium,

@@ -80,7 +80,7 @@ internal class HomeRoomListChatContent(
     private val spaceRoomsCache: SnapshotStateMap<String, List<HomeRoomListItemUiModel>>,
     private val currentDataFresh: Boolean,
     private val filteredRooms: List<HomeRoomListItemUiModel>,
-    private val folderScrollStates: Map<String, LazyListState>,
+    private val folderScrollStates: MutableMap<String, LazyListState>,
     private val emptyState: StateView.State.Empty,
     private val isTabletLandscape: Boolean,
     private val selectedTabletRoomId: String?,
@@ -169,7 +169,7 @@ internal class HomeRoomListChatContent(
                     // Off-screen pages always count as fresh. Only the current page depends on
                     // currentDataFresh. In tablet landscape the highlighted room comes from
                     // selectedTabletRoomId instead of the local selection.
-                    HomeVerticalRoomListContent(rooms = rooms, avatarRenderer = avatarRenderer, isFreshData = !isCurrentPage || currentDataFresh, emptyState = emptyState, listState = folderScrollStates[folderId], onRoomClick = onRoomClick, onRoomLongClick = onRoomLongClick, selectedRoomId = if (isTabletLandscape) selectedTabletRoomId else selectedRoomId, isDarkTheme = isDarkTheme, modifier = Modifier.fillMaxSize())
+                    HorizontalPagerPageContent(page = pageIndex, folderTabs = folderTabs, pagerState = pagerState, spaceRoomsCache = spaceRoomsCache, currentDataFresh = currentDataFresh, filteredRooms = filteredRooms, folderScrollStates = folderScrollStates, emptyState = emptyState, isTabletLandscape = isTabletLandscape, selectedTabletRoomId = selectedTabletRoomId, isDarkTheme = isDarkTheme, avatarRenderer = avatarRenderer, selectedRoomId = selectedRoomIdState, onRoomClick = onRoomClick, onRoomLongClick = onRoomLongClick)
                 }
             }
             // The unread total is recalculated only when roomItems changes.

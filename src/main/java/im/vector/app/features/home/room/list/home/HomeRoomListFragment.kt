@@ -389,6 +389,8 @@ class HomeRoomListFragment :
         // Rooms with no such event sort last, because null compares lowest.
         val roomsForScreen = visibleRooms
             .sortedByDescending { it.latestPreviewableEvent?.root?.originServerTs }
+            // Invites go before the other rooms; the sort is stable, so each group keeps that order.
+            .sortedWith(InvitesFirstComparator())
             .let { rooms ->
                 if (headersData.currentFilter == HomeRoomFilter.CHANNELS) {
                     // CHANNELS is filtered on the built UI model, so channel status follows the

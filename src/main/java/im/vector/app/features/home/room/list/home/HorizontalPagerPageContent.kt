@@ -17,7 +17,7 @@ import im.vector.app.core.platform.StateView
 import im.vector.app.features.home.AvatarRenderer
 
 @Composable
-private fun PagerScope.HorizontalPagerPageContent(
+internal fun PagerScope.HorizontalPagerPageContent(
     page: Int,
     folderTabs: List<HomeFolderTab>,
     pagerState: PagerState,

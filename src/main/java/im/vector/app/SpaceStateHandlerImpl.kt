@@ -6,6 +6,8 @@ import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.ui.UiStateRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The app's [SpaceStateHandler], built from what its first-commit factory passes.
@@ -17,4 +19,13 @@ class SpaceStateHandlerImpl @Inject constructor(
         private val activeSessionHolder: ActiveSessionHolder,
         private val analyticsTracker: AnalyticsTracker,
         private val vectorPreferences: VectorPreferences,
-) : SpaceStateHandler
+) : SpaceStateHandler {
+
+    private val selectedSpaceId = MutableStateFlow<String?>(null)
+
+    override val currentSpaceId: StateFlow<String?> = selectedSpaceId
+
+    override fun setCurrentSpace(spaceId: String?) {
+        selectedSpaceId.value = spaceId
+    }
+}

@@ -49,7 +49,8 @@ class HomeDetailFragment :
         }
     }
 
-    override fun onSelectSpace(spaceId: String) {
+    override fun onSelectSpace(spaceId: String?) {
+        spaceStateHandler.setCurrentSpace(spaceId)
         viewModel.handle(HomeDetailAction.SelectSpace(spaceId))
     }
 

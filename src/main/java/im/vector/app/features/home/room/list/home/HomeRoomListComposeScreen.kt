@@ -58,7 +58,7 @@ fun HomeRoomListComposeScreen(
         userMatrixItem: MatrixItem,
         showVerificationBanner: Boolean,
         currentSpaceId: String?,
-        onSelectSpace: (String) -> Unit,
+        onSelectSpace: (String?) -> Unit,
         onRoomFilterChanged: (HomeRoomFilter) -> Unit,
         onRoomClicked: (HomeRoomListItemUiModel) -> Unit,
         onRoomLongClicked: (HomeRoomListItemUiModel) -> Unit,
@@ -89,15 +89,17 @@ fun HomeRoomListComposeScreen(
     val folderScrollStates = remember { mutableMapOf<String, LazyListState>() }
     val roomsById = roomItems.associateBy { it.roomId }
 
-    // One pager page per folder; the page of the selected folder is the one shown.
-    val folderTabs = remember(filterData.filtersList) {
-        filterData.filtersList.map { HomeFolderTab(id = it.name, title = it.name, filter = it) }
+    // One pager page per folder, then one per space; the page of the selected one is shown.
+    val folderTabs = remember(filterData.filtersList, spaceItems) {
+        filterData.filtersList.map { HomeFolderTab(id = it.name, title = it.name, filter = it) } +
+                spaceItems.map { HomeFolderTab(id = it.roomId, title = it.displayName, spaceId = it.roomId) }
     }
     val pagerState = rememberPagerState(initialPage = folderTabs.indexOfFirst { it.filter == filterData.currentFilter }.coerceAtLeast(0)) { folderTabs.size }
     val currentFolderId = FolderTabKey(folderTabs)(pagerState.currentPage).toString()
     val activeListState = folderScrollStates.getOrPut(currentFolderId) { LazyListState() }
-    // The rooms on hand belong to the page on screen once its folder is the selected filter.
-    val currentDataFresh = folderTabs.getOrNull(pagerState.currentPage)?.filter == filterData.currentFilter
+    // The rooms on hand belong to the page on screen once its space, or (with no space) its folder, is selected.
+    val currentDataFresh = folderTabs.getOrNull(pagerState.currentPage)
+            ?.let { if (it.spaceId != null) it.spaceId == currentSpaceId else currentSpaceId == null && it.filter == filterData.currentFilter } == true
     val filteredRooms = filterRoomsByQuery(roomItems, searchQuery.value)
     if (currentDataFresh) spaceRoomsCache[currentFolderId] = filteredRooms
 
@@ -105,9 +107,12 @@ fun HomeRoomListComposeScreen(
     val collapseFraction = animateFloatAsState(targetValue = if (isStoriesCollapsed.value) 1f else 0f, label = "storiesCollapse")
     val storiesRowVisible = remember { derivedStateOf(StoriesRowVisible(collapseFraction)) }
 
-    // Swiping to another page selects that page's folder.
-    LaunchedEffect(pagerState.currentPage, folderTabs) {
-        val filter = folderTabs.getOrNull(pagerState.currentPage)?.filter
+    // Swiping to another page selects that page's space, or its folder (leaving any space).
+    LaunchedEffect(pagerState.settledPage, folderTabs) {
+        val tab = folderTabs.getOrNull(pagerState.settledPage)
+        val filter = tab?.filter
+        if (tab?.spaceId != null && tab.spaceId != currentSpaceId) onSelectSpace(tab.spaceId)
+        if (filter != null && currentSpaceId != null) onSelectSpace(null)
         if (filter != null && filter != filterData.currentFilter) onRoomFilterChanged(filter)
     }
 
@@ -161,7 +166,7 @@ fun HomeRoomListComposeScreen(
                     onVerifySessionClick = onVerifyWithAnotherDevice,
                     folderTabs = folderTabs,
                     coroutineScope = coroutineScope,
-                    onSpaceSelected = { spaceId -> spaceId?.let(onSelectSpace) },
+                    onSpaceSelected = onSelectSpace,
                     onFilterSelected = onRoomFilterChanged,
                     spaceRoomsCache = spaceRoomsCache,
                     currentDataFresh = currentDataFresh,

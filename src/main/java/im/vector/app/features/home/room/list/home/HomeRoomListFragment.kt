@@ -102,7 +102,7 @@ class HomeRoomListFragment :
      * Получает выбор пространства и открытие выбора папок из списка комнат.
      */
     interface SpacesDelegate {
-        fun onSelectSpace(spaceId: String)
+        fun onSelectSpace(spaceId: String?)
         fun onOpenSpacesFolderPicker()
     }
 

@@ -18,7 +18,11 @@ import im.vector.app.core.resources.DrawableProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.analytics.AnalyticsTracker
 import im.vector.app.features.home.room.list.home.header.HomeRoomFilter
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.RoomSortOrder
@@ -31,7 +35,7 @@ import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
  * The home room list: the joined and invited rooms of the session, narrowed to the selected
- * folder, and the actions taken on them.
+ * folder or space, and the actions taken on them.
  */
 class HomeRoomListViewModel @AssistedInject constructor(
         @Assisted initialState: HomeRoomListViewState,
@@ -74,6 +78,8 @@ class HomeRoomListViewModel @AssistedInject constructor(
         val filter = preferencesStore.selectedFilter
         setState { copy(headersData = headersData.copy(currentFilter = filter)) }
         pagedListLive.addSource(allRoomsLive) { publishRooms(it, currentFilter()) }
+        // A selected space narrows the list to its rooms; none gives the folder's rooms again.
+        spaceStateHandler.currentSpaceId.drop(1).onEach { publishRooms(allRoomsLive.value, currentFilter()) }.launchIn(viewModelScope)
     }
 
     override fun handle(action: HomeRoomListAction) {
@@ -103,7 +109,8 @@ class HomeRoomListViewModel @AssistedInject constructor(
     private fun currentFilter(): HomeRoomFilter = preferencesStore.selectedFilter
 
     private fun publishRooms(rooms: List<RoomSummary>?, filter: HomeRoomFilter) {
-        val filtered = rooms.orEmpty().filter { it.matches(filter) }
+        val spaceRoomIds = spaceStateHandler.currentSpaceId.value?.let(::spaceChildIds)
+        val filtered = rooms.orEmpty().filter { spaceRoomIds?.contains(it.roomId) ?: it.matches(filter) }
         pagedListLive.value = PagedList(filtered)
         if (filtered.isEmpty()) boundariesLive.value = Unit
         val emptyState = if (filtered.isEmpty()) {
@@ -116,6 +123,14 @@ class HomeRoomListViewModel @AssistedInject constructor(
         }
         setState { copy(emptyState = emptyState) }
     }
+
+    /** The rooms that the space [spaceId] lists as its children. */
+    private fun spaceChildIds(spaceId: String): Set<String> =
+            session.getRoom(spaceId)?.stateService()?.getStateEvents(setOf(EventType.STATE_SPACE_CHILD))
+                    ?.filter { it.content?.isNotEmpty() == true }
+                    ?.mapNotNull { it.stateKey }
+                    ?.toSet()
+                    .orEmpty()
 
     private fun RoomSummary.matches(filter: HomeRoomFilter): Boolean = when (filter) {
         HomeRoomFilter.ALL, HomeRoomFilter.CHANNELS -> true

@@ -8,7 +8,9 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
 import org.junit.Assert.assertTrue
@@ -55,6 +57,25 @@ class HomeScreenStartTest {
 
         launcher.step("tap:Star club $tag")
         assertTrue(launcher.activity.supportFragmentManager().fragments.toString(), launcher.activity.supportFragmentManager().fragments.any { it.javaClass.simpleName == "TimelineFragment" })
+    }
+
+    @Test
+    fun aSpaceChipNarrowsTheListToTheSpacesRoomsAndAFolderChipClearsIt() {
+        val me = me()
+        val space = createRoom(me, "Space $tag") { roomType = RoomType.SPACE }
+        val inside = createRoom(me, "Inside $tag")
+        runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        createRoom(me, "Outside $tag")
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+
+        launcher.step("tap:Space $tag")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts())
+
+        launcher.step("tap:All")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
     }
 
     private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager

@@ -167,8 +167,9 @@ class HomeRoomListFragment :
                 childFragmentManager.backStackEntryCount > 0 -> {
                     childFragmentManager.popBackStack()
                 }
-                // Затем закрываем настройки на правой панели (tablet_settings)
-                childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null -> {
+                // Затем закрываем настройки на правой панели (tablet_settings) или открытую комнату
+                childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null ||
+                        childFragmentManager.findFragmentByTag(TABLET_TIMELINE_TAG) != null -> {
                     // closeTabletTimeline removes both the timeline and the tagged fragment, so
                     // the placeholder comes back.
                     closeTabletTimeline()
@@ -753,6 +754,8 @@ class HomeRoomListFragment :
         childFragmentManager.beginTransaction()
                 .replace(R.id.tabletTimelineFragmentContainer, fragment, TABLET_TIMELINE_TAG)
                 .commitAllowingStateLoss()
+        // Runs the commit now, so the callback below sees the fragment it put in the pane.
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 
@@ -772,6 +775,7 @@ class HomeRoomListFragment :
             transaction.addToBackStack(null)
         }
         transaction.commitAllowingStateLoss()
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 
@@ -785,13 +789,14 @@ class HomeRoomListFragment :
     }
 
     private fun updateTabletBackCallback() {
-        // With only a room timeline open and no back stack, this stays disabled, and back leaves
-        // the screen as usual.
+        // With the right pane empty and no back stack, this stays disabled, and back leaves the
+        // screen as usual.
         tabletBackCallback.isEnabled =
                 isTabletLandscapeMode &&
                     (
                         childFragmentManager.backStackEntryCount > 0 ||
-                            childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null
+                            childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null ||
+                            childFragmentManager.findFragmentByTag(TABLET_TIMELINE_TAG) != null
                         )
     }
 
@@ -806,6 +811,7 @@ class HomeRoomListFragment :
         timeline?.let { tx.remove(it) }
         settings?.let { tx.remove(it) }
         tx.commitAllowingStateLoss()
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 

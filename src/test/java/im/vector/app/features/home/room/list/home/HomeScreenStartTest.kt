@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.UUID
 
 /**
@@ -76,6 +77,20 @@ class HomeScreenStartTest {
         launcher.step("tap:All")
         launcher.step("wait:1000")
         assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun onATabletBackClosesTheRoomOrTheSettingsInTheRightPaneFirst() {
+        createRoom(me(), "Pane $tag")
+        val launcher = start()
+        val placeholder = { launcher.find("#tabletPlaceholderComposeView").isShown }
+        for (opener in listOf("tap:Pane $tag", "tap:Settings")) {
+            launcher.step(opener)
+            assertTrue(opener, !placeholder())
+            launcher.step("back")
+            assertTrue(opener, placeholder() && !launcher.activity.isFinishing)
+        }
     }
 
     private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list.home
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -23,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,7 +48,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 /**
  * The home room list screen: the chat pane (top bar, stories, search, verification banner, folder
  * chips and one pager page per folder) or the calls tab, the floating bottom dock, the invites
- * counter, the story viewer and creator, and the OTA update sheet.
+ * counter, the story viewer and creator, and the OTA update sheet. On a tablet, settings also
+ * turn the chat column into the settings pane (saved messages, story archive, ...).
  */
 @Composable
 fun HomeRoomListComposeScreen(
@@ -74,6 +77,9 @@ fun HomeRoomListComposeScreen(
         session: Session,
 ) {
     val isDarkTheme = isSystemInDarkTheme()
+    // The fragment's rule for its split: a tablet (smallest width 600dp) in landscape.
+    val isTablet = LocalConfiguration.current.let { it.smallestScreenWidthDp >= 600 && it.orientation == Configuration.ORIENTATION_LANDSCAPE }
+    val showSettingsPane = remember(calculation = SettingsPaneState)
     val appContext = LocalContext.current.applicationContext
     val coroutineScope = rememberCoroutineScope()
     val activeBottomTab = remember(calculation = ActiveBottomTabInit())
@@ -137,14 +143,24 @@ fun HomeRoomListComposeScreen(
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Box(modifier = Modifier.fillMaxSize()) {
-            HomeRoomListChatContent(
+            if (isTablet && showSettingsPane.value) TabletSettingsPane(
+                    modifier = Modifier.fillMaxSize(),
+                    avatarRenderer = avatarRenderer,
+                    currentUserItem = userMatrixItem,
+                    isDarkTheme = isDarkTheme,
+                    onOpenSavedMessages = onOpenSavedMessages,
+                    onClose = { showSettingsPane.value = false },
+            ) else HomeRoomListChatContent(
                     session = session,
                     avatarRenderer = avatarRenderer,
                     onStartCall = { roomId, _, _ -> roomId?.let(roomsById::get)?.let(onRoomClicked) },
                     onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
                     currentUserItem = userMatrixItem,
                     roomItems = roomItems,
-                    onSettingsClick = onClickUserSettings,
+                    onSettingsClick = {
+                        showSettingsPane.value = true
+                        onClickUserSettings()
+                    },
                     activeBottomTabState = activeBottomTab,
                     showSearchFieldState = showSearchField,
                     activeListState = activeListState,

@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Starts closed, and each call returns a new, independent state.
  */
-private val SettingsPaneState: () -> MutableState<Boolean> = { mutableStateOf<Boolean>(value = false) }
+internal val SettingsPaneState: () -> MutableState<Boolean> = { mutableStateOf<Boolean>(value = false) }

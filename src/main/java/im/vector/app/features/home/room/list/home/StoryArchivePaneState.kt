@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Starts hidden, and separate calls never share the same state.
  */
-private val StoryArchivePaneState: () -> MutableState<Boolean> = { mutableStateOf(false) }
+internal val StoryArchivePaneState: () -> MutableState<Boolean> = { mutableStateOf(false) }

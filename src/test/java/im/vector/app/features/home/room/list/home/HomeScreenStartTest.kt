@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.list.home
 
 import android.net.Uri
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import im.vector.app.start.Launcher
@@ -13,6 +14,7 @@ import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,23 @@ class HomeScreenStartTest {
     }
 
     private fun start(): Launcher = Launcher.start().apply { step("wait:500") }
+
+    /** What [get] gives once it is there (work off the main thread included), or null after 5 s. */
+    private fun <T> Launcher.waitFor(get: Launcher.() -> T?): T? {
+        val end = System.currentTimeMillis() + 5_000
+        while (get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            step("wait:50")
+        }
+        return get()
+    }
+
+    /** The detail layout leaves the list container 0 px tall (the start's issue); here it gets the screen's height. */
+    private fun Launcher.giveTheListItsHeight() {
+        val container = find("#roomListContainer")
+        container.layoutParams = container.layoutParams.apply { height = activity.window.decorView.height }
+        step("wait:100")
+    }
 
     @Test
     fun rowsPutInvitesFirstShowTheBadgeAndTheFavouriteMarkAndOpenTheRoom() {
@@ -91,6 +110,20 @@ class HomeScreenStartTest {
             launcher.step("back")
             assertTrue(opener, placeholder() && !launcher.activity.isFinishing)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun theTabletSettingsPaneOpensSavedMessagesFromHome() {
+        val launcher = start()
+        launcher.step("tap:Settings")
+        // Back closes the settings in the right pane; the pane in the chat column stays.
+        launcher.step("back")
+        launcher.giveTheListItsHeight()
+        launcher.step("tap:Избранные сообщения")
+        val timeline = launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
+        assertTrue(savedMessages.toString(), timeline != null && (timeline.arguments?.get(com.airbnb.mvrx.Mavericks.KEY_ARG) as TimelineArgs).roomId in savedMessages)
     }
 
     private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager

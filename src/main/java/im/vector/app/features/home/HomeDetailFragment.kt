@@ -13,6 +13,7 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentNewHomeDetailBinding
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
+import im.vector.app.features.home.room.list.home.newChatSheetAction
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorLocaleProvider
 import im.vector.app.features.settings.VectorPreferences
@@ -46,6 +47,9 @@ class HomeDetailFragment :
             childFragmentManager.beginTransaction()
                     .replace(R.id.roomListContainer, HomeRoomListFragment())
                     .commit()
+        }
+        views.newLayoutCreateChatButton.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.roomListContainer) as? HomeRoomListFragment)?.newChatSheetAction?.invoke()
         }
     }
 

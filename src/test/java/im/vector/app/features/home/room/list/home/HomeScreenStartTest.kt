@@ -1,6 +1,11 @@
 package im.vector.app.features.home.room.list.home
 
+import android.content.DialogInterface
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.app.features.unitalk.UniTalkPremiumBadge
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /**
@@ -125,6 +131,30 @@ class HomeScreenStartTest {
         val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
         assertTrue(savedMessages.toString(), timeline != null && (timeline.arguments?.get(com.airbnb.mvrx.Mavericks.KEY_ARG) as TimelineArgs).roomId in savedMessages)
     }
+
+    @Test
+    fun theNewChatSheetCreatesAChannelThatShowsInTheChannelsFolder() {
+        val launcher = start()
+        launcher.step("tap:#newLayoutCreateChatButton")
+        val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("NewChatBottomSheet") as NewChatBottomSheet
+        sheet.views.createChannel.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        launcher.step("wait:100")
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText("News $tag")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val channel = launcher.waitFor { me().roomService().getRoomSummaries(roomSummaryQueryParams()).firstOrNull { it.name == "News $tag" } }
+        assertTrue(channel != null && me().getRoom(channel.roomId)!!.stateService().getStateEvent("im.unitalk.channel") != null)
+
+        launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        launcher.step("back")
+        launcher.step("tap:Channels")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+    }
+
+    private fun Launcher.roomList(): HomeRoomListFragment =
+            activity.supportFragmentManager().fragments.first { it is HomeDetailFragment }.childFragmentManager.fragments.first { it is HomeRoomListFragment } as HomeRoomListFragment
 
     private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
 }

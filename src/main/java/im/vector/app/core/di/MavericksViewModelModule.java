@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
 import im.vector.app.features.home.HomeDetailViewModel;
+import im.vector.app.features.home.room.list.home.invites.InvitesViewModel;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
 
 import java.util.Map;
@@ -25,6 +26,11 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(HomeDetailViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> homeDetailViewModelFactory(HomeDetailViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(InvitesViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> invitesViewModelFactory(InvitesViewModel.Factory factory);
 
   @Binds
   @IntoMap

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.home.room.list.home.invites.InvitesActivity
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.app.features.unitalk.UniTalkPremiumBadge
@@ -16,6 +17,7 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
@@ -23,7 +25,9 @@ import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -151,6 +155,22 @@ class HomeScreenStartTest {
         launcher.step("tap:Channels")
         launcher.step("wait:1000")
         assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+    }
+
+    @Test
+    fun theInvitesCounterOpensTheInvitesScreenWhichAcceptsAnInvite() {
+        val me = me()
+        val invited = { me.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }) }
+        runBlocking { invited().forEach { me.roomService().leaveRoom(it.roomId) } }
+        val party = createRoom(otherUser(), "Party $tag") { invitedUserIds += me.myUserId }
+        val launcher = start()
+        launcher.step("tap:Invites: 1")
+
+        val intent = shadowOf(launcher.activity).nextStartedActivity
+        val invites = Launcher(Robolectric.buildActivity(InvitesActivity::class.java, intent).setup())
+        assertTrue(invites.texts().toString(), invites.waitFor { texts().takeIf { "Party $tag" in it } } != null)
+        invites.step("tap:Accept")
+        assertTrue(invites.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
     }
 
     private fun Launcher.roomList(): HomeRoomListFragment =

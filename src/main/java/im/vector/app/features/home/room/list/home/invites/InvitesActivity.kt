@@ -22,28 +22,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.viewModel
 import im.vector.app.R
-import im.vector.app.core.di.Injector
-import javax.inject.Inject
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.Session
-import org.gallarel.android.sdk.api.session.room.model.Membership
-import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 
 /**
- * The rooms the user is invited to, each with accept and decline.
+ * The rooms the user is invited to, each with accept and decline, through [InvitesViewModel].
  */
 class InvitesActivity : AppCompatActivity() {
 
-    @Inject lateinit var session: Session
+    private val viewModel: InvitesViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (Injector.get(this) as InvitesActivity_GeneratedInjector).injectInvitesActivity(this)
-        val invitesLive = session.roomService().getRoomSummariesLive(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) })
-        var invites by mutableStateOf(emptyList<RoomSummary>())
-        invitesLive.observe(this) { invites = it }
+        var state by mutableStateOf(InvitesViewState())
+        lifecycleScope.launch { viewModel.stateFlow.collect { state = it } }
         setContent {
             Surface(modifier = Modifier.fillMaxSize()) {
                 Column {
@@ -52,14 +45,15 @@ class InvitesActivity : AppCompatActivity() {
                             style = MaterialTheme.typography.titleLarge,
                             modifier = Modifier.padding(16.dp),
                     )
+                    state.failure?.let { Text(text = it.localizedMessage.orEmpty(), modifier = Modifier.padding(horizontal = 16.dp)) }
                     LazyColumn {
-                        items(invites, key = { it.roomId }) { invite ->
+                        items(state.invites, key = { it.roomId }) { invite ->
                             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                                 Text(text = invite.displayName.ifBlank { invite.roomId }, modifier = Modifier.weight(1f))
-                                TextButton(onClick = { lifecycleScope.launch { runCatching { session.roomService().joinRoom(invite.roomId) } } }) {
+                                TextButton(onClick = { viewModel.accept(invite.roomId) }) {
                                     Text(stringResource(R.string.invites_accept))
                                 }
-                                TextButton(onClick = { lifecycleScope.launch { runCatching { session.roomService().leaveRoom(invite.roomId) } } }) {
+                                TextButton(onClick = { viewModel.decline(invite.roomId) }) {
                                     Text(stringResource(R.string.invites_decline))
                                 }
                             }

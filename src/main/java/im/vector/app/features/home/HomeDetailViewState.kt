@@ -5,7 +5,8 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
  * State of the home screen around the room list: the space the user is in, and whether this
- * session is already trusted (then no verification banner is needed).
+ * session is already trusted (then no verification banner is needed; the room list inverts it):
+ * true while no other device of the user is known to verify it from.
  */
 data class HomeDetailViewState(
         val currentSpace: RoomSummary? = null,

@@ -173,6 +173,20 @@ class HomeScreenStartTest {
         assertTrue(invites.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
     }
 
+    @Test
+    fun theVerificationBannerShowsForAUserWithAnotherDeviceAndLaterDismissesIt() {
+        runBlocking {
+            Matrix(RuntimeEnvironment.getApplication()).authenticationService().directAuthentication(
+                    HomeServerConnectionConfig(Uri.parse("http://localhost")), me().myUserId, "standin", "Laptop $tag"
+            )
+        }
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Verify this session" in it } } != null)
+        launcher.step("tap:Later")
+        launcher.step("wait:500")
+        assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
+    }
+
     private fun Launcher.roomList(): HomeRoomListFragment =
             activity.supportFragmentManager().fragments.first { it is HomeDetailFragment }.childFragmentManager.fragments.first { it is HomeRoomListFragment } as HomeRoomListFragment
 

@@ -1,6 +1,8 @@
 package im.vector.app.features.call.webrtc
 
+import android.content.Context
 import im.vector.app.ActiveSessionDataSource
+import im.vector.app.features.call.history.CallHistoryStore
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
@@ -9,14 +11,16 @@ import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.call.MxCall
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.getUser
 
 /**
  * Holds the calls of this device and the one in front ([getCurrentCall]); tells its listeners
- * when the current call changes or a call ends.
+ * when the current call changes or a call ends. Placed calls go to the [CallHistoryStore].
  */
 @Singleton
 class WebRtcCallManager @Inject constructor(
         private val activeSessionDataSource: ActiveSessionDataSource,
+        private val context: Context,
 ) {
 
     interface Listener {
@@ -79,6 +83,12 @@ class WebRtcCallManager @Inject constructor(
                 ),
         )
         mxCall.state = CallState.Dialing
+        // The calls tab lists the placed call.
+        val peer = session.getUser(otherUserId)
+        CallHistoryStore.recordCall(
+                context, mxCall.callId, nativeRoomId, otherUserId, peer?.displayName.orEmpty(), peer?.avatarUrl,
+                isVideo = isVideoCall, isIncoming = false, isMissed = false,
+        )
     }
 
     private fun onCallEnded(callId: String) {

@@ -65,6 +65,7 @@ fun HomeRoomListComposeScreen(
         onRoomFilterChanged: (HomeRoomFilter) -> Unit,
         onRoomClicked: (HomeRoomListItemUiModel) -> Unit,
         onRoomLongClicked: (HomeRoomListItemUiModel) -> Unit,
+        onStartCall: (roomId: String, peerUserId: String, isVideo: Boolean) -> Unit,
         onClickUserSettings: () -> Unit,
         onOpenSpacesFolderPicker: () -> Unit,
         onInvitesCounterClicked: () -> Unit,
@@ -153,7 +154,7 @@ fun HomeRoomListComposeScreen(
             ) else HomeRoomListChatContent(
                     session = session,
                     avatarRenderer = avatarRenderer,
-                    onStartCall = { roomId, _, _ -> roomId?.let(roomsById::get)?.let(onRoomClicked) },
+                    onStartCall = { roomId, peerUserId, isVideo -> if (roomId != null && peerUserId != null) onStartCall(roomId, peerUserId, isVideo) },
                     onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
                     currentUserItem = userMatrixItem,
                     roomItems = roomItems,

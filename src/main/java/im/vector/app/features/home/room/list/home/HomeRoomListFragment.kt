@@ -290,6 +290,9 @@ class HomeRoomListFragment :
                 onRoomFilterChanged = { this@HomeRoomListFragment.onRoomFilterChanged(it) },
                 onRoomClicked = { item -> roomsById[item.roomId]?.let { onRoomClicked(it) } },
                 onRoomLongClicked = { item -> roomsById[item.roomId]?.let { onRoomLongClicked(it) } },
+                onStartCall = { roomId, userId, isVideo ->
+                    viewLifecycleOwner.lifecycleScope.launch { startOutgoingCallOrShowFailure(roomId, userId, isVideo) }
+                },
                 onClickUserSettings = {
                     if (isTabletLandscapeMode) {
                         openTabletSettings()

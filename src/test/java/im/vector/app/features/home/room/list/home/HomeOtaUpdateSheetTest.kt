@@ -85,6 +85,7 @@ class HomeOtaUpdateSheetTest {
                     onRoomFilterChanged = {},
                     onRoomClicked = {},
                     onRoomLongClicked = {},
+                    onStartCall = { _, _, _ -> },
                     onClickUserSettings = {},
                     onOpenSpacesFolderPicker = {},
                     onInvitesCounterClicked = {},

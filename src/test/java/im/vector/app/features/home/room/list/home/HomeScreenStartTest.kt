@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import im.vector.app.features.call.history.CallHistoryStore
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
@@ -185,6 +186,21 @@ class HomeScreenStartTest {
         launcher.step("tap:Later")
         launcher.step("wait:500")
         assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
+    }
+
+    @Test
+    fun theCallsTabListsAReceivedCallAndItsRowCallsBack() {
+        val me = me()
+        val bob = otherUser()
+        val direct = runBlocking { me.roomService().createDirectRoom(bob.myUserId).also { bob.roomService().joinRoom(it) } }
+        bob.getRoom(direct)!!.sendService().sendEvent(EventType.CALL_INVITE, mapOf("call_id" to "c-$tag", "version" to "1"))
+        val launcher = start()
+        launcher.step("tap:Calls")
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Incoming" in it.joinToString() } } != null)
+
+        launcher.step("tap:Call again")
+        val call = launcher.waitFor { roomList().webRtcCallManager.getCurrentCall() }
+        assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
     }
 
     private fun Launcher.roomList(): HomeRoomListFragment =

@@ -22,4 +22,5 @@ object EventType {
     const val CALL_ANSWER = "m.call.answer"
     const val CALL_HANGUP = "m.call.hangup"
     const val CALL_CANDIDATES = "m.call.candidates"
+    const val CALL_REJECT = "m.call.reject"
 }

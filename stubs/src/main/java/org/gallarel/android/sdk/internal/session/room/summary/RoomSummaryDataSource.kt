@@ -36,7 +36,7 @@ class RoomSummaryDataSource(private val userId: String) {
             others.map { memberName(state, it) }.joinToString(", ").ifEmpty { "Empty room" }
         }
         val timeline = server.timeline(roomId)
-        val latest = timeline.lastOrNull { it.type == EventType.MESSAGE || it.type == EventType.STICKER || it.type == EventType.ENCRYPTED }
+        val latest = timeline.lastOrNull { it.type in PREVIEWABLE_TYPES }
         val readUpTo = server.roomAccountData(userId, roomId, "m.fully_read")?.get("event_id") as? String
         val unread = timeline.takeLastWhile { it.eventId != readUpTo && it.senderId != userId }
                 .count { it.type == EventType.MESSAGE || it.type == EventType.STICKER }
@@ -122,6 +122,14 @@ class RoomSummaryDataSource(private val userId: String) {
                 displayIndex = index,
                 senderInfo = SenderInfo(sender, member?.get("displayname") as? String ?: server.user(sender)?.displayName,
                         avatarUrl = member?.get("avatar_url") as? String)
+        )
+    }
+
+    private companion object {
+        /** The events that a room's last-message preview shows: messages, stickers and calls. */
+        val PREVIEWABLE_TYPES = setOf(
+                EventType.MESSAGE, EventType.STICKER, EventType.ENCRYPTED,
+                EventType.CALL_INVITE, EventType.CALL_HANGUP, EventType.CALL_REJECT,
         )
     }
 }

@@ -11,32 +11,40 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import im.vector.app.R
+import im.vector.app.VectorApplication
+import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
+import org.gallarel.android.sdk.api.session.room.notification.roomPushRuleService
 
 /**
- * The actions offered on a long press of a room in the list. The picked one goes to the room list
- * through [RoomListQuickActionsSharedActionViewModel].
+ * The actions offered on a long press of a room in the list, the room's current notification
+ * level checked. The picked one goes to the room list through
+ * [RoomListQuickActionsSharedActionViewModel].
  */
 class RoomListQuickActionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val roomId = requireArguments().getString(ARG_ROOM_ID).orEmpty()
         val sharedActionViewModel = ViewModelProvider(requireActivity()).get(RoomListQuickActionsSharedActionViewModel::class.java)
+        val currentState = (requireActivity().application as VectorApplication).activeSessionHolder.getSafeActiveSession()
+                ?.getRoom(roomId)?.roomPushRuleService()?.getRoomNotificationState()
+        // Each notification level with the state it sets; the room's current one is checked.
         val actions = listOf(
-                R.string.room_list_quick_actions_notifications_all_noisy to RoomListQuickActionsSharedAction.NotificationsAllNoisy(roomId),
-                R.string.room_list_quick_actions_notifications_all to RoomListQuickActionsSharedAction.NotificationsAll(roomId),
-                R.string.room_list_quick_actions_notifications_mentions to RoomListQuickActionsSharedAction.NotificationsMentionsOnly(roomId),
-                R.string.room_list_quick_actions_notifications_mute to RoomListQuickActionsSharedAction.NotificationsMute(roomId),
-                R.string.room_list_quick_actions_favorite to RoomListQuickActionsSharedAction.Favorite(roomId),
-                R.string.room_list_quick_actions_low_priority to RoomListQuickActionsSharedAction.LowPriority(roomId),
-                R.string.room_list_quick_actions_settings to RoomListQuickActionsSharedAction.Settings(roomId),
-                R.string.room_list_quick_actions_leave to RoomListQuickActionsSharedAction.Leave(roomId),
+                Triple(R.string.room_list_quick_actions_notifications_all_noisy, RoomListQuickActionsSharedAction.NotificationsAllNoisy(roomId), RoomNotificationState.ALL_MESSAGES_NOISY),
+                Triple(R.string.room_list_quick_actions_notifications_all, RoomListQuickActionsSharedAction.NotificationsAll(roomId), RoomNotificationState.ALL_MESSAGES),
+                Triple(R.string.room_list_quick_actions_notifications_mentions, RoomListQuickActionsSharedAction.NotificationsMentionsOnly(roomId), RoomNotificationState.MENTIONS_ONLY),
+                Triple(R.string.room_list_quick_actions_notifications_mute, RoomListQuickActionsSharedAction.NotificationsMute(roomId), RoomNotificationState.MUTE),
+                Triple(R.string.room_list_quick_actions_favorite, RoomListQuickActionsSharedAction.Favorite(roomId), null),
+                Triple(R.string.room_list_quick_actions_low_priority, RoomListQuickActionsSharedAction.LowPriority(roomId), null),
+                Triple(R.string.room_list_quick_actions_settings, RoomListQuickActionsSharedAction.Settings(roomId), null),
+                Triple(R.string.room_list_quick_actions_leave, RoomListQuickActionsSharedAction.Leave(roomId), null),
         )
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            actions.forEach { (title, action) ->
+            actions.forEach { (title, action, state) ->
                 addView(TextView(context).apply {
-                    setText(title)
+                    text = if (state != null && state == currentState) "✓ " + getString(title) else getString(title)
                     setPadding(padding, padding, padding, padding)
                     setOnClickListener {
                         sharedActionViewModel.post(action)

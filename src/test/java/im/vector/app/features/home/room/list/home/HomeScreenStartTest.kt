@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import im.vector.app.features.call.history.CallHistoryStore
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
@@ -22,7 +23,10 @@ import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomType
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
+import org.gallarel.android.sdk.api.session.room.notification.roomPushRuleService
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,6 +205,24 @@ class HomeScreenStartTest {
         launcher.step("tap:Call again")
         val call = launcher.waitFor { roomList().webRtcCallManager.getCurrentCall() }
         assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
+    }
+
+    @Test
+    fun theQuickActionsKeepTheNotificationLevelPerUserAndShowIt() {
+        val me = me()
+        val bob = otherUser()
+        val room = createRoom(me, "Quiet $tag") { invitedUserIds += bob.myUserId }
+        runBlocking { bob.roomService().joinRoom(room) }
+        val launcher = start()
+        val sheetTexts = {
+            launcher.step("long:Quiet $tag")
+            val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!.requireView() as ViewGroup
+            (0 until sheet.childCount).map { sheet.getChildAt(it) as TextView }
+        }
+        sheetTexts().first { it.text == "Mute" }.performClick()
+        assertTrue(launcher.waitFor { me.getRoom(room)!!.roomPushRuleService().getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } } != null)
+        assertEquals(RoomNotificationState.ALL_MESSAGES, bob.getRoom(room)!!.roomPushRuleService().getRoomNotificationState())
+        assertTrue(sheetTexts().any { it.text == "✓ Mute" })
     }
 
     private fun Launcher.roomList(): HomeRoomListFragment =

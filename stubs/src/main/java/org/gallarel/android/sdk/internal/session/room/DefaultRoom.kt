@@ -27,7 +27,7 @@ import org.gallarel.android.sdk.standin.HomeServerStandIn
 
 class DefaultRoom(
         override val roomId: String,
-        private val userId: String,
+        internal val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
 ) : Room, StateService, SendService, TagsService, TimelineService, MembershipService {
 

@@ -1,5 +1,10 @@
 package im.vector.app.features.home.room.list.home
 
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.repeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -20,10 +25,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -55,6 +64,16 @@ internal fun FloatingBottomNavDock(
         isListScrolling: Boolean,
 ) {
     val haptic = LocalHapticFeedback.current
+    // The active search or profile button is drawn larger and takes one breath when it turns on.
+    val breathingPulse = remember { mutableFloatStateOf(1f) }
+    LaunchedEffect(isSearchActive || isSettingsSelected) {
+        breathingPulse.floatValue = 1f
+        if (isSearchActive || isSettingsSelected) {
+            animate(1f, 0.92f, animationSpec = repeatable(2, tween(300), RepeatMode.Reverse)) { value, _ -> breathingPulse.floatValue = value }
+        }
+    }
+    val searchScale = animateFloatAsState(if (isSearchActive) 1.12f else 1f, label = "searchScale")
+    val avatarScale = animateFloatAsState(if (isSettingsSelected) 1.12f else 1f, label = "avatarScale")
     Surface(
             modifier = modifier.alpha(if (isListScrolling) 0.6f else 1f),
             shape = RoundedCornerShape(28.dp),
@@ -74,7 +93,11 @@ internal fun FloatingBottomNavDock(
                     Icon(Icons.Filled.Email, contentDescription = stringResource(R.string.home_nav_chats))
                 }
             }
-            IconToggleButton(checked = isSearchActive, onCheckedChange = { SearchClickHaptic(haptic, onSearchClick)() }) {
+            IconToggleButton(
+                    checked = isSearchActive,
+                    onCheckedChange = { SearchClickHaptic(haptic, onSearchClick)() },
+                    modifier = Modifier.graphicsLayer(SearchScaleLayer(isSearchActive, breathingPulse, searchScale)),
+            ) {
                 Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.home_nav_search))
             }
             val settingsLabel = stringResource(R.string.home_room_list_settings)
@@ -84,6 +107,7 @@ internal fun FloatingBottomNavDock(
                         update = AvatarImageBinder(avatarRenderer, currentUserItem),
                         modifier = Modifier
                                 .padding(horizontal = 8.dp)
+                                .graphicsLayer(AvatarScaleLayer(isSettingsSelected, breathingPulse, avatarScale))
                                 .size(if (isSettingsSelected) 36.dp else 32.dp)
                                 .clip(CircleShape)
                                 .semantics { contentDescription = settingsLabel }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
+import im.vector.app.features.usercode.UserCodeActivity
+import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -55,8 +60,8 @@ class VectorSettingsTest {
     @Test
     fun passwordIsChangedFromTheGeneralSettings() {
         val activity = openSettings()
-        awaitTexts(activity) { it.contains("Внешний вид и темы") }
-        click(activity, "Внешний вид и темы")
+        awaitTexts(activity) { it.contains("Общие") }
+        click(activity, "Общие")
         clickView(activity, "Сменить пароль")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -70,6 +75,73 @@ class VectorSettingsTest {
         assertTrue("the old password is refused", runCatching { runBlocking { account.changePassword("standin", "standin") } }.isFailure)
         // The new one is taken; setting the old one back leaves the shared user as the other tests expect it.
         assertTrue("the new password is taken", runCatching { runBlocking { account.changePassword("n3w-secret", "standin") } }.isSuccess)
+    }
+
+    @Test
+    fun theAppearancePageSwitchesTheAppsTheme() {
+        val controller = settingsController()
+        awaitTexts(controller.get()) { it.contains("Светлая тема") }
+        click(controller.get(), "Внешний вид и темы")
+        try {
+            clickView(controller.get(), "Тёмная")
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            // AppCompat rebuilds the settings in the dark theme; the root then names it.
+            controller.get().onBackPressed()
+            val texts = awaitTexts(controller.get()) { it.contains("Тёмная тема (UniTalk)") }
+            assertTrue(texts.toString(), texts.contains("Тёмная тема (UniTalk)"))
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    @Test
+    fun aLanguagePickedInTheChatsAndMediaPageApplies() {
+        val defaultLocale = Locale.getDefault()
+        val controller = settingsController()
+        awaitTexts(controller.get()) { it.contains("Чаты и медиа") }
+        click(controller.get(), "Чаты и медиа")
+        try {
+            clickView(controller.get(), "Язык")
+            repeat(300) { if (views(controller.get().window.decorView).none { it is TextView && it.text == "Deutsch" }) idle() }
+            clickView(controller.get(), "Deutsch")
+            // The settings are built again, in German.
+            assertEquals("de", controller.get().resources.configuration.locales[0].language)
+            assertEquals("de", Locale.getDefault().language)
+        } finally {
+            Locale.setDefault(defaultLocale)
+        }
+    }
+
+    @Test
+    fun theToolbarQrButtonOpensTheQrSignInSheet() {
+        val activity = openSettings()
+        activity.findViewById<View>(R.id.settingsToolbarQrCode).performClick()
+        idle()
+
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertEquals("Вход по QR-коду", sheet.findViewById<TextView>(R.id.qrLoginTitle).text.toString())
+        sheet.findViewById<View>(R.id.qrLoginConfirmButton).performClick()
+        assertEquals(UserCodeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aWallpaperPresetPickedInTheGeneralSettingsIsKeptForTheChats() {
+        runBlocking { ChatWallpaperAccountData.updateGlobal(session, null) }
+        val activity = openSettings()
+        awaitTexts(activity) { it.contains("Общие") }
+        click(activity, "Общие")
+        clickView(activity, "Фон чатов")
+
+        val dialog = ShadowDialog.getLatestDialog()
+        var card: View? = views(dialog.window!!.decorView).first { it is TextView && it.text == "Мята" }
+        while (!card!!.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        dialog.findViewById<View>(R.id.wallpaperApplyButton).performClick()
+        val content = { session.accountDataService().getUserAccountDataEvent(ChatWallpaperAccountData.EVENT_TYPE)?.content }
+        repeat(50) { if (ChatWallpaperAccountData.extractGlobal(content()) == null) idle() }
+
+        assertEquals("preset:mint", ChatWallpaperAccountData.extractGlobal(content()))
     }
 
     @Test
@@ -98,14 +170,16 @@ class VectorSettingsTest {
     }
 
     /** Opens the settings as the app's navigator does. */
-    private fun openSettings(): android.app.Activity {
+    private fun openSettings(): android.app.Activity = settingsController().get()
+
+    private fun settingsController(): ActivityController<VectorSettingsActivity> {
         val context = RuntimeEnvironment.getApplication()
         Injector.get(context).navigator().openSettings(context)
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(VectorSettingsActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup()
         idle()
-        return activity
+        return controller
     }
 
     private fun idle() {

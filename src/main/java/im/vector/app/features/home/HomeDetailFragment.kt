@@ -14,6 +14,7 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentNewHomeDetailBinding
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
+import im.vector.app.features.home.room.list.home.newChatSheetAction
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorLocaleProvider
 import im.vector.app.features.settings.VectorPreferences
@@ -54,9 +55,13 @@ class HomeDetailFragment :
                     .replace(R.id.roomListContainer, HomeRoomListFragment())
                     .commit()
         }
+        views.newLayoutCreateChatButton.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.roomListContainer) as? HomeRoomListFragment)?.newChatSheetAction?.invoke()
+        }
     }
 
-    override fun onSelectSpace(spaceId: String) {
+    override fun onSelectSpace(spaceId: String?) {
+        spaceStateHandler.setCurrentSpace(spaceId)
         viewModel.handle(HomeDetailAction.SelectSpace(spaceId))
     }
 

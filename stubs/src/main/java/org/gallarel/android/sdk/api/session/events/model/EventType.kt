@@ -28,4 +28,5 @@ object EventType {
     val POLL_END = StableUnstableId("m.poll.end", "org.matrix.msc3381.poll.end")
     val STATE_ROOM_BEACON_INFO = StableUnstableId("m.beacon_info", "org.matrix.msc3672.beacon_info")
     val BEACON_LOCATION_DATA = StableUnstableId("m.beacon", "org.matrix.msc3672.beacon")
+    const val CALL_REJECT = "m.call.reject"
 }

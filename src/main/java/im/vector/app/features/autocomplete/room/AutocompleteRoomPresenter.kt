@@ -1,8 +1,21 @@
 package im.vector.app.features.autocomplete.room
 
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import javax.inject.Inject
 
 /**
- * Offers the rooms whose aliases match what is typed after '#'; so far only the constructor its injectors need.
+ * Offers the rooms whose aliases match what is typed after '#'.
  */
-class AutocompleteRoomPresenter @Inject constructor()
+class AutocompleteRoomPresenter @Inject constructor(
+        private val session: Session,
+) {
+
+    /** The joined rooms with an alias that contains [query], by alias. */
+    fun getRooms(query: CharSequence): List<RoomSummary> =
+            session.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                    .filter { it.canonicalAlias?.contains(query, ignoreCase = true) == true }
+                    .sortedBy { it.canonicalAlias }
+}

@@ -110,6 +110,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.sendButton.setOnClickListener {
             withState(messageComposerViewModel, SendMessageHandler(this, composer.text))
         }
+        withState(messageComposerViewModel) { state ->
+            autoCompleterFactory.create(state.roomId, state.rootThreadEventId != null)
+                    .setup(composer.views.composerEditText, view.findViewById(R.id.composerAutocompleteList))
+        }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }

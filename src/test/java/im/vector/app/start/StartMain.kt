@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT`, `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT`, `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`, `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -88,6 +89,7 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             }
             "back" -> activity.onBackPressed()
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 controller.configurationChange(Configuration(activity.resources.configuration))
@@ -95,6 +97,19 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             else -> error("unknown step $step")
         }
         idle()
+    }
+
+    /** Presses [view] for [millis] of real time, as a finger would, then lifts. */
+    private fun hold(view: View, millis: Long) {
+        fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN)
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        touch(MotionEvent.ACTION_UP)
     }
 
     /** A view by `#id` name, or the innermost visible view whose text is [key]. */
@@ -173,6 +188,7 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         /** Starts the launcher activity that the manifest names. */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
+            DeviceStandIn.install()
             val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")

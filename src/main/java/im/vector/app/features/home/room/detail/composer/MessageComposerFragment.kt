@@ -20,6 +20,9 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -114,6 +117,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
             autoCompleterFactory.create(state.roomId, state.rootThreadEventId != null)
                     .setup(composer.views.composerEditText, view.findViewById(R.id.composerAutocompleteList))
         }
+        // With no text the voice message recorder's mic takes the send button's place.
+        composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -138,6 +143,16 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        renderSendOrRecord(composer.text.isEmpty())
+    }
+
+    private fun renderSendOrRecord(isEmpty: Boolean) {
+        composer.views.sendButton.isInvisible = isEmpty
+        parentFragment?.view?.findViewById<View>(R.id.voiceMessageRecorderContainer)?.isVisible = isEmpty
     }
 
     override fun onDestroyView() {

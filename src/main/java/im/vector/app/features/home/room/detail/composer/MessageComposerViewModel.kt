@@ -51,7 +51,7 @@ class MessageComposerViewModel @AssistedInject constructor(
             MessageComposerViewModel::class.java
     ) {
         private const val HTML_FORMAT = "org.matrix.custom.html"
-        private const val VOICE_MESSAGE_MIME_TYPE = "audio/mp4"
+        private const val VOICE_MESSAGE_MIME_TYPE = "audio/wav"
     }
 
     private var voiceRecordingStartMillis = 0L

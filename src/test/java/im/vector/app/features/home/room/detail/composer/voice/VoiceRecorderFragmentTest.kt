@@ -1,0 +1,34 @@
+package im.vector.app.features.home.room.detail.composer.voice
+
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceRecorderFragmentTest {
+
+    @Test
+    fun holdingTheMicRecordsAndSendsAVoiceMessage() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Choir")
+        room.open()
+
+        launcher.step("hold:#voiceMessageMicButton=1500")
+        fun voiceMessage() = HomeServerStandIn.timeline(room.roomId).lastOrNull { it.content?.get("msgtype") == "m.audio" }
+        assertTrue(room.waitFor { voiceMessage() != null })
+
+        val content = voiceMessage()!!.content!!
+        val info = content["info"] as Map<*, *>
+        assertEquals("audio/wav", info["mimetype"])
+        // What the microphone heard for about a second and a half, 16-bit samples at 16 kHz.
+        val media = HomeServerStandIn.media(content["url"] as String)!!.file.readBytes()
+        assertEquals("RIFF", String(media, 0, 4))
+        assertTrue("${media.size}", media.size - 44 in 40_000..56_000)
+        assertTrue((info["duration"] as Number).toLong() in 1_300..2_500)
+    }
+}

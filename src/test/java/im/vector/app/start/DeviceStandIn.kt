@@ -1,8 +1,19 @@
-// Stands in for the device's microphone and media decoder under Robolectric (the Android host),
-// whose AudioRecord reads silence at once and whose MediaPlayer plays only sources it is told about.
+// Stands in for the device's cameras, microphone and media decoder under Robolectric (the Android
+// host), which has no camera, whose AudioRecord reads silence at once and whose MediaPlayer plays
+// only sources it is told about.
 package im.vector.app.start
 
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.AudioRecord
+import android.util.SizeF
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -15,10 +26,35 @@ import kotlin.math.sin
 
 object DeviceStandIn {
 
-    /** Sets the host's microphone and media decoder up for the started program. */
+    /** Sets the host's cameras, microphone and media decoder up for the started program. */
     fun install() {
+        val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
+        listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
+            // A phone camera: 4.2 mm lens on a 5.6 x 4.2 mm sensor (26 mm equivalent).
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(characteristics).apply {
+                set(CameraCharacteristics.LENS_FACING, facing)
+                set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, floatArrayOf(4.24f))
+                set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, SizeF(5.65f, 4.24f))
+                set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f)
+            }
+            shadowOf(cameras).addCamera("$id", characteristics)
+        }
         ShadowAudioRecord.setSourceProvider { audioRecord -> Microphone(audioRecord) }
         ShadowMediaPlayer.setMediaInfoProvider { source -> durationMillis(path(source))?.let { ShadowMediaPlayer.MediaInfo(it, 0) } }
+    }
+
+    /**
+     * What the display does when it first draws a window: each texture view under [root] gets its
+     * surface (Robolectric draws no window through the GPU, so none gets one by itself).
+     */
+    fun drawTextureViews(root: View) {
+        if (root is TextureView && !root.isAvailable) {
+            val surface = SurfaceTexture(false)
+            root.setSurfaceTexture(surface)
+            root.surfaceTextureListener?.onSurfaceTextureAvailable(surface, root.width, root.height)
+        }
+        if (root is ViewGroup) (0 until root.childCount).forEach { drawTextureViews(root.getChildAt(it)) }
     }
 
     /** A microphone that hears a 440 Hz tone and delivers it at the pace it is spoken. */
@@ -41,14 +77,19 @@ object DeviceStandIn {
     private fun path(source: DataSource): String =
             DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
 
-    /** The length of a WAV file, from its header; null for what the decoder can't read. */
+    /** The length of a WAV or AVI file, from its header; null for what the decoder can't read. */
     private fun durationMillis(path: String): Int? {
         val file = File(path.removePrefix("file://"))
-        if (!file.isFile || file.length() < 44) return null
-        val header = ByteArray(44).also { RandomAccessFile(file, "r").use { f -> f.readFully(it) } }
+        if (!file.isFile || file.length() < 56) return null
+        val header = ByteArray(56).also { RandomAccessFile(file, "r").use { f -> f.readFully(it) } }
         val buffer = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN)
-        if (String(header, 0, 4) != "RIFF" || String(header, 8, 4) != "WAVE") return null
-        val byteRate = buffer.getInt(28)
-        return if (byteRate > 0) (buffer.getInt(40).toLong() * 1000 / byteRate).toInt() else null
+        if (String(header, 0, 4) != "RIFF") return null
+        return when (String(header, 8, 4)) {
+            // Bytes of samples over bytes a second.
+            "WAVE" -> buffer.getInt(28).takeIf { it > 0 }?.let { (buffer.getInt(40).toLong() * 1000 / it).toInt() }
+            // Frames times microseconds a frame.
+            "AVI " -> (buffer.getInt(48).toLong() * buffer.getInt(32) / 1000).toInt()
+            else -> null
+        }
     }
 }

@@ -119,7 +119,8 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         val root = activity.window.decorView
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById(id)
+            // The one on top when several screens show a view of that id.
+            return views(root).lastOrNull { it.id == id && it.isShown } ?: root.findViewById(id)
         }
         return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }

@@ -1,16 +1,19 @@
 // Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (CameraX, not served). It plays the
 // device's part: the bound camera is the device's first camera2 camera facing the selector's way,
 // and its zoom range is the one that camera reports (CONTROL_ZOOM_RATIO_RANGE, else 1x up to its
-// maximum digital zoom). No frames are produced.
+// maximum digital zoom). Its pictures are drawn, not taken: a plain colour whose hue turns with time.
 package androidx.camera.lifecycle
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCase
 import androidx.camera.core.ZoomState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -22,7 +25,7 @@ class ProcessCameraProvider private constructor(private val context: Context) {
 
     private var bound: Camera? = null
 
-    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector): Camera {
+    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase): Camera {
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val facing = if (cameraSelector.lensFacing == CameraSelector.LENS_FACING_BACK) {
             CameraCharacteristics.LENS_FACING_BACK
@@ -36,7 +39,10 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         val range = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
         val min = range?.lower ?: 1f
         val max = range?.upper ?: (characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) ?: 1f)
-        return DeviceCamera(min, max).also { bound = it }
+        return DeviceCamera(min, max).also { camera ->
+            bound = camera
+            useCases.forEach { it.frameSource = camera::frame }
+        }
     }
 
     fun unbindAll() {
@@ -48,6 +54,11 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         override val cameraInfo: CameraInfo get() = this
         override val cameraControl: CameraControl get() = this
         override val zoomState: LiveData<ZoomState> get() = state
+
+        /** The picture at [timeNanos]: the hue goes once round the colour wheel every four seconds. */
+        fun frame(timeNanos: Long): Bitmap = Bitmap.createBitmap(FRAME_SIZE, FRAME_SIZE, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.HSVToColor(floatArrayOf((timeNanos / 1_000_000 % 4000) * 360f / 4000, 0.6f, 0.9f)))
+        }
 
         override fun setZoomRatio(ratio: Float): ListenableFuture<Void?> {
             val current = state.value!!
@@ -66,6 +77,8 @@ class ProcessCameraProvider private constructor(private val context: Context) {
     ) : ZoomState
 
     companion object {
+        private const val FRAME_SIZE = 240
+
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> =
                 Futures.immediateFuture(ProcessCameraProvider(context.applicationContext))

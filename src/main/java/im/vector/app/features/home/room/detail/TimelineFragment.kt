@@ -48,6 +48,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorPr
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
@@ -246,6 +247,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     fun openRoomMemberProfile(userId: String) {
         navigator.openRoomMemberProfile(userId, timelineArgs.roomId, requireContext())
+    }
+
+    /** Plays the video note [mediaData] in its round preview over the room. */
+    fun openVideoNotePreview(mediaData: VideoContentRenderer.Data) {
+        VideoNotePreviewDialogFragment.newInstance(mediaData).show(childFragmentManager, VideoNotePreviewDialogFragment.TAG)
     }
 
     fun showSnackWithMessage(message: String) {

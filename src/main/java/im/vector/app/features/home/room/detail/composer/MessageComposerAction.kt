@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail.composer
 import im.vector.app.core.platform.VectorViewModelAction
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
+import java.io.File
 
 /**
  * What the composer asks [MessageComposerViewModel] to do.
@@ -19,6 +20,9 @@ sealed class MessageComposerAction : VectorViewModelAction {
 
     /** Uploads the picked [attachments] and sends one message each. */
     data class SendAttachments(val attachments: List<ContentAttachmentData>) : MessageComposerAction()
+
+    /** Uploads the round video note recorded into [file], [durationMillis] long, and sends it. */
+    data class SendVideoNote(val file: File, val durationMillis: Long) : MessageComposerAction()
 
     /** Starts recording a voice message. */
     object StartRecordingVoiceMessage : MessageComposerAction()

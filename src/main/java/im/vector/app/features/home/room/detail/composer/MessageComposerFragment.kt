@@ -46,6 +46,7 @@ import im.vector.app.features.attachments.ShareIntentHandler
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.AutoCompleter
 import im.vector.app.features.home.room.detail.TimelineViewModel
+import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment
 import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
@@ -119,6 +120,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         }
         // With no text the voice message recorder's mic takes the send button's place.
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
+        composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -187,6 +189,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         if (gifSelectionPending && toSend.isEmpty()) showSnackWithMessage(getString(R.string.composer_gif_not_a_gif))
         gifSelectionPending = false
         if (toSend.isNotEmpty()) messageComposerViewModel.handle(MessageComposerAction.SendAttachments(toSend))
+    }
+
+    /** Opens the video note recorder over the whole room screen, which shares this composer's view model with it. */
+    private fun openVideoNoteRecorder() {
+        requireParentFragment().childFragmentManager.beginTransaction()
+                .add(R.id.coordinatorLayout, VideoNoteRecorderOverlayFragment())
+                .commit()
     }
 
     /** Opens the location sharing screen over the room, for this room. */

@@ -52,6 +52,10 @@ class MessageComposerViewModel @AssistedInject constructor(
     ) {
         private const val HTML_FORMAT = "org.matrix.custom.html"
         private const val VOICE_MESSAGE_MIME_TYPE = "audio/wav"
+        private const val VIDEO_NOTE_MIME_TYPE = "video/mp4"
+
+        /** Marks a video message as a round video note. */
+        const val VIDEO_NOTE_KEY = "unitalk.video_note"
     }
 
     private var voiceRecordingStartMillis = 0L
@@ -62,6 +66,7 @@ class MessageComposerViewModel @AssistedInject constructor(
             is MessageComposerAction.SetFullScreen -> setState { copy(isFullScreen = action.isFullScreen) }
             is MessageComposerAction.SendSticker -> handleSendSticker(action.sticker)
             is MessageComposerAction.SendAttachments -> handleSendAttachments(action.attachments)
+            is MessageComposerAction.SendVideoNote -> handleSendVideoNote(action)
             MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
             is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
         }
@@ -119,7 +124,22 @@ class MessageComposerViewModel @AssistedInject constructor(
         )
     }
 
-    private fun handleSendAttachments(attachments: List<ContentAttachmentData>) = withState { state ->
+    private fun handleSendVideoNote(action: MessageComposerAction.SendVideoNote) = handleSendAttachments(
+            listOf(
+                    ContentAttachmentData(
+                            size = action.file.length(),
+                            duration = action.durationMillis,
+                            name = action.file.name,
+                            queryUri = Uri.fromFile(action.file),
+                            mimeType = VIDEO_NOTE_MIME_TYPE,
+                            type = ContentAttachmentData.Type.VIDEO,
+                    )
+            ),
+            mapOf(VIDEO_NOTE_KEY to true)
+    )
+
+    /** Uploads each of [attachments] and sends it as a message, with [extraContent] in its content. */
+    private fun handleSendAttachments(attachments: List<ContentAttachmentData>, extraContent: Map<String, Any> = emptyMap()) = withState { state ->
         val room = session.getRoom(state.roomId) ?: return@withState
         viewModelScope.launch {
             attachments.forEach { attachment ->
@@ -136,7 +156,7 @@ class MessageComposerViewModel @AssistedInject constructor(
                     }
                     room.sendService().sendEvent(
                             EventType.MESSAGE,
-                            mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info)
+                            mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info) + extraContent
                     )
                 } catch (failure: Throwable) {
                     _viewEvents.post(MessageComposerViewEvents.Failure(failure))

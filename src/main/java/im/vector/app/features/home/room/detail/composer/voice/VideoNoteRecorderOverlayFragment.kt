@@ -13,18 +13,38 @@ import android.widget.TextView
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.fragment.app.Fragment
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.content.ContextCompat
+import im.vector.app.R
 import im.vector.app.databinding.FragmentVideoNoteRecorderOverlayBinding
+import im.vector.app.features.analytics.errors.ErrorTracker
+import im.vector.app.features.home.room.detail.TimelineFragment
+import im.vector.app.features.home.room.detail.composer.MessageComposerAction
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import timber.log.Timber
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
 /**
- * Full-screen overlay that shows the camera for a round video note: the back lens presets
- * (ultra-wide, main, tele) as chips in the camera pill, pinch-to-zoom and the zoom slider.
+ * Full-screen overlay that records a round video note from the camera as soon as it opens: the
+ * back lens presets (ultra-wide, main, tele) as chips in the camera pill, pinch-to-zoom and the
+ * zoom slider, the recorded time on the progress ring; send sends it to the room through the
+ * room screen's composer, cancel drops it.
  */
-class VideoNoteRecorderOverlayFragment : Fragment() {
+class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment() {
+
+    @Inject lateinit var errorTracker: ErrorTracker
+
+    /** The composer's view model of the room screen this overlay is shown over. */
+    private val messageComposerViewModel: MessageComposerViewModel get() = (requireParentFragment() as TimelineFragment).messageComposerViewModel
 
     /**
      * One camera as camera2 reports it: a top-level camera ([physicalCameraId] null, [cameraId] ==
@@ -62,6 +82,10 @@ class VideoNoteRecorderOverlayFragment : Fragment() {
     internal var backLensPresets: List<CameraLensPreset> = emptyList()
         private set
 
+    private var recording: Recording? = null
+    private var isPaused = false
+    private var isCancelled = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _views = FragmentVideoNoteRecorderOverlayBinding.inflate(inflater, container, false)
         return views.root
@@ -70,15 +94,19 @@ class VideoNoteRecorderOverlayFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.closeButton.setOnClickListener { close() }
-        views.cancelButton.setOnClickListener { close() }
+        views.closeButton.setOnClickListener { cancel() }
+        views.cancelButton.setOnClickListener { cancel() }
+        views.sendButton.setOnClickListener { recording?.stop() }
+        views.pauseButton.setOnClickListener { togglePause() }
         backLensPresets = buildEffectiveBackLensPresets(readCameraDescriptors(requireContext()))
         Timber.d("Back lens presets: ${backLensPresets.joinToString(transform = CameraLensPresetDescription)}")
         renderLensPresets()
+        val videoCapture = VideoCapture.withOutput(Recorder.Builder().build())
         camera = runCatching {
             ProcessCameraProvider.getInstance(requireContext()).get()
-                    .bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA)
+                    .bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, videoCapture)
         }.onFailure { Timber.w(it, "No camera to bind") }.getOrNull()
+        if (camera != null) startRecording(videoCapture)
         camera?.cameraInfo?.zoomState?.value?.let { views.zoomSliderView.setZoomRange(it.minZoomRatio, it.maxZoomRatio) }
         views.zoomSliderView.onZoomChanged = { applyZoom(it, false) }
         val scaleDetector = ScaleGestureDetector(requireContext(), PinchToZoomListener(this))
@@ -109,11 +137,54 @@ class VideoNoteRecorderOverlayFragment : Fragment() {
         }
     }
 
+    private fun startRecording(videoCapture: VideoCapture<Recorder>) {
+        val file = File(requireContext().cacheDir, "video_note_${UUID.randomUUID()}.mp4")
+        recording = videoCapture.output.prepareRecording(requireContext(), FileOutputOptions.Builder(file).build())
+                .start(ContextCompat.getMainExecutor(requireContext())) { event -> onRecordEvent(event, file) }
+    }
+
+    private fun onRecordEvent(event: VideoRecordEvent, file: File) {
+        val durationMillis = event.recordingStats.recordedDurationNanos / 1_000_000
+        if (event is VideoRecordEvent.Finalize) {
+            recording = null
+            when {
+                isCancelled -> file.delete()
+                event.hasError() -> {
+                    file.delete()
+                    errorTracker.trackError(event.cause ?: IllegalStateException("Video note recording failed (${event.error})"))
+                }
+                else -> messageComposerViewModel.handle(MessageComposerAction.SendVideoNote(file, durationMillis))
+            }
+            close()
+            return
+        }
+        _views?.let { views ->
+            views.progressRing.progress = durationMillis.toFloat() / MAX_DURATION_MILLIS
+            views.recordingTimer.text = "%d:%02d".format(durationMillis / 60_000, durationMillis / 1000 % 60)
+        }
+        // A video note ends by itself at its longest.
+        if (durationMillis >= MAX_DURATION_MILLIS) recording?.stop()
+    }
+
+    private fun togglePause() {
+        val current = recording ?: return
+        isPaused = !isPaused
+        if (isPaused) current.pause() else current.resume()
+        views.pauseButton.setImageResource(if (isPaused) R.drawable.ic_play_pause_play else R.drawable.ic_play_pause_pause)
+    }
+
+    private fun cancel() {
+        isCancelled = true
+        recording?.stop() ?: close()
+    }
+
     private fun close() {
-        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
+        isCancelled = isCancelled || recording != null
+        recording?.stop()
         camera = null
         _views = null
         super.onDestroyView()
@@ -121,6 +192,9 @@ class VideoNoteRecorderOverlayFragment : Fragment() {
 
     companion object {
         private const val FULL_FRAME_DIAGONAL_MM = 43.27f
+
+        /** The longest a video note records. */
+        private const val MAX_DURATION_MILLIS = 60_000L
 
         /** Reads every camera and every physical lens behind a logical camera from camera2. */
         fun readCameraDescriptors(context: Context): List<CameraDescriptor> {

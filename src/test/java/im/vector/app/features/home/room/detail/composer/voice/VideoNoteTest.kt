@@ -1,0 +1,54 @@
+package im.vector.app.features.home.room.detail.composer.voice
+
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import im.vector.app.R
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
+import im.vector.app.features.media.VideoContentRenderer
+import im.vector.app.start.DeviceStandIn
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoNoteTest {
+
+    @Test
+    fun circleButtonRecordsAVideoNoteThatThePreviewPlays() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Film club")
+        val screen = room.open()
+
+        launcher.step("tap:#composerQuickCircleButton")
+        val overlay = screen.childFragmentManager.fragments.filterIsInstance<VideoNoteRecorderOverlayFragment>().single()
+        val ring = overlay.requireView().findViewById<VideoNoteProgressRingView>(R.id.progressRing)
+        assertTrue(room.waitFor { ring.progress * 60_000 >= 1_000 })
+        launcher.step("tap:#sendButton")
+
+        fun videoNote() = HomeServerStandIn.timeline(room.roomId).lastOrNull { it.content?.get(MessageComposerViewModel.VIDEO_NOTE_KEY) == true }
+        assertTrue(room.waitFor { videoNote() != null })
+        assertTrue(screen.childFragmentManager.fragments.none { it is VideoNoteRecorderOverlayFragment })
+        val content = videoNote()!!.content!!
+        assertEquals("m.video", content["msgtype"])
+        // Motion-JPEG frames of the camera stand-in: more than a second's worth.
+        val media = HomeServerStandIn.media(content["url"] as String)!!.file.readBytes()
+        assertEquals("AVI ", String(media, 8, 4))
+        assertTrue(ByteBuffer.wrap(media, 48, 4).order(ByteOrder.LITTLE_ENDIAN).int >= 15)
+
+        // The other user taps it: the round preview plays it.
+        screen.openVideoNotePreview(VideoContentRenderer.Data(videoNote()!!.eventId!!, content["body"] as String, "video/mp4", content["url"] as String, null))
+        launcher.step("wait:500")
+        val preview = screen.childFragmentManager.findFragmentByTag(VideoNotePreviewDialogFragment.TAG) as VideoNotePreviewDialogFragment
+        // Prepared and playing: the progress shows how far it has played.
+        val progress = preview.requireView().findViewById<CircularProgressIndicator>(R.id.videoNotePreviewProgress)
+        DeviceStandIn.drawTextureViews(preview.dialog!!.window!!.decorView)
+        assertTrue(room.waitFor { !progress.isIndeterminate && progress.max == 10_000 })
+    }
+}

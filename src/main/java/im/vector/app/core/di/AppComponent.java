@@ -70,7 +70,8 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
-    im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
+    im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
+    im.vector.app.features.widgets.WidgetActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

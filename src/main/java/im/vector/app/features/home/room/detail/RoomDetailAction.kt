@@ -13,6 +13,9 @@ sealed class RoomDetailAction : VectorViewModelAction {
     /** Sends a GIF from the user's saved GIFs into the room. */
     data class SendSavedGif(val gif: UniTalkSavedGif) : RoomDetailAction()
 
+    /** Opens the user's sticker picker widget, adding it first when the user has none. */
+    object SelectStickerAttachment : RoomDetailAction()
+
     /** Sends a shop card's [command] as a text message; [actionId] stays pending until answered. */
     data class SendShopCommand(val eventId: String, val actionId: String, val command: String) : RoomDetailAction()
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -41,6 +42,7 @@ import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
 import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
@@ -54,6 +56,7 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
@@ -61,6 +64,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.util.toMatrixItem
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -111,6 +115,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         StartCallActionsHandler(timelineArgs.roomId, session, callManager, lifecycleScope, ::showSnackWithMessage, ::getString)
     }
 
+    /** The sticker picker widget ends with a sticker pack to install, if it offered one. */
+    private val stickerPickerActivityResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                result.data?.getStringExtra(WidgetActivity.EXTRA_STICKER_PACK_LINK)?.let { installStickerPack(it) }
+            }
+
     private val timelineListener = object : Timeline.Listener {
         override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
             view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
@@ -153,7 +163,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.observeViewEvents { event ->
             when (event) {
                 is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
-                is RoomDetailViewEvents.OpenStickerPicker -> showSnackWithMessage(event.widget.name)
+                is RoomDetailViewEvents.OpenStickerPicker ->
+                    stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
             }
         }
@@ -247,6 +258,16 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     fun openRoomMemberProfile(userId: String) {
         navigator.openRoomMemberProfile(userId, timelineArgs.roomId, requireContext())
+    }
+
+    /** Installs the sticker pack that [link] shares, telling the user how it went. */
+    fun installStickerPack(link: String) {
+        val payload = PrivateStickerPackLink.parse(link)
+        if (payload == null) {
+            showSnackWithMessage(getString(R.string.sticker_private_link_invalid))
+        } else {
+            lifecycleScope.launch { PrivateStickerPackInstaller(this@TimelineFragment, payload).install() }
+        }
     }
 
     /** Plays the video note [mediaData] in its round preview over the room. */

@@ -33,6 +33,7 @@ import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
@@ -97,6 +98,7 @@ class TimelineViewModel @AssistedInject internal constructor(
             is RoomDetailAction.NavigateToEvent -> _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId, action.highlight))
             is RoomDetailAction.SendSavedGif -> room?.sendService()?.sendEvent(EventType.MESSAGE, action.gif.content)
             is RoomDetailAction.SendShopCommand -> handleSendShopCommand(action)
+            RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
         }
     }
 

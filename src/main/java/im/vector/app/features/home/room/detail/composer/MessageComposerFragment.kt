@@ -45,6 +45,8 @@ import im.vector.app.features.attachments.AttachmentsHelper
 import im.vector.app.features.attachments.ShareIntentHandler
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.RoomDetailAction
+import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.TimelineViewModel
 import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment
 import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
@@ -215,6 +217,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         stickers.forEach { sticker ->
             list.addView(dialogButton(sticker.label, SendStickerAction(dialog, this, sticker)))
         }
+        list.addView(dialogButton(getString(R.string.composer_sticker_picker)) {
+            dialog.dismiss()
+            timelineViewModel.handle(RoomDetailAction.SelectStickerAttachment)
+        })
         list.addView(dialogButton(getString(R.string.composer_sticker_create), OpenStickerPickerAction(dialog, this)))
         list.addView(dialogButton(getString(R.string.composer_sticker_built_in), SendBuiltInStickerAction(dialog, this)))
         list.addView(dialogButton(getString(R.string.composer_sticker_share_pack), SendStickerPackLinkAction(dialog, this)))
@@ -262,20 +268,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
                 .setView(input)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     val link = input.text.toString()
-                    lifecycleScope.launch { showInstallResult(privateStickerPackWidgetManager.installFromLink(link)) }
+                    (requireParentFragment() as TimelineFragment).installStickerPack(link)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
-    }
-
-    private fun showInstallResult(result: PrivateStickerPackWidgetManager.InstallResult) {
-        val message = when (result) {
-            is PrivateStickerPackWidgetManager.InstallResult.Success -> getString(R.string.sticker_private_install_success, result.payload.name)
-            PrivateStickerPackWidgetManager.InstallResult.InvalidLink -> getString(R.string.sticker_private_link_invalid)
-            is PrivateStickerPackWidgetManager.InstallResult.Failure ->
-                getString(R.string.sticker_private_install_failed, result.throwable.localizedMessage ?: result.throwable.javaClass.simpleName)
-        }
-        showSnackWithMessage(message)
     }
 
     fun openStickerImagePicker() {

@@ -36,7 +36,8 @@ import javax.inject.Singleton;
     im.vector.app.features.usercode.UserCodeModule.class,
     im.vector.app.features.rageshake.BugReportModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class,
-    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class
+    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class,
+    im.vector.app.features.call.VectorCallViewModelModule.class
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,

@@ -1,8 +1,23 @@
 package im.vector.app.features.call
 
 import com.airbnb.mvrx.MavericksState
+import im.vector.app.features.call.webrtc.CallConnectionStats
+import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
- * The state of [VectorCallViewModel].
+ * The state of [VectorCallViewModel]: the call [callId] (its screen's Mavericks argument), who is
+ * on the other side, how far the call has come and the link's quality.
  */
-class VectorCallViewState : MavericksState
+data class VectorCallViewState(
+        val callId: String,
+        val otherUserName: String,
+        val isIncoming: Boolean,
+        val isVideoCall: Boolean,
+        val callState: CallState,
+        val isMuted: Boolean,
+        val isVideoEnabled: Boolean,
+        val connectionStats: CallConnectionStats,
+) : MavericksState {
+
+    constructor(callId: String) : this(callId, "", false, false, CallState.Idle, false, true, CallConnectionStats.Measuring)
+}

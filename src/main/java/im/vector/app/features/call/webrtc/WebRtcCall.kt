@@ -1,16 +1,21 @@
 package im.vector.app.features.call.webrtc
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.webrtc.PeerConnection
 import java.util.concurrent.CopyOnWriteArraySet
 import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.call.MxCall
 
 /**
- * One call of this device: its signalling ([mxCall]) and the room it belongs to. Listeners hear
- * every state change of the signalling.
+ * One call of this device: its signalling ([mxCall]), the room it belongs to and the media link
+ * ([peerConnection]), whose quality [connectionStats] follows. Listeners hear every state change
+ * of the signalling.
  */
 class WebRtcCall(
         val mxCall: MxCall,
         val nativeRoomId: String,
+        private val peerConnection: PeerConnection,
 ) : MxCall.StateListener {
 
     interface Listener {
@@ -18,6 +23,11 @@ class WebRtcCall(
     }
 
     private val listeners = CopyOnWriteArraySet<Listener>()
+
+    private val _connectionStats = MutableStateFlow(CallConnectionStats.Measuring)
+
+    /** The link's quality as its peer connection last measured it. */
+    val connectionStats: StateFlow<CallConnectionStats> = _connectionStats
 
     val callId: String
         get() = mxCall.callId
@@ -38,8 +48,14 @@ class WebRtcCall(
         listeners.forEach { it.onStateUpdate(call) }
     }
 
+    /** Asks the peer connection for its stats and updates [connectionStats] with them. */
+    fun refreshConnectionStats() {
+        peerConnection.getStats { report -> _connectionStats.value = CallConnectionStats.fromReport(report) }
+    }
+
     /** Ends the call on this side. */
     fun endCall(reason: String? = null) {
+        peerConnection.close()
         mxCall.state = CallState.Ended(reason)
     }
 }

@@ -1,23 +1,40 @@
 package im.vector.app.features.call.webrtc
 
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import im.vector.app.ActiveSessionDataSource
+import im.vector.app.features.call.VectorCallActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.LiveEventListener
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.call.CallState
+import org.gallarel.android.sdk.api.session.call.MxCall
+import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.api.session.events.model.Event
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
+import org.webrtc.standin.DevicePeerConnectionFactory
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 import javax.inject.Singleton
-import org.gallarel.android.sdk.api.session.call.CallState
-import org.gallarel.android.sdk.api.session.call.MxCall
-import org.gallarel.android.sdk.api.session.events.model.EventType
-import org.gallarel.android.sdk.api.session.getRoom
 
 /**
  * Holds the calls of this device and the one in front ([getCurrentCall]); tells its listeners
- * when the current call changes or a call ends.
+ * when the current call changes or a call ends. It follows the active session's call signalling:
+ * an invite from another user rings here, the other side's answer connects an outgoing call and
+ * its hangup ends a call. Each call that starts here opens the call screen.
  */
 @Singleton
 class WebRtcCallManager @Inject constructor(
+        private val context: Context,
         private val activeSessionDataSource: ActiveSessionDataSource,
-) {
+) : LiveEventListener {
 
     interface Listener {
         fun onCurrentCallChange(call: WebRtcCall?) {}
@@ -27,6 +44,14 @@ class WebRtcCallManager @Inject constructor(
     private val listeners = CopyOnWriteArraySet<Listener>()
     private val callsByCallId = LinkedHashMap<String, WebRtcCall>()
     private var currentCall: WebRtcCall? = null
+    private var observedSession: Session? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
+            activeSessionDataSource.stream().collect { observeSession(it.orNull()) }
+        }
+    }
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
@@ -53,14 +78,47 @@ class WebRtcCallManager @Inject constructor(
         check(currentCall == null) { "A call is already running" }
         val session = activeSessionDataSource.currentValue.orNull() ?: error("No active session")
         val room = session.getRoom(nativeRoomId) ?: error("Unknown room $nativeRoomId")
-        val mxCall = MxCall(
+        val call = addCall(MxCall(
                 callId = existingCallId ?: UUID.randomUUID().toString(),
                 roomId = nativeRoomId,
                 opponentUserId = otherUserId,
                 isVideoCall = isVideoCall,
                 isOutgoing = true,
+        ))
+        room.sendService().sendEvent(
+                EventType.CALL_INVITE,
+                mapOf(
+                        "call_id" to call.callId,
+                        "version" to "1",
+                        "lifetime" to CALL_INVITE_LIFETIME_MS,
+                        "invitee" to otherUserId,
+                        "offer" to mapOf("type" to "offer", "sdp" to sdp(isVideoCall)),
+                ),
         )
-        val call = WebRtcCall(mxCall, nativeRoomId)
+        call.mxCall.state = CallState.Dialing
+    }
+
+    /** Answers the incoming call [callId] that rings here: it connects. */
+    fun acceptCall(callId: String) {
+        val call = callsByCallId[callId]?.takeIf { it.mxCall.state == CallState.LocalRinging } ?: return
+        call.mxCall.state = CallState.Connected
+        sendSignalling(call, EventType.CALL_ANSWER, "answer" to mapOf("type" to "answer", "sdp" to sdp(call.mxCall.isVideoCall)))
+    }
+
+    /** Hangs the call [callId] up (or declines it while it rings), telling the other side. */
+    fun hangUp(callId: String) {
+        val call = callsByCallId[callId] ?: return
+        sendSignalling(call, EventType.CALL_HANGUP)
+        call.endCall()
+    }
+
+    private fun sendSignalling(call: WebRtcCall, type: String, vararg content: Pair<String, Any>) {
+        observedSession?.getRoom(call.nativeRoomId)?.sendService()
+                ?.sendEvent(type, mapOf("call_id" to call.callId, "version" to "1") + content)
+    }
+
+    private fun addCall(mxCall: MxCall): WebRtcCall {
+        val call = WebRtcCall(mxCall, mxCall.roomId, DevicePeerConnectionFactory.createPeerConnection())
         call.addListener(object : WebRtcCall.Listener {
             override fun onStateUpdate(call: MxCall) {
                 if (call.state is CallState.Ended) onCallEnded(call.callId)
@@ -68,18 +126,52 @@ class WebRtcCallManager @Inject constructor(
         })
         callsByCallId[mxCall.callId] = call
         setCurrentCall(call)
-        room.sendService().sendEvent(
-                EventType.CALL_INVITE,
-                mapOf(
-                        "call_id" to mxCall.callId,
-                        "version" to "1",
-                        "lifetime" to CALL_INVITE_LIFETIME_MS,
-                        "invitee" to otherUserId,
-                        "offer" to mapOf("type" to "offer", "sdp" to if (isVideoCall) "m=audio\nm=video" else "m=audio"),
-                ),
-        )
-        mxCall.state = CallState.Dialing
+        context.startActivity(VectorCallActivity.newIntent(context, call.callId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return call
     }
+
+    private fun observeSession(session: Session?) {
+        if (session === observedSession) return
+        observedSession?.eventStreamService()?.removeEventStreamListener(this)
+        observedSession = session
+        session?.eventStreamService()?.addEventStreamListener(this)
+    }
+
+    override fun onLiveEvent(roomId: String, event: Event) {
+        if (event.getClearType() in CALL_EVENT_TYPES) mainHandler.post { onCallEvent(roomId, event) }
+    }
+
+    /** One call signalling [event] of [roomId]; the user's own events come back here too. */
+    private fun onCallEvent(roomId: String, event: Event) {
+        val session = observedSession ?: return
+        val content = event.getClearContent() ?: return
+        val callId = content["call_id"] as? String ?: return
+        val sender = event.senderId ?: return
+        val fromMe = sender == session.myUserId
+        val call = callsByCallId[callId]
+        when (event.getClearType()) {
+            EventType.CALL_INVITE -> if (!fromMe && call == null && currentCall == null) {
+                val offer = (content["offer"] as? Map<*, *>)?.get("sdp") as? String
+                addCall(MxCall(callId, roomId, sender, isVideoCall = offer?.contains("m=video") == true, isOutgoing = false))
+                        .mxCall.state = CallState.LocalRinging
+            }
+            // The other side answered our call; our own answer from another device takes the ringing call there.
+            EventType.CALL_ANSWER -> when {
+                call == null -> Unit
+                !fromMe && call.mxCall.isOutgoing && call.mxCall.state == CallState.Dialing -> call.mxCall.state = CallState.Connected
+                fromMe && call.mxCall.state == CallState.LocalRinging -> call.endCall(REASON_ANSWERED_ELSEWHERE)
+            }
+            EventType.CALL_HANGUP -> if (!fromMe) call?.endCall(REASON_REMOTE_HANGUP)
+        }
+    }
+
+    override fun onPaginatedEvent(roomId: String, event: Event) = Unit
+
+    override fun onEventDecrypted(event: Event, clearEvent: Map<String, Any>) = Unit
+
+    override fun onEventDecryptionError(event: Event, cryptoError: MXCryptoError) = Unit
+
+    override fun onLiveToDeviceEvent(event: Event) = Unit
 
     private fun onCallEnded(callId: String) {
         val call = callsByCallId.remove(callId) ?: return
@@ -92,7 +184,12 @@ class WebRtcCallManager @Inject constructor(
         listeners.forEach { it.onCurrentCallChange(call) }
     }
 
+    private fun sdp(isVideoCall: Boolean) = if (isVideoCall) "m=audio\nm=video" else "m=audio"
+
     private companion object {
         const val CALL_INVITE_LIFETIME_MS = 60_000L
+        const val REASON_ANSWERED_ELSEWHERE = "answered_elsewhere"
+        const val REASON_REMOTE_HANGUP = "user_hangup"
+        val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP)
     }
 }

@@ -32,6 +32,9 @@ import im.vector.app.core.utils.DimensionConverter
 import im.vector.app.databinding.FragmentTimelineBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.core.ui.views.CurrentCallsView
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
@@ -121,6 +124,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 result.data?.getStringExtra(WidgetActivity.EXTRA_STICKER_PACK_LINK)?.let { installStickerPack(it) }
             }
 
+    /** Shows the current call in the banner over the room; a tap on it returns to the call. */
+    private val currentCallListener = object : WebRtcCallManager.Listener {
+        override fun onCurrentCallChange(call: WebRtcCall?) {
+            val info = call?.let { getString(R.string.call_return_banner, session.userService().getUser(it.mxCall.opponentUserId)?.displayName ?: it.mxCall.opponentUserId) }
+            view?.post { views.currentCallsView.render(info) }
+        }
+    }
+
     private val timelineListener = object : Timeline.Listener {
         override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
             view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
@@ -158,6 +169,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 }
             }
         })
+        views.currentCallsView.callback = object : CurrentCallsView.Callback {
+            override fun onTapToReturnToCall() = onTapToReturnToCallHandler().invoke()
+        }
+        callManager.addListener(currentCallListener)
+        currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -187,7 +203,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         composerFragment.composer.setTextIfDifferent(if (text.isBlank()) "$name: " else "$text $name ")
     }
 
+    /** Opens the screen of the call going on. */
+    fun onTapToReturnToCall() {
+        val call = callManager.getCurrentCall() ?: return
+        startActivity(VectorCallActivity.newIntent(requireContext(), call.callId))
+    }
+
     override fun onDestroyView() {
+        callManager.removeListener(currentCallListener)
         timelineViewModel.timeline?.removeListener(timelineListener)
         views.timelineRecyclerView.adapter = null
         super.onDestroyView()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 /** The started program's user and Bob (signed in on his own session) in one room on the stand-in server. */
 class TwoUserRoom(val launcher: Launcher, name: String, isDirect: Boolean = false) {
     val me: Session = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!
-    val bob: Session = DefaultAuthenticationService(RuntimeEnvironment.getApplication()).signIn(BOB, DefaultAuthenticationService.DEFAULT_PASSWORD, null)
+    val bob: Session = DefaultAuthenticationService(RuntimeEnvironment.getApplication()).signIn(BOB, DefaultAuthenticationService.DEFAULT_PASSWORD, null).also { it.open() }
     val roomId: String = HomeServerStandIn.createRoom(me.myUserId, listOf(Triple(EventType.STATE_ROOM_NAME, "", mapOf("name" to name))), listOf(BOB), isDirect)
             .also { HomeServerStandIn.setMembership(it, BOB, BOB, Membership.JOIN) }
 

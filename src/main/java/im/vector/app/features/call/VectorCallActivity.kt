@@ -1,0 +1,69 @@
+package im.vector.app.features.call
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.viewModel
+import im.vector.app.R
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.databinding.ActivityCallBinding
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.call.CallState
+
+/**
+ * The call screen: who is on the other side and how far the call has come; answer or decline
+ * while an incoming call rings, then mute, video and hang up, with the link's ping once connected.
+ * Closes when the call ends.
+ */
+class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallControlsView.InteractionListener {
+
+    private val callViewModel: VectorCallViewModel by viewModel()
+
+    override fun getBinding(): ActivityCallBinding = ActivityCallBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        setupToolbar(views.callToolbar)
+        views.callControlsView.interactionListener = this
+        lifecycleScope.launch { callViewModel.stateFlow.collect { render(it) } }
+    }
+
+    private fun render(state: VectorCallViewState) {
+        views.participantNameText.text = state.otherUserName
+        supportActionBar?.title = getString(when {
+            state.callState == CallState.Connected -> R.string.call_connected
+            state.callState is CallState.Ended -> R.string.call_ended
+            state.isIncoming -> if (state.isVideoCall) R.string.call_incoming_video else R.string.call_incoming_voice
+            else -> R.string.call_ringing
+        })
+        views.callControlsView.render(
+                isRinging = state.isIncoming && state.callState == CallState.LocalRinging,
+                isMuted = state.isMuted,
+                isVideoEnabled = state.isVideoEnabled,
+        )
+        views.callPingBadge.isVisible = state.callState == CallState.Connected && state.connectionStats.pingMs != null
+        views.callPingBadge.text = state.connectionStats.pingMs?.let { getString(R.string.call_ping, it) }
+        if (state.callState is CallState.Ended) finish()
+    }
+
+    override fun didAcceptIncomingCall() = callViewModel.acceptCall()
+
+    override fun didDeclineIncomingCall() = callViewModel.endCall()
+
+    override fun didEndCall() = callViewModel.endCall()
+
+    override fun didTapToggleMute() = callViewModel.toggleMute()
+
+    override fun didTapToggleVideo() = callViewModel.toggleVideo()
+
+    override fun didTapAudioSettings() = Unit
+
+    override fun didTapMore() = Unit
+
+    companion object {
+        /** Opens the screen of the call [callId] of the call manager. */
+        fun newIntent(context: Context, callId: String): Intent =
+                Intent(context, VectorCallActivity::class.java).putExtra(Mavericks.KEY_ARG, callId)
+    }
+}

@@ -1,0 +1,21 @@
+package im.vector.app.features.call;
+
+import com.airbnb.mvrx.MavericksViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+
+import im.vector.app.core.di.MavericksAssistedViewModelFactory;
+import im.vector.app.core.di.MavericksViewModelKey;
+
+/**
+ * Puts the call screen's view model factory into the view-model map.
+ */
+@Module
+public interface VectorCallViewModelModule {
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(VectorCallViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> vectorCallViewModelFactory(VectorCallViewModel.Factory factory);
+}

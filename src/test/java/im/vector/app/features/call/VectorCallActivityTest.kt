@@ -1,0 +1,70 @@
+package im.vector.app.features.call
+
+import com.airbnb.mvrx.Mavericks
+import im.vector.app.ActiveSessionDataSource
+import im.vector.app.R
+import im.vector.app.features.call.handoff.CallHandoffManager
+import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.call.CallState
+import org.gallarel.android.sdk.api.util.Optional
+import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VectorCallActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The program's call manager as another device, signed in to [session], runs it. */
+    private fun callManagerOf(session: Session) = WebRtcCallManager(app, ActiveSessionDataSource().apply { post(Optional(session)) })
+
+    @Test
+    fun anAnsweredCallConnectsBothSidesAndShowsOnTheCallersOtherDevice() {
+        val launcher = Launcher.start()
+        val home = launcher.activity as HomeActivity
+        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
+        val bobCalls = callManagerOf(room.bob)
+        // The caller's second device, with its hand-off manager showing banners on this screen.
+        val myOtherDevice = DefaultAuthenticationService(app).signIn(room.me.myUserId, DefaultAuthenticationService.DEFAULT_PASSWORD, null).also { it.open() }
+        val otherDeviceSessions = ActiveSessionDataSource().apply { post(Optional(myOtherDevice)) }
+        CallHandoffManager(app, otherDeviceSessions, WebRtcCallManager(app, otherDeviceSessions), home.popupAlertManager) { home.navigator }.start()
+        room.open()
+
+        launcher.step("tap:📞")
+        val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Launcher.idle()
+        assertEquals(app.getString(R.string.call_ringing), callScreen.supportActionBar?.title)
+
+        // Bob's device rings; he answers.
+        val bobCall = bobCalls.getCurrentCall()!!
+        assertEquals(CallState.LocalRinging, bobCall.mxCall.state)
+        bobCalls.acceptCall(bobCall.callId)
+        assertTrue(room.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) })
+        assertEquals(CallState.Connected, bobCall.mxCall.state)
+        // The link's ping, from the peer connection's stats.
+        assertTrue(room.waitFor { callScreen.views.callPingBadge.text.endsWith(" ms") })
+        // The caller's other device offers to take the call over.
+        assertTrue(room.waitFor { home.popupAlertManager.getCurrentAlert()?.title == "Звонок на другом устройстве" })
+
+        // Over the room, the banner leads back to the call.
+        assertTrue(launcher.texts().toString(), app.getString(R.string.call_return_banner, "bob") in launcher.texts())
+        shadowOf(app).clearNextStartedActivities()
+        launcher.step("tap:#currentCallsView")
+        assertEquals(bobCall.callId, shadowOf(app).nextStartedActivity.getStringExtra(Mavericks.KEY_ARG))
+
+        // Bob hangs up: the call ends here too.
+        bobCalls.hangUp(bobCall.callId)
+        assertTrue(room.waitFor { callScreen.isFinishing })
+    }
+}

@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`, `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -111,6 +112,7 @@ class Launcher(controller: ActivityController<out Activity>) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
+            "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 val controller = stack.last().controller
@@ -138,6 +140,19 @@ class Launcher(controller: ActivityController<out Activity>) {
                 else -> return
             }
         }
+    }
+
+    /** Presses [view] for [millis] of real time, as a finger would, then lifts. */
+    private fun hold(view: View, millis: Long) {
+        fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN)
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        touch(MotionEvent.ACTION_UP)
     }
 
     private fun open(started: ShadowActivity.IntentForResult) {
@@ -211,7 +226,8 @@ class Launcher(controller: ActivityController<out Activity>) {
     private fun findView(root: View, key: String): View? {
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById<View>(id)?.takeIf { it.isShown }
+            // The one on top when several screens show a view of that id.
+            return views(root).lastOrNull { it.id == id && it.isShown }
         }
         return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }
@@ -309,6 +325,7 @@ class Launcher(controller: ActivityController<out Activity>) {
         /** Starts the launcher activity that the manifest names. */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
+            DeviceStandIn.install()
             val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")

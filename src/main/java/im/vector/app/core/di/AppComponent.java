@@ -37,7 +37,8 @@ import javax.inject.Singleton;
     im.vector.app.features.usercode.UserCodeModule.class,
     im.vector.app.features.rageshake.BugReportModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class,
-    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class
+    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class,
+    im.vector.app.features.call.VectorCallViewModelModule.class
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,
@@ -62,16 +63,19 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsRootFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsStoryArchiveFragment_GeneratedInjector,
     im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
-    im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
+    im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
+    im.vector.app.features.widgets.WidgetActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -34,6 +34,7 @@ import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
 import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
@@ -108,6 +109,7 @@ class TimelineViewModel @AssistedInject internal constructor(
             is RoomDetailAction.NavigateToEvent -> _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId, action.highlight))
             is RoomDetailAction.SendSavedGif -> room?.sendService()?.sendEvent(EventType.MESSAGE, action.gif.content)
             is RoomDetailAction.SendShopCommand -> handleSendShopCommand(action)
+            RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
             is RoomDetailAction.DownloadFile -> handleDownloadFile(action)
             is RoomDetailAction.VoteToPoll -> room?.let { voteToPollUseCase.execute(it.roomId, action.eventId, action.optionKey) }
             RoomDetailAction.StopLiveLocationSharing -> room?.let { viewModelScope.launch { stopLiveLocationShareUseCase.execute(it.roomId) } }

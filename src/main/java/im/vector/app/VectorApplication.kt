@@ -19,7 +19,7 @@ import javax.inject.Inject
  * The application: builds the object graph when the process starts, starts the work that follows
  * the active session, and restores the last signed-in session.
  */
-class VectorApplication : Application(), Configuration.Provider {
+open class VectorApplication : Application(), Configuration.Provider {
 
     /**
      * The app's object graph, built in [onCreate].

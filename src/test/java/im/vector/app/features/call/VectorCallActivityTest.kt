@@ -16,10 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VectorCallActivityTest {
@@ -42,8 +40,8 @@ class VectorCallActivityTest {
         room.open()
 
         launcher.step("tap:📞")
-        val callScreen = Robolectric.buildActivity(VectorCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        Launcher.idle()
+        // The call screen comes in front.
+        val callScreen = launcher.activity as VectorCallActivity
         assertEquals(app.getString(R.string.call_ringing), callScreen.supportActionBar?.title)
 
         // Bob's device rings; he answers.
@@ -57,14 +55,15 @@ class VectorCallActivityTest {
         // The caller's other device offers to take the call over.
         assertTrue(room.waitFor { home.popupAlertManager.getCurrentAlert()?.title == "Звонок на другом устройстве" })
 
-        // Over the room, the banner leads back to the call.
+        // Back in the room, the banner leads back to the call.
+        launcher.step("back")
         assertTrue(launcher.texts().toString(), app.getString(R.string.call_return_banner, "bob") in launcher.texts())
-        shadowOf(app).clearNextStartedActivities()
         launcher.step("tap:#currentCallsView")
-        assertEquals(bobCall.callId, shadowOf(app).nextStartedActivity.getStringExtra(Mavericks.KEY_ARG))
+        val returnedTo = launcher.activity as VectorCallActivity
+        assertEquals(bobCall.callId, returnedTo.intent.getStringExtra(Mavericks.KEY_ARG))
 
         // Bob hangs up: the call ends here too.
         bobCalls.hangUp(bobCall.callId)
-        assertTrue(room.waitFor { callScreen.isFinishing })
+        assertTrue(room.waitFor { returnedTo.isFinishing })
     }
 }

@@ -1,6 +1,5 @@
 package im.vector.app.features.widgets
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,17 +27,16 @@ class WidgetActivityTest {
         val launcher = Launcher.start()
         val room = TwoUserRoom(launcher, "Sticker fans")
         val screen = room.open()
-        screen.childFragmentManager.fragments.filterIsInstance<MessageComposerFragment>().single().onAttachmentTypeSelected(AttachmentType.STICKER)
-        Launcher.idle()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().single { it.text == "Open the sticker picker" }.performClick()
-
-        // The picker widget is added to the user's widgets and opened on its page.
-        val shadowActivity = shadowOf(launcher.activity)
-        assertTrue(room.waitFor { shadowActivity.peekNextStartedActivityForResult() != null })
-        val request = shadowActivity.nextStartedActivityForResult.intent
-        fun openWidget() = Robolectric.buildActivity(WidgetActivity::class.java, request).setup().get()
-        var widget = openWidget()
+        // The sticker sheet's button adds the picker widget to the user's widgets and opens it on its page.
+        fun openPicker(): WidgetActivity {
+            screen.childFragmentManager.fragments.filterIsInstance<MessageComposerFragment>().single().onAttachmentTypeSelected(AttachmentType.STICKER)
+            Launcher.idle()
+            views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().single { it.text == "Open the sticker picker" }.performClick()
+            assertTrue(room.waitFor { launcher.activity is WidgetActivity })
+            return launcher.activity as WidgetActivity
+        }
+        var widget = openPicker()
         val webView = widget.views.fragmentContainer.getChildAt(0) as WebView
         assertEquals("https://stickers.example/widgets/stickerpicker", shadowOf(webView).lastLoadedUrl)
 
@@ -49,15 +46,14 @@ class WidgetActivityTest {
         post("""{"api":"fromWidget","action":"m.sticker","data":{"name":"Cat","content":{"body":"Cat","url":"mxc://localhost/cat1","info":{"w":256,"h":256,"mimetype":"image/png"}}}}""")
         Launcher.idle()
         assertTrue(widget.isFinishing)
+        assertTrue(room.waitFor { launcher.activity !is WidgetActivity })
         val sticker = HomeServerStandIn.timeline(room.roomId).last()
         assertEquals(EventType.STICKER to "mxc://localhost/cat1", sticker.type to sticker.content?.get("url"))
 
-        // It offers its pack: the room screen installs it into the user's packs.
-        widget = openWidget()
+        // It offers its pack: the widget ends with it, and the room screen installs it into the user's packs.
+        widget = openPicker()
         val link = PrivateStickerPackLink.buildNativePack("Cats", "cats", listOf(PrivateStickerPackLink.StickerItem("cat1", "Cat", "mxc://localhost/cat1", 256, 256, 1200L, "image/png")))!!
         post("""{"api":"fromWidget","action":"unitalk.install_sticker_pack","data":{"link":"$link"}}""")
-        Launcher.idle()
-        shadowActivity.receiveResult(request, Activity.RESULT_OK, shadowOf(widget).resultIntent)
         assertTrue(room.waitFor { screen.privateStickerPackWidgetManager.getNativeStickerPacks().any { it.name == "Cats" } })
     }
 }

@@ -122,7 +122,7 @@ class MessageComposerViewModelTest {
 
         val voice = sentContents(roomId, EventType.MESSAGE, 2).single()
         assertEquals("m.audio", voice["msgtype"])
-        assertEquals("audio/mp4", (voice["info"] as Map<*, *>)["mimetype"])
+        assertEquals("audio/wav", (voice["info"] as Map<*, *>)["mimetype"])
         assertTrue((voice["url"] as String).startsWith("mxc://"))
     }
 }

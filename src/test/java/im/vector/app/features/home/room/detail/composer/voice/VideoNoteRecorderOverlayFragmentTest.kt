@@ -55,5 +55,7 @@ class VideoNoteRecorderOverlayFragmentTest {
         // Tapping the tele chip zooms the bound camera to its ratio.
         fragment.requireView().findViewById<android.widget.LinearLayout>(R.id.cameraPill).getChildAt(2).performClick()
         assertEquals(77f / 26f, fragment.camera!!.cameraInfo.zoomState.value!!.zoomRatio, 0.01f)
+        // Leaving cancels the recording that the overlay started.
+        controller.pause().stop().destroy()
     }
 }

@@ -55,8 +55,8 @@ class VectorCallActivityTest {
         // The caller's other device offers to take the call over.
         assertTrue(room.waitFor { home.popupAlertManager.getCurrentAlert()?.title == "Звонок на другом устройстве" })
 
-        // Back in the room, the banner leads back to the call.
-        launcher.step("back")
+        // Back in the room (bob's ringing screen, opened in this same process, goes too), the banner leads back to the call.
+        while (launcher.activity is VectorCallActivity) launcher.step("back")
         assertTrue(launcher.texts().toString(), app.getString(R.string.call_return_banner, "bob") in launcher.texts())
         launcher.step("tap:#currentCallsView")
         val returnedTo = launcher.activity as VectorCallActivity

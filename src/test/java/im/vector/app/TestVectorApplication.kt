@@ -1,7 +1,9 @@
 package im.vector.app
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.robolectric.Shadows
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 
@@ -14,6 +16,9 @@ class TestVectorApplication : VectorApplication(), TestLifecycleApplication {
     override fun prepareTest(test: Any) = Unit
     override fun afterTest(method: Method) {
         HomeServerStandIn.open(null)
+        // What the emptied store tells the app runs now: work left queued when the test ends is dropped, and Compose's
+        // snapshot notifier would wait for its dropped run in every later test.
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
                 .let { (it.get(null) as MutableCollection<*>).clear() }
     }

@@ -119,7 +119,8 @@ class Launcher(controller: ActivityController<out Activity>) {
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 val controller = stack.last().controller
-                controller.configurationChange(Configuration(activity.resources.configuration))
+                // The application's configuration: the activity's own holds its base's (the app's locale over the screen it began on).
+                controller.configurationChange(Configuration(RuntimeEnvironment.getApplication().resources.configuration))
                 // The recreated activity's window is not attached yet: show it as the system would.
                 if (!activity.window.decorView.isAttachedToWindow) controller.visible()
             }

@@ -44,11 +44,10 @@ class HomeDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The room list draws the title, the user's avatar and the new-chat action itself; no call is going on yet.
+        // The room list draws the title and the user's avatar itself; the new-chat button below it opens the new-chat sheet; no call is going on yet.
         views.appBarLayout.isVisible = false
         views.avatar.isVisible = false
         views.debugButton.isVisible = false
-        views.newLayoutCreateChatButton.isVisible = false
         views.currentCallsView.render(null)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()

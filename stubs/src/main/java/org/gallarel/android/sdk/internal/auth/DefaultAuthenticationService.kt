@@ -15,12 +15,11 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
 
     private var lastSession: Session? = null
 
+    /** The configured user's session on this device: the device of the user's first sign-in, as the next start restores it. */
     @Synchronized
-    override fun getLastAuthenticatedSession(): Session? = lastSession ?: signIn(
-            System.getProperty("standin.user") ?: DEFAULT_USER,
-            System.getProperty("standin.password") ?: DEFAULT_PASSWORD,
-            null
-    ).also { lastSession = it }
+    override fun getLastAuthenticatedSession(): Session? = lastSession ?: (System.getProperty("standin.user") ?: DEFAULT_USER).let { userId ->
+        signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, HomeServerStandIn.devices(userId).firstOrNull())
+    }.also { lastSession = it }
 
     override suspend fun directAuthentication(
             homeServerConnectionConfig: HomeServerConnectionConfig,

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.history.CallHistoryStore
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.HomeDetailFragment
 import im.vector.app.features.home.room.list.home.invites.InvitesActivity
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
@@ -30,9 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +42,7 @@ import java.util.UUID
  * The home screen's jobs from the program's start, on rooms made in the homeserver stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp") // a phone's screen: rows below the header fit in the window
 class HomeScreenStartTest {
 
     private val tag = UUID.randomUUID().toString().take(6)
@@ -68,13 +69,6 @@ class HomeScreenStartTest {
             step("wait:50")
         }
         return get()
-    }
-
-    /** The detail layout leaves the list container 0 px tall (the start's issue); here it gets the screen's height. */
-    private fun Launcher.giveTheListItsHeight() {
-        val container = find("#roomListContainer")
-        container.layoutParams = container.layoutParams.apply { height = activity.window.decorView.height }
-        step("wait:100")
     }
 
     @Test
@@ -118,7 +112,7 @@ class HomeScreenStartTest {
     fun onATabletBackClosesTheRoomOrTheSettingsInTheRightPaneFirst() {
         createRoom(me(), "Pane $tag")
         val launcher = start()
-        val placeholder = { launcher.find("#tabletPlaceholderComposeView").isShown }
+        val placeholder = { launcher.activity.findViewById<View>(im.vector.app.R.id.tabletPlaceholderComposeView).isShown }
         for (opener in listOf("tap:Pane $tag", "tap:Settings")) {
             launcher.step(opener)
             assertTrue(opener, !placeholder())
@@ -134,7 +128,6 @@ class HomeScreenStartTest {
         launcher.step("tap:Settings")
         // Back closes the settings in the right pane; the pane in the chat column stays.
         launcher.step("back")
-        launcher.giveTheListItsHeight()
         launcher.step("tap:Избранные сообщения")
         val timeline = launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
         val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
@@ -171,11 +164,10 @@ class HomeScreenStartTest {
         val launcher = start()
         launcher.step("tap:Invites: 1")
 
-        val intent = shadowOf(launcher.activity).nextStartedActivity
-        val invites = Launcher(Robolectric.buildActivity(InvitesActivity::class.java, intent).setup())
-        assertTrue(invites.texts().toString(), invites.waitFor { texts().takeIf { "Party $tag" in it } } != null)
-        invites.step("tap:Accept")
-        assertTrue(invites.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
+        assertTrue(launcher.activity.toString(), launcher.activity is InvitesActivity)
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Party $tag" in it } } != null)
+        launcher.step("tap:Accept")
+        assertTrue(launcher.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
     }
 
     @Test
@@ -199,12 +191,17 @@ class HomeScreenStartTest {
         val direct = runBlocking { me.roomService().createDirectRoom(bob.myUserId).also { bob.roomService().joinRoom(it) } }
         bob.getRoom(direct)!!.sendService().sendEvent(EventType.CALL_INVITE, mapOf("call_id" to "c-$tag", "version" to "1"))
         val launcher = start()
+        // The received call rings on the call screen in front; declining it returns to the home screen.
+        assertTrue(launcher.activity.toString(), launcher.activity is VectorCallActivity)
+        launcher.step("tap:#ringingControlDecline")
+        launcher.waitFor { activity as? HomeActivity }
+        val callManager = launcher.roomList().webRtcCallManager
         launcher.step("tap:Calls")
         assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Incoming" in it.joinToString() } } != null)
 
         launcher.step("tap:Call again")
-        val call = launcher.waitFor { roomList().webRtcCallManager.getCurrentCall() }
-        assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
+        val call = launcher.waitFor { callManager.getCurrentCall() }
+        assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && launcher.activity is VectorCallActivity && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
     }
 
     @Test

@@ -80,7 +80,9 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         val arg = step.substringAfter(':', "")
         when (name) {
             "tap" -> findView(arg)?.performClick() ?: composeAction(arg, SemanticsActions.OnClick.name)
-            "long" -> findView(arg)?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
+            // A long press goes to the nearest view that takes one (a message's item, around its texts).
+            "long" -> findView(arg)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view }
+                    ?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
             "type" -> {
                 val field = arg.substringBefore('=')
                 val text = arg.substringAfter('=')

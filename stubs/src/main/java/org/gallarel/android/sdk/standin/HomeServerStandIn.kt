@@ -304,6 +304,27 @@ object HomeServerStandIn {
         return event.eventId!!
     }
 
+    /**
+     * Redacts [eventId] of [roomId] for its sender [sender]: the event keeps its place with an empty
+     * content, and a redaction event naming it follows; returns the redaction's id.
+     */
+    fun redact(roomId: String, sender: String, eventId: String, reason: String?): String {
+        val event: Event
+        synchronized(this) {
+            val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+            checkJoined(room, sender)
+            val index = room.timeline.indexOfFirst { it.eventId == eventId }
+            require(index >= 0) { "M_NOT_FOUND: unknown event $eventId" }
+            require(room.timeline[index].senderId == sender) { "M_FORBIDDEN: $sender may not redact $eventId" }
+            room.timeline[index] = room.timeline[index].copy(content = emptyMap())
+            event = newEvent(roomId, sender, EventType.REDACTION, mapOf("redacts" to eventId) + listOfNotNull(reason?.let { "reason" to it }), null)
+            room.timeline.add(event)
+            changed()
+        }
+        deliverRoomEvent(roomId, event)
+        return event.eventId!!
+    }
+
     @Synchronized
     fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
 

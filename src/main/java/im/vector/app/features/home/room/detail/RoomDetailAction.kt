@@ -23,6 +23,15 @@ sealed class RoomDetailAction : VectorViewModelAction {
     /** Votes for the answer [optionKey] of the poll [eventId]. */
     data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
 
+    /** Adds the user's reaction [reaction] to [targetEventId]. */
+    data class SendReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
+
+    /** Takes the user's reaction [reaction] to [targetEventId] back. */
+    data class UndoReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
+
+    /** Deletes the user's event [targetEventId]. */
+    data class RedactAction(val targetEventId: String, val reason: String?) : RoomDetailAction()
+
     /** Ends the user's live location share in the room. */
     object StopLiveLocationSharing : RoomDetailAction()
 }

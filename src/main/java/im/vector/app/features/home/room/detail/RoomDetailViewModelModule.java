@@ -7,6 +7,7 @@ import dagger.multibindings.IntoMap;
 import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.home.room.detail.search.SearchViewModel;
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
 
 /**
  * Puts the room screen's view models in the component's view-model map, each through the assisted
@@ -23,4 +24,9 @@ public interface RoomDetailViewModelModule {
   @IntoMap
   @MavericksViewModelKey(SearchViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> searchViewModelFactory(SearchViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(MessageActionsViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> messageActionsViewModelFactory(MessageActionsViewModel.Factory factory);
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
@@ -42,8 +43,11 @@ import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
@@ -138,6 +142,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 }
             }
         })
+        val messageSharedActionViewModel = ViewModelProvider(requireActivity())[MessageSharedActionViewModel::class.java]
+        viewLifecycleOwner.lifecycleScope.launch { messageSharedActionViewModel.stream().collect { handleEventSharedAction(it) } }
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -175,6 +181,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    override fun onEventLongClicked(informationData: MessageInformationData): Boolean {
+        MessageActionsBottomSheet.newInstance(timelineArgs.roomId, informationData.eventId).show(childFragmentManager, "MESSAGE_CONTEXTUAL_ACTIONS")
+        return true
+    }
 
     /** Downloads the audio (once) and plays or pauses it. */
     override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {

@@ -36,6 +36,7 @@ import org.gallarel.android.sdk.api.raw.RawService
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.events.model.RelationType
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -110,8 +111,25 @@ class TimelineViewModel @AssistedInject internal constructor(
             is RoomDetailAction.SendShopCommand -> handleSendShopCommand(action)
             is RoomDetailAction.DownloadFile -> handleDownloadFile(action)
             is RoomDetailAction.VoteToPoll -> room?.let { voteToPollUseCase.execute(it.roomId, action.eventId, action.optionKey) }
+            is RoomDetailAction.SendReaction -> room?.sendService()?.sendEvent(EventType.REACTION, mapOf(
+                    "m.relates_to" to mapOf("rel_type" to RelationType.ANNOTATION, "event_id" to action.targetEventId, "key" to action.reaction)
+            ))
+            is RoomDetailAction.UndoReaction -> handleUndoReaction(action)
+            is RoomDetailAction.RedactAction -> room?.let { room ->
+                room.timelineService().getTimelineEvent(action.targetEventId)?.let { room.sendService().redactEvent(it.root, action.reason) }
+            }
             RoomDetailAction.StopLiveLocationSharing -> room?.let { viewModelScope.launch { stopLiveLocationShareUseCase.execute(it.roomId) } }
         }
+    }
+
+    /** Redacts the user's own reaction event among those that sum up [UndoReaction.reaction] on the target. */
+    private fun handleUndoReaction(action: RoomDetailAction.UndoReaction) {
+        val room = room ?: return
+        val summary = room.timelineService().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
+                ?.firstOrNull { it.key == action.reaction } ?: return
+        summary.sourceEvents.mapNotNull { room.timelineService().getTimelineEvent(it) }
+                .firstOrNull { it.root.senderId == session.myUserId }
+                ?.let { room.sendService().redactEvent(it.root, null) }
     }
 
     /** Downloads the file into the cache; its item follows the download through the session's download tracker. */

@@ -15,6 +15,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.TimelineLoadingItem
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
 import im.vector.app.features.settings.VectorPreferences
@@ -60,6 +61,9 @@ class TimelineEventController @Inject constructor(
 
         /** The play/pause button of the audio message [eventId] was tapped. */
         fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent)
+
+        /** The message [informationData] was long-pressed; true when its actions are shown. */
+        fun onEventLongClicked(informationData: MessageInformationData): Boolean
     }
 
     var callback: Callback? = null

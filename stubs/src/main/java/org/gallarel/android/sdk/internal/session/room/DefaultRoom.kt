@@ -68,6 +68,8 @@ class DefaultRoom(
     override fun sendTextMessage(text: CharSequence, msgType: String): String =
             sendEvent(EventType.MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))
 
+    override fun redactEvent(event: Event, reason: String?): String = server.redact(roomId, userId, event.eventId.orEmpty(), reason)
+
     // TagsService
 
     override suspend fun addTag(tag: String, order: Double?) = server.setTag(roomId, userId, tag, order)

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.helper
 
+import android.view.View
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
@@ -37,6 +38,7 @@ class MessageItemAttributesFactory @Inject constructor(
                 itemClickListener = (messageContent as? MessageFileContent)?.let { content ->
                     { callback?.onTimelineItemAction(RoomDetailAction.DownloadFile(informationData.eventId, content)) }
                 },
+                itemLongClickListener = View.OnLongClickListener { callback?.onEventLongClicked(informationData) ?: false },
         )
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Decides which events of a room's timeline get an item: messages, stickers, polls, live location
  * shares, shop cards and the room changes a notice tells. Reactions, poll answers, location
- * updates and edits only show on the event they relate to.
+ * updates and edits only show on the event they relate to; deleted messages don't show.
  */
 class TimelineEventVisibilityHelper @Inject constructor() {
 
@@ -18,6 +18,8 @@ class TimelineEventVisibilityHelper @Inject constructor() {
         if (timelineEvent.eventId == highlightedEventId) return true
         val type = timelineEvent.root.getClearType()
         if (type !in DISPLAYABLE_TYPES) return false
+        // A deleted message keeps an empty content, and no item.
+        if (type == EventType.MESSAGE && timelineEvent.root.getClearContent().isNullOrEmpty()) return false
         return !isEdition(timelineEvent)
     }
 

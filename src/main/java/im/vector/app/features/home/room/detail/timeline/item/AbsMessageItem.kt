@@ -32,6 +32,7 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         holder.timeView.text = informationData.time
         attributes.avatarRenderer?.render(informationData.matrixItem, holder.avatarImageView)
         renderReactions(holder, informationData.reactionsSummary)
+        holder.view.setOnLongClickListener(attributes.itemLongClickListener)
     }
 
     /** One pill per reaction key with its count; the user's own reactions are selected and outlined. */
@@ -68,7 +69,7 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
 
     /**
      * Who sent the message and what the item reports back to the room screen; [itemClickListener]
-     * handles a tap on the message's content.
+     * handles a tap on the message's content, [itemLongClickListener] a long press on the message.
      */
     data class Attributes(
             val informationData: MessageInformationData,
@@ -77,6 +78,7 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val threadDetails: ThreadDetails? = null,
             val avatarRenderer: AvatarRenderer? = null,
             val itemClickListener: ClickListener? = null,
+            val itemLongClickListener: View.OnLongClickListener? = null,
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {

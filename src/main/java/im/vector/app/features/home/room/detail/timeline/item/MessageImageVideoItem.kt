@@ -54,6 +54,7 @@ abstract class MessageImageVideoItem : AbsMessageItem<MessageImageVideoItem.Hold
         imageContentRenderer?.render(data, mode ?: ImageContentRenderer.Mode.THUMBNAIL, holder.imageView)
         holder.imageView.contentDescription = data.filename
         holder.imageView.onClick(clickListener)
+        holder.imageView.setOnLongClickListener(attributes.itemLongClickListener)
         holder.mediaPlayView.isVisible = playable
         renderSendState(holder.view, null)
     }

@@ -1,0 +1,38 @@
+package im.vector.app.features.home.room.detail
+
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import im.vector.app.R
+import im.vector.app.core.utils.copyToClipboard
+import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
+import im.vector.app.features.unitalk.forward.UniTalkForward
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.getRoom
+
+/**
+ * Carries out the action picked in a message's actions sheet.
+ */
+internal fun TimelineFragment.handleEventSharedAction(action: EventSharedAction) {
+    when (action) {
+        is EventSharedAction.Copy -> {
+            copyToClipboard(requireContext(), action.content)
+            showSnackWithMessage(getString(R.string.copied_to_clipboard))
+        }
+        is EventSharedAction.Forward -> {
+            val event = session.getRoom(timelineArgs.roomId)?.timelineService()?.getTimelineEvent(action.eventId) ?: return
+            viewLifecycleOwner.lifecycleScope.launch { handleForwardActionClicked(event, UniTalkForward) }
+        }
+        is EventSharedAction.QuickReact -> timelineViewModel.handle(
+                if (action.add) {
+                    RoomDetailAction.SendReaction(action.eventId, action.clickedOn)
+                } else {
+                    RoomDetailAction.UndoReaction(action.eventId, action.clickedOn)
+                }
+        )
+        is EventSharedAction.Redact -> AlertDialog.Builder(requireContext())
+                .setMessage(R.string.delete_event_dialog_content)
+                .setPositiveButton(R.string.action_delete) { _, _ -> timelineViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null)) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+    }
+}

@@ -1,0 +1,18 @@
+package im.vector.app.features.home.room.detail.timeline.action
+
+import androidx.annotation.StringRes
+import im.vector.app.R
+import im.vector.app.core.platform.VectorSharedAction
+
+/**
+ * What the user picked in a message's actions sheet; the room screen carries it out. [titleRes]
+ * is the row's label in the sheet.
+ */
+sealed class EventSharedAction(@StringRes val titleRes: Int) : VectorSharedAction {
+    data class Copy(val content: String) : EventSharedAction(R.string.action_copy)
+    data class Forward(val eventId: String) : EventSharedAction(R.string.action_forward)
+
+    /** Adds the reaction [clickedOn] to the event, or takes the user's own back when not [add]. */
+    data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction(0)
+    data class Redact(val eventId: String) : EventSharedAction(R.string.action_delete)
+}

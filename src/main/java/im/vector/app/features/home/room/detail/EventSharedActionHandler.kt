@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import im.vector.app.R
 import im.vector.app.core.utils.copyToClipboard
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
+import im.vector.app.features.reactions.EmojiReactionPickerBottomSheet
 import im.vector.app.features.unitalk.forward.UniTalkForward
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.getRoom
@@ -29,6 +30,7 @@ internal fun TimelineFragment.handleEventSharedAction(action: EventSharedAction)
                     RoomDetailAction.UndoReaction(action.eventId, action.clickedOn)
                 }
         )
+        is EventSharedAction.AddReaction -> EmojiReactionPickerBottomSheet.newInstance(action.eventId).show(childFragmentManager, "EMOJI_REACTION_PICKER")
         is EventSharedAction.Redact -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.delete_event_dialog_content)
                 .setPositiveButton(R.string.action_delete) { _, _ -> timelineViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null)) }

@@ -8,6 +8,7 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.home.room.detail.search.SearchViewModel;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
+import im.vector.app.features.reactions.EmojiSearchResultViewModel;
 
 /**
  * Puts the room screen's view models in the component's view-model map, each through the assisted
@@ -29,4 +30,9 @@ public interface RoomDetailViewModelModule {
   @IntoMap
   @MavericksViewModelKey(MessageActionsViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> messageActionsViewModelFactory(MessageActionsViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(EmojiSearchResultViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> emojiSearchResultViewModelFactory(EmojiSearchResultViewModel.Factory factory);
 }

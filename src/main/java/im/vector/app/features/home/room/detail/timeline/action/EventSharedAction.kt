@@ -14,5 +14,7 @@ sealed class EventSharedAction(@StringRes val titleRes: Int) : VectorSharedActio
 
     /** Adds the reaction [clickedOn] to the event, or takes the user's own back when not [add]. */
     data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction(0)
+    /** Opens the reaction picker for the event. */
+    data class AddReaction(val eventId: String) : EventSharedAction(R.string.action_react)
     data class Redact(val eventId: String) : EventSharedAction(R.string.action_delete)
 }

@@ -64,6 +64,7 @@ class MessageActionsViewModel @AssistedInject constructor(
         return buildList {
             if (messageContent is MessageTextContent) add(EventSharedAction.Copy(messageContent.body))
             if (UniTalkForward.prepare(event, null) != null) add(EventSharedAction.Forward(eventId))
+            if (isMessage(event)) add(EventSharedAction.AddReaction(eventId))
             if (sentByMe && isMessage(event)) add(EventSharedAction.Redact(eventId))
         }
     }

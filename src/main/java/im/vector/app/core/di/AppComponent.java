@@ -11,6 +11,7 @@ import dagger.Component;
 
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
+import im.vector.app.features.configuration.VectorConfiguration;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
@@ -56,6 +57,7 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAppearanceFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
@@ -69,12 +71,15 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
-    im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
+    im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
+    im.vector.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  VectorConfiguration vectorConfiguration();
 
   Navigator navigator();
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -104,12 +105,11 @@ class Launcher(private var controller: ActivityController<out Activity>) {
     fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
 
     private fun findView(key: String): View? {
-        val root = activity.window.decorView
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById(id)
+            return roots().asReversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
         }
-        return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
+        return roots().flatMap { views(it) }.lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }
 
     /** Runs the action named [actionName] of the Compose node showing [key] (text or description), or of its nearest ancestor that has it. */
@@ -130,7 +130,7 @@ class Launcher(private var controller: ActivityController<out Activity>) {
 
     private fun composeNodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(activity.window.decorView).filterIsInstance<RootForTest>()
+        return roots().flatMap { views(it) }.filterIsInstance<RootForTest>()
                 .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -145,10 +145,14 @@ class Launcher(private var controller: ActivityController<out Activity>) {
     }
 
     /** The texts on screen: the visible text views', then the Compose screens'. */
-    fun texts(): List<String> = views(activity.window.decorView)
+    fun texts(): List<String> = roots().flatMap { views(it) }
             .filter { it is TextView && it.isShown && it.text.isNotBlank() }
             .map { (it as TextView).text.toString() } +
             composeNodes().flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+
+    /** The windows on screen: the activity's, then the dialogs and sheets shown over it. */
+    private fun roots(): List<View> =
+            listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -34,6 +34,7 @@ import im.vector.app.features.location.toLocationData
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.unitalk.forward.UniTalkForward
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -102,7 +103,10 @@ class MessageItemFactory @Inject constructor(
             in EventType.POLL_START.values -> MessagePollContent.fromContent(content)
             else -> MessageContent.fromContent(content)
         } ?: return defaultItemFactory.create(params)
-        val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback, params.reactionsSummaryEvents)
+        val attributes = messageItemAttributesFactory.create(
+                messageContent, informationData, params.callback, params.reactionsSummaryEvents,
+                forwardOrigin = UniTalkForward.readOrigin(event.root.getClearContent()),
+        )
         val item: AbsMessageItem<*> = when (messageContent) {
             is MessageStickerContent -> buildStickerItem(messageContent, informationData, attributes)
             is MessageImageContent -> buildImageItem(messageContent, informationData, attributes)

@@ -7,6 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.ReactionsSummaryEvents
+import im.vector.app.features.unitalk.forward.UniTalkForward
 import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 import javax.inject.Inject
@@ -28,6 +29,7 @@ class MessageItemAttributesFactory @Inject constructor(
             callback: TimelineEventController.Callback?,
             reactionsSummaryEvents: ReactionsSummaryEvents?,
             threadDetails: ThreadDetails? = null,
+            forwardOrigin: UniTalkForward.Origin? = null,
     ): AbsMessageItem.Attributes {
         return AbsMessageItem.Attributes(
                 informationData = informationData,
@@ -39,6 +41,7 @@ class MessageItemAttributesFactory @Inject constructor(
                     { callback?.onTimelineItemAction(RoomDetailAction.DownloadFile(informationData.eventId, content)) }
                 },
                 itemLongClickListener = View.OnLongClickListener { callback?.onEventLongClicked(informationData) ?: false },
+                forwardOrigin = forwardOrigin,
         )
     }
 }

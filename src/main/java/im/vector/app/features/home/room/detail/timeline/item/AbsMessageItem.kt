@@ -12,6 +12,7 @@ import im.vector.app.R
 import im.vector.app.core.epoxy.ClickListener
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.unitalk.forward.UniTalkForward
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 
 /**
@@ -29,6 +30,12 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         // The user's own messages carry no name; the bubble's side tells who wrote them.
         holder.memberNameView.isVisible = !informationData.sentByMe
         holder.memberNameView.text = informationData.memberName
+        // A forwarded message names its origin, or only says it was forwarded when its author hides.
+        val origin = attributes.forwardOrigin
+        holder.forwardedFromView.isVisible = origin != null
+        holder.forwardedFromView.text = origin?.let {
+            if (it.hidden) holder.view.context.getString(R.string.forwarded_hidden) else holder.view.context.getString(R.string.forwarded_from, it.name)
+        }
         holder.timeView.text = informationData.time
         attributes.avatarRenderer?.render(informationData.matrixItem, holder.avatarImageView)
         renderReactions(holder, informationData.reactionsSummary)
@@ -79,10 +86,12 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val avatarRenderer: AvatarRenderer? = null,
             val itemClickListener: ClickListener? = null,
             val itemLongClickListener: View.OnLongClickListener? = null,
+            val forwardOrigin: UniTalkForward.Origin? = null,
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
         val memberNameView by bind<TextView>(R.id.messageMemberNameView)
+        val forwardedFromView by bind<TextView>(R.id.messageForwardedFromView)
         val timeView by bind<TextView>(R.id.messageTimeView)
         val avatarImageView by bind<ImageView>(R.id.messageAvatarImageView)
         val reactionsContainer by bind<FlexboxLayout>(R.id.reactionsContainer)

@@ -101,6 +101,16 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         idle()
     }
 
+    /** Lets the app run, up to 10 s, until [condition] holds; fails with the texts on screen when it doesn't. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            step("wait:100")
+            Thread.sleep(20)
+        }
+        org.junit.Assert.assertTrue(texts().toString(), condition())
+    }
+
     /** A view by `#id` name, or the innermost visible view whose text is [key]. */
     fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
 

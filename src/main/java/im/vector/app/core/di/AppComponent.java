@@ -83,6 +83,8 @@ public interface AppComponent extends
 
   Navigator navigator();
 
+  im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryEpoxyController viewEditHistoryEpoxyController();
+
   void inject(VectorApplication application);
 
   @Component.Factory

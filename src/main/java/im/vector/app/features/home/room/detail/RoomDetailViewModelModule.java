@@ -8,6 +8,7 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.home.room.detail.search.SearchViewModel;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
+import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel;
 import im.vector.app.features.reactions.EmojiSearchResultViewModel;
 
 /**
@@ -35,4 +36,9 @@ public interface RoomDetailViewModelModule {
   @IntoMap
   @MavericksViewModelKey(EmojiSearchResultViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> emojiSearchResultViewModelFactory(EmojiSearchResultViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(ViewEditHistoryViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> viewEditHistoryViewModelFactory(ViewEditHistoryViewModel.Factory factory);
 }

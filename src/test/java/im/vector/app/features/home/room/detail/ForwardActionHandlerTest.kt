@@ -56,23 +56,14 @@ class ForwardActionHandlerTest {
     private fun forward(launcher: Launcher, message: String, vararg rooms: String) {
         launcher.step("long:$message")
         launcher.step("tap:Forward")
-        waitFor(launcher) { "Send (0)" in launcher.texts() }
+        launcher.waitFor { "Send (0)" in launcher.texts() }
         rooms.forEach { launcher.step("tap:$it") }
         launcher.step("tap:Send (${rooms.size})")
     }
 
     private fun waitForMessages(launcher: Launcher, roomId: String, count: Int): List<Map<String, Any?>> {
         fun messages() = HomeServerStandIn.timeline(roomId).filter { it.type == EventType.MESSAGE }.mapNotNull { it.content }
-        waitFor(launcher) { messages().size >= count }
+        launcher.waitFor { messages().size >= count }
         return messages()
-    }
-
-    private fun waitFor(launcher: Launcher, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            launcher.step("wait:100")
-            Thread.sleep(20)
-        }
-        assertTrue(launcher.texts().toString(), condition())
     }
 }

@@ -45,6 +45,7 @@ interface Session {
     fun spaceService(): SpaceService
     fun searchService(): SearchService
     fun fileService(): FileService
+    fun contentUrlResolver(): org.gallarel.android.sdk.api.session.content.ContentUrlResolver
     fun contentDownloadProgressTracker(): ContentDownloadStateTracker
     fun mediaService(): MediaService
     fun widgetService(): WidgetService

@@ -203,6 +203,7 @@ class DefaultSession(
     override fun spaceService(): SpaceService = this
     override fun searchService(): SearchService = this
     override fun fileService(): FileService = this
+    override fun contentUrlResolver(): ContentUrlResolver = contentUrlResolver
     override fun contentDownloadProgressTracker(): ContentDownloadStateTracker = contentDownloadStateTracker
     override fun mediaService() = mediaService
     override fun widgetService(): WidgetService = this

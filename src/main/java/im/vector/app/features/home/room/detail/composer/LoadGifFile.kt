@@ -8,7 +8,7 @@ import im.vector.app.core.glide.GlideApp
 
 import java.io.File
 
-private suspend fun loadGifFile(previewImageView: ImageView, file: File, loadingSpinner: ProgressBar) {
+internal suspend fun loadGifFile(previewImageView: ImageView, file: File, loadingSpinner: ProgressBar) {
     previewImageView.let { imageView ->
         GlideApp.with(imageView)
                 .load(file)

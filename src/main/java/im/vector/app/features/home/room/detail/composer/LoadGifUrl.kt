@@ -11,7 +11,7 @@ import im.vector.app.core.glide.GlideApp
  * The GIF icon placeholder covers the view until Glide finishes. centerCrop fills the view and
  * crops edges outside its aspect ratio.
  */
-private suspend fun loadGifUrl(previewImageView: ImageView, resolvedUrl: String, loadingSpinner: ProgressBar) {
+internal suspend fun loadGifUrl(previewImageView: ImageView, resolvedUrl: String, loadingSpinner: ProgressBar) {
     previewImageView.let { imageView ->
         GlideApp.with(imageView)
                 .load(resolvedUrl)

@@ -200,7 +200,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         val list = dialogList()
         val gifs = UniTalkGifLibrary.parse(session.accountDataService().getUserAccountDataEvent(UniTalkGifLibrary.ACCOUNT_DATA_TYPE)?.content)
         if (gifs.isEmpty()) list.addView(TextView(requireContext()).apply { setText(R.string.composer_gifs_empty) })
-        gifs.forEach { gif -> list.addView(dialogButton(gif.body, SendSavedGifAction(dialog, this, gif))) }
+        gifs.forEach { gif -> list.addView(savedGifRow(dialog, gif)) }
         list.addView(dialogButton(getString(R.string.composer_gif_from_gallery), PickGifFromGalleryAction(dialog, this)))
         dialog.setContentView(list)
         dialog.show()
@@ -208,7 +208,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
 
     private fun dialogList() = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
 
-    private fun dialogButton(title: CharSequence, action: () -> Unit) = Button(requireContext()).apply {
+    internal fun dialogButton(title: CharSequence, action: () -> Unit) = Button(requireContext()).apply {
         text = title
         setOnClickListener { action() }
     }

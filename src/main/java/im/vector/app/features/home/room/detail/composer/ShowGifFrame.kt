@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.core.view.isGone
 
-private suspend fun showGifFrame(
+internal suspend fun showGifFrame(
         previewImageView: ImageView,
         frame: Bitmap,
         loadingSpinner: ProgressBar,

@@ -9,7 +9,7 @@ import im.vector.app.R
 /**
  * Stops the loading indicator and shows the static GIF icon in place of any content.
  */
-private suspend fun showGifPlaceholder(loadingSpinner: ProgressBar, previewImageView: ImageView) {
+internal suspend fun showGifPlaceholder(loadingSpinner: ProgressBar, previewImageView: ImageView) {
     loadingSpinner.isGone = true
     previewImageView.setImageResource(R.drawable.ic_attachment_gif)
 }

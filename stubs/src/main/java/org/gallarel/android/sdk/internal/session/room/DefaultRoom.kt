@@ -15,6 +15,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
 import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.room.relation.RelationService
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -31,7 +32,7 @@ class DefaultRoom(
         override val roomId: String,
         private val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService, RelationService {
 
     private val server = HomeServerStandIn
 
@@ -45,6 +46,19 @@ class DefaultRoom(
     override fun timelineService(): TimelineService = this
     override fun membershipService(): MembershipService = this
     override fun readService(): ReadService = this
+    override fun relationService(): RelationService = this
+
+
+    // RelationService
+
+    override suspend fun fetchEditHistory(eventId: String): List<Event> {
+        val events = server.timeline(roomId)
+        val original = events.firstOrNull { it.eventId == eventId } ?: error("M_NOT_FOUND: unknown event $eventId")
+        return listOf(original) + events.filter { event ->
+            val relation = event.content?.get("m.relates_to") as? Map<*, *>
+            relation?.get("rel_type") == EventRelationsAggregator.REL_TYPE_REPLACE && relation["event_id"] == eventId && event.senderId == original.senderId
+        }
+    }
 
     // StateService
 

@@ -16,5 +16,8 @@ sealed class EventSharedAction(@StringRes val titleRes: Int) : VectorSharedActio
     data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction(0)
     /** Opens the reaction picker for the event. */
     data class AddReaction(val eventId: String) : EventSharedAction(R.string.action_react)
+    /** Keeps the GIF of the event in the user's saved GIFs. */
+    data class SaveGif(val eventId: String) : EventSharedAction(R.string.action_save_gif)
+    data class ViewEditHistory(val eventId: String) : EventSharedAction(R.string.action_view_edit_history)
     data class Redact(val eventId: String) : EventSharedAction(R.string.action_delete)
 }

@@ -10,6 +10,7 @@ import dagger.assisted.AssistedInject
 import im.vector.app.core.di.HiltMavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.core.extensions.getVectorLastMessageContent
+import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
 import im.vector.app.features.unitalk.forward.UniTalkForward
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -65,6 +66,8 @@ class MessageActionsViewModel @AssistedInject constructor(
             if (messageContent is MessageTextContent) add(EventSharedAction.Copy(messageContent.body))
             if (UniTalkForward.prepare(event, null) != null) add(EventSharedAction.Forward(eventId))
             if (isMessage(event)) add(EventSharedAction.AddReaction(eventId))
+            if (UniTalkGifLibrary.createFromTimelineEvent(event) != null) add(EventSharedAction.SaveGif(eventId))
+            if (event.annotations?.editSummary != null) add(EventSharedAction.ViewEditHistory(eventId))
             if (sentByMe && isMessage(event)) add(EventSharedAction.Redact(eventId))
         }
     }

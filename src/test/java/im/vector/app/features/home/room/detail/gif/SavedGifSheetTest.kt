@@ -1,0 +1,60 @@
+package im.vector.app.features.home.room.detail.gif
+
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SavedGifSheetTest {
+
+    @Test
+    fun savedGifShowsInTheGifSheetAfterANewStartSendsAndIsRemoved() {
+        var launcher = Launcher.start()
+        val me = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!.myUserId
+        val url = HomeServerStandIn.storeMedia("GIF89a".toByteArray(), "image/gif", "party.gif")
+        val roomId = HomeServerStandIn.createRoom(me, emptyList(), emptyList(), isDirect = false)
+        HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf(
+                "msgtype" to "m.image", "body" to "party.gif", "url" to url, "info" to mapOf("mimetype" to "image/gif")
+        ))
+        openRoom(launcher, roomId)
+        launcher.step("long:#messageThumbnailView")
+        launcher.step("tap:Save GIF")
+        launcher.waitFor { saved(me).size == 1 }
+
+        // A new start lists it in the composer's GIF sheet; a tap sends it.
+        launcher = Launcher.start()
+        openRoom(launcher, roomId)
+        openGifSheet(launcher)
+        launcher.step("tap:party.gif")
+        fun images() = HomeServerStandIn.timeline(roomId).mapNotNull { it.content }.filter { it["msgtype"] == "m.image" }
+        launcher.waitFor { images().size == 2 }
+        assertEquals(url, images().last()["url"])
+        assertEquals(true, images().last()["org.unitalk.gif"])
+
+        openGifSheet(launcher)
+        launcher.step("tap:Remove")
+        launcher.waitFor { saved(me).isEmpty() }
+    }
+
+    private fun saved(userId: String) = UniTalkGifLibrary.parse(HomeServerStandIn.userAccountData(userId, UniTalkGifLibrary.ACCOUNT_DATA_TYPE))
+
+    private fun openRoom(launcher: Launcher, roomId: String) {
+        val activity = launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoom(activity, roomId)
+        Launcher.idle()
+    }
+
+    private fun openGifSheet(launcher: Launcher) {
+        launcher.step("tap:#attachmentButton")
+        launcher.step("tap:#gifs")
+        launcher.waitFor { "party.gif" in launcher.texts() }
+    }
+}

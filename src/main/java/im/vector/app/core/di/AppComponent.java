@@ -70,6 +70,7 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
+    im.vector.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
     im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
     im.vector.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector {
@@ -84,6 +85,8 @@ public interface AppComponent extends
   Navigator navigator();
 
   im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryEpoxyController viewEditHistoryEpoxyController();
+
+  im.vector.app.features.home.room.detail.search.SearchResultController searchResultController();
 
   void inject(VectorApplication application);
 

@@ -54,6 +54,17 @@ class Navigator @Inject constructor(
         )
     }
 
+    /** Shows the threads of [roomId]; a tap on one opens it through [openThread]. */
+    fun openThreadList(context: Context, roomId: String) {
+        showOverContent(context, THREAD_LIST_FRAGMENT, TimelineArgs(roomId = roomId).toMvRxBundle(), THREAD_LIST_TAG)
+    }
+
+    /** Shows the message search of [roomId], searching [searchTerm] at once. */
+    fun openRoomSearch(context: Context, roomId: String, searchTerm: String) {
+        val arguments = TimelineArgs(roomId = roomId).toMvRxBundle()?.apply { putString(SEARCH_TERM_ARG, searchTerm) }
+        showOverContent(context, ROOM_SEARCH_FRAGMENT, arguments, ROOM_SEARCH_TAG)
+    }
+
     fun openSettings(context: Context) {
         context.startActivity(VectorSettingsActivity.getIntent(context, 0).apply {
             if (context !is FragmentActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -130,6 +141,11 @@ class Navigator @Inject constructor(
         const val TIMELINE_TAG = "navigator_timeline"
         const val TIMELINE_FRAGMENT = "im.vector.app.features.home.room.detail.TimelineFragment"
         const val ROOM_MEMBER_PROFILE_TAG = "navigator_room_member_profile"
+        const val THREAD_LIST_TAG = "navigator_thread_list"
+        const val ROOM_SEARCH_TAG = "navigator_room_search"
+        const val ROOM_SEARCH_FRAGMENT = "im.vector.app.features.home.room.detail.search.SearchFragment"
+        const val SEARCH_TERM_ARG = "ARG_SEARCH_TERM"
+        const val THREAD_LIST_FRAGMENT = "im.vector.app.features.home.room.threads.list.views.ThreadListFragment"
         const val SECURITY_SETTINGS_FRAGMENT = "im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment"
         const val DEVICES_SETTINGS_FRAGMENT = "im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment"
         const val ROOM_MEMBER_PROFILE_FRAGMENT = "im.vector.app.features.roommemberprofile.RoomMemberProfileFragment"

@@ -9,6 +9,7 @@ import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.home.room.detail.search.SearchViewModel;
 import im.vector.app.features.home.room.detail.timeline.action.MessageActionsViewModel;
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel;
+import im.vector.app.features.home.room.threads.list.viewmodel.ThreadListViewModel;
 import im.vector.app.features.reactions.EmojiSearchResultViewModel;
 
 /**
@@ -41,4 +42,9 @@ public interface RoomDetailViewModelModule {
   @IntoMap
   @MavericksViewModelKey(ViewEditHistoryViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> viewEditHistoryViewModelFactory(ViewEditHistoryViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(ThreadListViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> threadListViewModelFactory(ThreadListViewModel.Factory factory);
 }

@@ -231,15 +231,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 onSearch = SearchAction(this),
                 onVoiceCall = VoiceCallAction(this),
                 onVideoCall = VideoCallAction(this),
+                onMore = { navigator.openThreadList(requireContext(), timelineArgs.roomId) },
         )
     }
 
-    /** Asks for a text and jumps to the newest loaded message that contains it. */
+    /** Asks for a text and jumps to the newest loaded message that contains it, or searches all the room's messages. */
     fun handleSearchAction() {
         val input = EditText(requireContext())
         AlertDialog.Builder(requireContext())
                 .setView(input)
                 .setPositiveButton(R.string.room_search_action) { _, _ -> searchInTimeline(input.text.toString()) }
+                .setNeutralButton(R.string.room_search_all) { _, _ -> navigator.openRoomSearch(requireContext(), timelineArgs.roomId, input.text.toString().trim()) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }

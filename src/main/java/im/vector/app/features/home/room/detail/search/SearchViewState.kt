@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail.search
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import org.gallarel.android.sdk.api.session.search.EventAndSender
 
 /**
@@ -17,4 +18,7 @@ data class SearchViewState(
         val canLoadMore: Boolean = false,
         val currentPage: Int = 0,
         val searchResponse: Async<List<EventAndSender>> = Uninitialized,
-) : MavericksState
+) : MavericksState {
+
+    constructor(args: TimelineArgs) : this(roomId = args.roomId)
+}

@@ -5,6 +5,7 @@ import org.gallarel.android.sdk.api.session.room.members.MembershipService
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.relation.RelationService
+import org.gallarel.android.sdk.api.session.room.threads.ThreadsLocalService
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
@@ -21,4 +22,5 @@ interface Room {
     fun membershipService(): MembershipService
     fun readService(): ReadService
     fun relationService(): RelationService
+    fun threadsLocalService(): ThreadsLocalService
 }

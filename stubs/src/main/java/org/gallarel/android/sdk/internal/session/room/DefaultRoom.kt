@@ -16,6 +16,8 @@ import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
 import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.relation.RelationService
+import org.gallarel.android.sdk.api.session.room.threads.ThreadsLocalService
+import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -32,7 +34,7 @@ class DefaultRoom(
         override val roomId: String,
         private val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService, RelationService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService, RelationService, ThreadsLocalService {
 
     private val server = HomeServerStandIn
 
@@ -47,7 +49,19 @@ class DefaultRoom(
     override fun membershipService(): MembershipService = this
     override fun readService(): ReadService = this
     override fun relationService(): RelationService = this
+    override fun threadsLocalService(): ThreadsLocalService = this
 
+    // ThreadsLocalService
+
+    override fun getAllThreadsSnapshot(): List<TimelineEvent> {
+        val events = timelineEvents()
+        val replies = events.filter { threadRootOf(it.root) != null }.groupBy { threadRootOf(it.root) }
+        return events.mapNotNull { event ->
+            val answers = replies[event.eventId] ?: return@mapNotNull null
+            val details = ThreadDetails(isRootThread = true, numberOfThreads = answers.size, lastMessageTimestamp = answers.last().root.originServerTs)
+            event.copy(root = event.root.copy(threadDetails = details))
+        }.sortedByDescending { it.root.threadDetails?.lastMessageTimestamp ?: 0 }
+    }
 
     // RelationService
 
@@ -101,6 +115,10 @@ class DefaultRoom(
      * Every event of the room visible to the user, oldest first, with what relates to it and the
      * other members' read receipts on it.
      */
+    /** The root that [event] answers in a thread (`m.thread`), if any. */
+    fun threadRootOf(event: Event): String? =
+            (event.content?.get("m.relates_to") as? Map<*, *>)?.takeIf { it["rel_type"] == "m.thread" }?.get("event_id") as? String
+
     fun timelineEvents(): List<TimelineEvent> {
         val state = server.stateEvents(roomId).associateBy { it.type to it.stateKey }
         val events = server.timeline(roomId)

@@ -34,7 +34,7 @@ class DefaultTimeline(
     private var last = 0
 
     override fun start(rootThreadEventId: String?) {
-        val events = room.timelineEvents()
+        val events = events()
         val anchor = initialEventId?.let { id -> events.indexOfFirst { it.eventId == id } }?.takeIf { it >= 0 } ?: (events.size - 1)
         last = if (initialEventId == null) events.size else minOf(events.size, anchor + 1 + settings.initialSize / 2)
         first = maxOf(0, last - settings.initialSize)
@@ -45,7 +45,7 @@ class DefaultTimeline(
     }
 
     private fun onStoreChanged() {
-        val events = room.timelineEvents()
+        val events = events()
         if (isLive && events.size > last) {
             val newIds = events.subList(last, events.size).map { it.eventId }
             last = events.size
@@ -66,11 +66,11 @@ class DefaultTimeline(
 
     override fun hasMoreToLoad(direction: Timeline.Direction): Boolean = when (direction) {
         Timeline.Direction.BACKWARDS -> first > 0
-        Timeline.Direction.FORWARDS -> last < room.timelineEvents().size
+        Timeline.Direction.FORWARDS -> last < events().size
     }
 
     override fun paginate(direction: Timeline.Direction, count: Int) {
-        val size = room.timelineEvents().size
+        val size = events().size
         when (direction) {
             Timeline.Direction.BACKWARDS -> first = maxOf(0, first - count)
             Timeline.Direction.FORWARDS -> last = minOf(size, last + count).also { if (it == size) isLive = true }
@@ -85,11 +85,18 @@ class DefaultTimeline(
 
     /** The loaded events, newest first. */
     override fun getSnapshot(): List<TimelineEvent> {
-        val events = room.timelineEvents()
+        val events = events()
         return events.subList(minOf(first, events.size), minOf(last, events.size)).asReversed().toList()
     }
 
     override fun getIndexOfEvent(eventId: String?): Int? = getSnapshot().indexOfFirst { it.eventId == eventId }.takeIf { it >= 0 }
+
+    /** The room's events, or only a thread's (its root and answers) when the settings name one. */
+    private fun events(): List<TimelineEvent> {
+        val events = room.timelineEvents()
+        val rootId = settings.rootThreadEventId ?: return events
+        return events.filter { it.eventId == rootId || room.threadRootOf(it.root) == rootId }
+    }
 
     private fun notifyUpdated() {
         val snapshot = getSnapshot()

@@ -1,0 +1,43 @@
+package im.vector.app.features.home.room.threads.list
+
+import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadListFragmentTest {
+
+    @Test
+    fun threadReplyShowsInTheThreadListWhichOpensTheThread() {
+        val launcher = Launcher.start()
+        val me = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!.myUserId
+        val roomId = HomeServerStandIn.createRoom(me, emptyList(), emptyList(), isDirect = false)
+        val root = HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Trip plans"))
+        HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Unrelated chat"))
+        HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf(
+                "msgtype" to "m.text",
+                "body" to "I bring the tent",
+                "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to root),
+        ))
+        val activity = launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoom(activity, roomId)
+        Launcher.idle()
+
+        // The top bar's more action lists the room's threads: only the root that has an answer.
+        launcher.step("tap:⋮")
+        launcher.waitFor { "Trip plans" in launcher.texts() }
+        assertTrue(launcher.texts().toString(), "Unrelated chat" !in launcher.texts())
+
+        // A tap opens the thread: its root and its answers.
+        launcher.step("tap:Trip plans")
+        launcher.waitFor { "I bring the tent" in launcher.texts() }
+        assertTrue(launcher.texts().toString(), "Trip plans" in launcher.texts() && "Unrelated chat" !in launcher.texts())
+    }
+}

@@ -111,6 +111,13 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         org.junit.Assert.assertTrue(texts().toString(), condition())
     }
 
+    /** Runs [step] (`tap:TEXT`, `long:TEXT`) once TEXT shows: view models render their state in the background. */
+    fun stepWhenShown(step: String) {
+        val text = step.substringAfter(':')
+        waitFor { text in texts() }
+        step(step)
+    }
+
     /** A view by `#id` name, or the innermost visible view whose text is [key]. */
     fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
 

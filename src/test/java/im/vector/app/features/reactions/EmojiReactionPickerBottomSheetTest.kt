@@ -2,12 +2,10 @@ package im.vector.app.features.reactions
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
-import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -31,24 +29,19 @@ class EmojiReactionPickerBottomSheetTest {
         val activity = launcher.activity as VectorBaseActivity<*>
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
-        launcher.step("long:Picnic on Sunday")
-        val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
-        val actions = timeline.childFragmentManager.fragments.filterIsInstance<MessageActionsBottomSheet>().single()
-        textViews(actions.requireView()).single { it.text == "React…" }.performClick()
-        Launcher.idle()
+        launcher.stepWhenShown("long:Picnic on Sunday")
+        launcher.stepWhenShown("tap:React…")
 
-        val picker = timeline.childFragmentManager.fragments.filterIsInstance<EmojiReactionPickerBottomSheet>().single()
-        picker.requireView().findViewById<EditText>(R.id.emojiPickerSearchField).setText("smile")
-        Launcher.idle()
+        launcher.step("type:#emojiPickerSearchField=smile")
+        launcher.waitFor { "slightly smiling face" in launcher.texts() }
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<EmojiReactionPickerBottomSheet>().single()
         val names = textViews(picker.requireView()).filter { it.id == R.id.emojiResultName }.map { it.text.toString() }
-        assertTrue(names.toString(), "grinning face with smiling eyes" in names && "slightly smiling face" in names && "thumbs up" !in names)
+        assertTrue(names.toString(), "grinning face with smiling eyes" in names && "thumbs up" !in names)
 
-        var row: View = textViews(picker.requireView()).first { it.text == "😄" }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        Launcher.idle()
+        launcher.step("tap:😄")
+        launcher.waitFor { HomeServerStandIn.timeline(roomId).last().type == EventType.REACTION }
         val reaction = HomeServerStandIn.timeline(roomId).last()
-        assertEquals(EventType.REACTION, reaction.type)
         assertEquals(mapOf("rel_type" to "m.annotation", "event_id" to eventId, "key" to "😄"), reaction.content?.get("m.relates_to"))
     }
 

@@ -31,6 +31,8 @@ class ForwardActionHandlerTest {
         HomeServerStandIn.sendEvent(source, shy, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Shy news"))
         val targets = listOf("Forward target one", "Forward target two").map { name ->
             HomeServerStandIn.createRoom(me, listOf(Triple(EventType.STATE_ROOM_NAME, "", mapOf("name" to name))), emptyList(), isDirect = false)
+                    // A message puts the room first in the picker, which lists the latest rooms first.
+                    .also { HomeServerStandIn.sendEvent(it, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Welcome")) }
         }
         val activity = launcher.activity as VectorBaseActivity<*>
         activity.navigator.openRoom(activity, source)
@@ -54,15 +56,14 @@ class ForwardActionHandlerTest {
 
     /** Long-presses the message, picks Forward, then the rooms, then sends. */
     private fun forward(launcher: Launcher, message: String, vararg rooms: String) {
-        launcher.step("long:$message")
-        launcher.step("tap:Forward")
-        launcher.waitFor { "Send (0)" in launcher.texts() }
-        rooms.forEach { launcher.step("tap:$it") }
-        launcher.step("tap:Send (${rooms.size})")
+        launcher.stepWhenShown("long:$message")
+        launcher.stepWhenShown("tap:Forward")
+        rooms.forEach { launcher.stepWhenShown("tap:$it") }
+        launcher.stepWhenShown("tap:Send (${rooms.size})")
     }
 
     private fun waitForMessages(launcher: Launcher, roomId: String, count: Int): List<Map<String, Any?>> {
-        fun messages() = HomeServerStandIn.timeline(roomId).filter { it.type == EventType.MESSAGE }.mapNotNull { it.content }
+        fun messages() = HomeServerStandIn.timeline(roomId).filter { it.type == EventType.MESSAGE }.mapNotNull { it.content }.filter { it["body"] != "Welcome" }
         launcher.waitFor { messages().size >= count }
         return messages()
     }

@@ -26,21 +26,21 @@ class SavedGifSheetTest {
         ))
         openRoom(launcher, roomId)
         launcher.step("long:#messageThumbnailView")
-        launcher.step("tap:Save GIF")
+        launcher.stepWhenShown("tap:Save GIF")
         launcher.waitFor { saved(me).size == 1 }
 
         // A new start lists it in the composer's GIF sheet; a tap sends it.
         launcher = Launcher.start()
         openRoom(launcher, roomId)
         openGifSheet(launcher)
-        launcher.step("tap:party.gif")
+        launcher.stepWhenShown("tap:party.gif")
         fun images() = HomeServerStandIn.timeline(roomId).mapNotNull { it.content }.filter { it["msgtype"] == "m.image" }
         launcher.waitFor { images().size == 2 }
         assertEquals(url, images().last()["url"])
         assertEquals(true, images().last()["org.unitalk.gif"])
 
         openGifSheet(launcher)
-        launcher.step("tap:Remove")
+        launcher.stepWhenShown("tap:Remove")
         launcher.waitFor { saved(me).isEmpty() }
     }
 

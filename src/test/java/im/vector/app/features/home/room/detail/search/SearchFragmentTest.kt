@@ -38,7 +38,7 @@ class SearchFragmentTest {
         Launcher.idle()
 
         // The top bar's search asks for a word; "All messages" searches the server.
-        launcher.step("tap:🔍")
+        launcher.stepWhenShown("tap:🔍")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         editTexts(dialog.window!!.decorView).single().setText("sunny")
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
@@ -49,7 +49,7 @@ class SearchFragmentTest {
         launcher.waitFor { "Rain later, bring umbrellas" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Sunny weather tomorrow" !in launcher.texts())
 
-        launcher.step("tap:Rain later, bring umbrellas")
+        launcher.stepWhenShown("tap:Rain later, bring umbrellas")
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().last()
         assertEquals(roomId, timeline.timelineArgs.roomId)
         assertTrue(timeline.timelineArgs.eventId != null)

@@ -31,12 +31,12 @@ class ThreadListFragmentTest {
         Launcher.idle()
 
         // The top bar's more action lists the room's threads: only the root that has an answer.
-        launcher.step("tap:⋮")
+        launcher.stepWhenShown("tap:⋮")
         launcher.waitFor { "Trip plans" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Unrelated chat" !in launcher.texts())
 
         // A tap opens the thread: its root and its answers.
-        launcher.step("tap:Trip plans")
+        launcher.stepWhenShown("tap:Trip plans")
         launcher.waitFor { "I bring the tent" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Trip plans" in launcher.texts() && "Unrelated chat" !in launcher.texts())
     }

@@ -31,7 +31,8 @@ class MessageActionsBottomSheetTest {
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
 
-        launcher.step("long:Lunch at noon")
+        launcher.stepWhenShown("long:Lunch at noon")
+        launcher.waitFor { "Delete" in launcher.texts() }
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         val sheet = timeline.childFragmentManager.fragments.filterIsInstance<MessageActionsBottomSheet>().single()
         val rows = textViews(sheet.requireView())
@@ -40,7 +41,7 @@ class MessageActionsBottomSheetTest {
         rows.single { it.text == "Delete" }.performClick()
         Launcher.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Launcher.idle()
+        launcher.waitFor { "Lunch at noon" !in launcher.texts() }
         assertTrue(HomeServerStandIn.timeline(roomId).single { it.eventId == eventId }.content.isNullOrEmpty())
         assertTrue(launcher.texts().toString(), "Lunch at noon" !in launcher.texts())
     }

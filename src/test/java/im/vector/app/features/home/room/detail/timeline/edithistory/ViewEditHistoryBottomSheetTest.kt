@@ -32,8 +32,8 @@ class ViewEditHistoryBottomSheetTest {
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
 
-        launcher.step("long:Meet at seven")
-        launcher.step("tap:View edit history")
+        launcher.stepWhenShown("long:Meet at seven")
+        launcher.stepWhenShown("tap:View edit history")
         launcher.waitFor { "Original" in launcher.texts() }
         val texts = launcher.texts()
         val versions = texts.filter { it.startsWith("Meet at") }

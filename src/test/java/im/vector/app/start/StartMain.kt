@@ -107,7 +107,8 @@ class Launcher(controller: ActivityController<out Activity>) {
         val arg = step.substringAfter(':', "")
         when (name) {
             "tap" -> act(arg, SemanticsActions.OnClick.name) { it.performClick() }
-            "long" -> act(arg, SemanticsActions.OnLongClick.name) { it.performLongClick() }
+            // A long press goes to the nearest view that takes one (a message's item, around its texts).
+            "long" -> act(arg, SemanticsActions.OnLongClick.name) { view -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick() }
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
             "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
@@ -127,6 +128,23 @@ class Launcher(controller: ActivityController<out Activity>) {
             else -> error("unknown step $step")
         }
         settle()
+    }
+
+    /** Lets the app run, up to 10 s, until [condition] holds; fails with the texts on screen when it doesn't. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            step("wait:100")
+            Thread.sleep(20)
+        }
+        org.junit.Assert.assertTrue(texts().toString(), condition())
+    }
+
+    /** Runs [step] (`tap:TEXT`, `long:TEXT`) once TEXT shows: view models render their state in the background. */
+    fun stepWhenShown(step: String) {
+        val text = step.substringAfter(':')
+        waitFor { text in texts() }
+        step(step)
     }
 
     /** Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one below). */

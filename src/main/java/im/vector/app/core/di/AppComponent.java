@@ -73,6 +73,7 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
+    im.vector.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
     im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
     im.vector.app.features.widgets.WidgetActivity_GeneratedInjector {
@@ -85,6 +86,10 @@ public interface AppComponent extends
   VectorConfiguration vectorConfiguration();
 
   Navigator navigator();
+
+  im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryEpoxyController viewEditHistoryEpoxyController();
+
+  im.vector.app.features.home.room.detail.search.SearchResultController searchResultController();
 
   void inject(VectorApplication application);
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
@@ -48,8 +49,11 @@ import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragm
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
+import im.vector.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import im.vector.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
@@ -166,6 +170,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
         callManager.addListener(currentCallListener)
         currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
+        val messageSharedActionViewModel = ViewModelProvider(requireActivity())[MessageSharedActionViewModel::class.java]
+        viewLifecycleOwner.lifecycleScope.launch { messageSharedActionViewModel.stream().collect { handleEventSharedAction(it) } }
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -212,6 +218,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
 
+    override fun onEventLongClicked(informationData: MessageInformationData): Boolean {
+        MessageActionsBottomSheet.newInstance(timelineArgs.roomId, informationData.eventId).show(childFragmentManager, "MESSAGE_CONTEXTUAL_ACTIONS")
+        return true
+    }
+
     /** Downloads the audio (once) and plays or pauses it. */
     override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -256,15 +267,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 onSearch = SearchAction(this),
                 onVoiceCall = VoiceCallAction(this),
                 onVideoCall = VideoCallAction(this),
+                onMore = { navigator.openThreadList(requireContext(), timelineArgs.roomId) },
         )
     }
 
-    /** Asks for a text and jumps to the newest loaded message that contains it. */
+    /** Asks for a text and jumps to the newest loaded message that contains it, or searches all the room's messages. */
     fun handleSearchAction() {
         val input = EditText(requireContext())
         AlertDialog.Builder(requireContext())
                 .setView(input)
                 .setPositiveButton(R.string.room_search_action) { _, _ -> searchInTimeline(input.text.toString()) }
+                .setNeutralButton(R.string.room_search_all) { _, _ -> navigator.openRoomSearch(requireContext(), timelineArgs.roomId, input.text.toString().trim()) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }

@@ -15,6 +15,9 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
 import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.read.ReadService
+import org.gallarel.android.sdk.api.session.room.relation.RelationService
+import org.gallarel.android.sdk.api.session.room.threads.ThreadsLocalService
+import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -31,7 +34,7 @@ class DefaultRoom(
         override val roomId: String,
         internal val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService, RelationService, ThreadsLocalService {
 
     private val server = HomeServerStandIn
 
@@ -45,6 +48,31 @@ class DefaultRoom(
     override fun timelineService(): TimelineService = this
     override fun membershipService(): MembershipService = this
     override fun readService(): ReadService = this
+    override fun relationService(): RelationService = this
+    override fun threadsLocalService(): ThreadsLocalService = this
+
+    // ThreadsLocalService
+
+    override fun getAllThreadsSnapshot(): List<TimelineEvent> {
+        val events = timelineEvents()
+        val replies = events.filter { threadRootOf(it.root) != null }.groupBy { threadRootOf(it.root) }
+        return events.mapNotNull { event ->
+            val answers = replies[event.eventId] ?: return@mapNotNull null
+            val details = ThreadDetails(isRootThread = true, numberOfThreads = answers.size, lastMessageTimestamp = answers.last().root.originServerTs)
+            event.copy(root = event.root.copy(threadDetails = details))
+        }.sortedByDescending { it.root.threadDetails?.lastMessageTimestamp ?: 0 }
+    }
+
+    // RelationService
+
+    override suspend fun fetchEditHistory(eventId: String): List<Event> {
+        val events = server.timeline(roomId)
+        val original = events.firstOrNull { it.eventId == eventId } ?: error("M_NOT_FOUND: unknown event $eventId")
+        return listOf(original) + events.filter { event ->
+            val relation = event.content?.get("m.relates_to") as? Map<*, *>
+            relation?.get("rel_type") == EventRelationsAggregator.REL_TYPE_REPLACE && relation["event_id"] == eventId && event.senderId == original.senderId
+        }
+    }
 
     // StateService
 
@@ -68,6 +96,8 @@ class DefaultRoom(
     override fun sendTextMessage(text: CharSequence, msgType: String): String =
             sendEvent(EventType.MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))
 
+    override fun redactEvent(event: Event, reason: String?): String = server.redact(roomId, userId, event.eventId.orEmpty(), reason)
+
     // TagsService
 
     override suspend fun addTag(tag: String, order: Double?) = server.setTag(roomId, userId, tag, order)
@@ -85,6 +115,10 @@ class DefaultRoom(
      * Every event of the room visible to the user, oldest first, with what relates to it and the
      * other members' read receipts on it.
      */
+    /** The root that [event] answers in a thread (`m.thread`), if any. */
+    fun threadRootOf(event: Event): String? =
+            (event.content?.get("m.relates_to") as? Map<*, *>)?.takeIf { it["rel_type"] == "m.thread" }?.get("event_id") as? String
+
     fun timelineEvents(): List<TimelineEvent> {
         val state = server.stateEvents(roomId).associateBy { it.type to it.stateKey }
         val events = server.timeline(roomId)

@@ -2,7 +2,6 @@ package im.vector.app.features.roommemberprofile
 
 import android.content.DialogInterface
 import android.net.Uri
-import android.os.Looper
 import android.widget.CheckBox
 import im.vector.app.core.di.Injector
 import im.vector.app.start.Launcher
@@ -19,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.UUID
 
 /**
@@ -41,14 +38,6 @@ class RoomMemberProfileFragmentTest {
     private fun Launcher.openProfile(userId: String, roomId: String) {
         Injector.get(activity).navigator().openRoomMemberProfile(userId, roomId, activity)
         Launcher.idle()
-    }
-
-    private fun Launcher.waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -62,7 +62,7 @@ class HomeScreenStartTest {
     private fun start(): Launcher = Launcher.start().apply { step("wait:500") }
 
     /** What [get] gives once it is there (work off the main thread included), or null after 5 s. */
-    private fun <T> Launcher.waitFor(get: Launcher.() -> T?): T? {
+    private fun <T> Launcher.awaitValue(get: Launcher.() -> T?): T? {
         val end = System.currentTimeMillis() + 5_000
         while (get() == null && System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -129,7 +129,7 @@ class HomeScreenStartTest {
         // Back closes the settings in the right pane; the pane in the chat column stays.
         launcher.step("back")
         launcher.step("tap:Избранные сообщения")
-        val timeline = launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        val timeline = launcher.awaitValue { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
         val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
         assertTrue(savedMessages.toString(), timeline != null && (timeline.arguments?.get(com.airbnb.mvrx.Mavericks.KEY_ARG) as TimelineArgs).roomId in savedMessages)
     }
@@ -145,10 +145,10 @@ class HomeScreenStartTest {
         fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(dialog.window!!.decorView)!!.setText("News $tag")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val channel = launcher.waitFor { me().roomService().getRoomSummaries(roomSummaryQueryParams()).firstOrNull { it.name == "News $tag" } }
+        val channel = launcher.awaitValue { me().roomService().getRoomSummaries(roomSummaryQueryParams()).firstOrNull { it.name == "News $tag" } }
         assertTrue(channel != null && me().getRoom(channel.roomId)!!.stateService().getStateEvent("im.unitalk.channel") != null)
 
-        launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        launcher.awaitValue { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
         launcher.step("back")
         launcher.step("tap:Channels")
         launcher.step("wait:1000")
@@ -165,9 +165,9 @@ class HomeScreenStartTest {
         launcher.step("tap:Invites: 1")
 
         assertTrue(launcher.activity.toString(), launcher.activity is InvitesActivity)
-        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Party $tag" in it } } != null)
+        assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Party $tag" in it } } != null)
         launcher.step("tap:Accept")
-        assertTrue(launcher.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
+        assertTrue(launcher.awaitValue { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
     }
 
     @Test
@@ -178,7 +178,7 @@ class HomeScreenStartTest {
             )
         }
         val launcher = start()
-        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Verify this session" in it } } != null)
+        assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Verify this session" in it } } != null)
         launcher.step("tap:Later")
         launcher.step("wait:500")
         assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
@@ -194,13 +194,13 @@ class HomeScreenStartTest {
         // The received call rings on the call screen in front; declining it returns to the home screen.
         assertTrue(launcher.activity.toString(), launcher.activity is VectorCallActivity)
         launcher.step("tap:#ringingControlDecline")
-        launcher.waitFor { activity as? HomeActivity }
+        launcher.awaitValue { activity as? HomeActivity }
         val callManager = launcher.roomList().webRtcCallManager
         launcher.step("tap:Calls")
-        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Incoming" in it.joinToString() } } != null)
+        assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Incoming" in it.joinToString() } } != null)
 
         launcher.step("tap:Call again")
-        val call = launcher.waitFor { callManager.getCurrentCall() }
+        val call = launcher.awaitValue { callManager.getCurrentCall() }
         assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && launcher.activity is VectorCallActivity && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
     }
 
@@ -217,7 +217,7 @@ class HomeScreenStartTest {
             (0 until sheet.childCount).map { sheet.getChildAt(it) as TextView }
         }
         sheetTexts().first { it.text == "Mute" }.performClick()
-        assertTrue(launcher.waitFor { me.getRoom(room)!!.roomPushRuleService().getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } } != null)
+        assertTrue(launcher.awaitValue { me.getRoom(room)!!.roomPushRuleService().getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } } != null)
         assertEquals(RoomNotificationState.ALL_MESSAGES, bob.getRoom(room)!!.roomPushRuleService().getRoomNotificationState())
         assertTrue(sheetTexts().any { it.text == "✓ Mute" })
     }

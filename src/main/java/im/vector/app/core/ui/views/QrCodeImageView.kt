@@ -1,12 +1,10 @@
 package im.vector.app.core.ui.views
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import im.vector.app.core.qrcode.toStylizedBitMatrix
+import im.vector.app.core.qrcode.toStylizedBitmap
 
 /**
  * Shows a text as a QR code, drawn at the view's size once it is laid out.
@@ -32,8 +30,6 @@ class QrCodeImageView @JvmOverloads constructor(
     private fun render() {
         val text = data ?: return
         val size = minOf(width, height).takeIf { it > 0 } ?: return
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-        val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) Color.BLACK else Color.WHITE }
-        setImageBitmap(Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888))
+        setImageBitmap(text.toStylizedBitMatrix().toStylizedBitmap(targetSize = size))
     }
 }

@@ -8,6 +8,7 @@ import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
 import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.home.stories.StoryReceiver
+import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
 import im.vector.app.features.updates.AppUpdateWorkScheduler
@@ -30,12 +31,14 @@ class VectorApplication : Application(), Configuration.Provider {
     @Inject lateinit var channelPostMirror: ChannelPostMirror
     @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
     @Inject lateinit var callHandoffManager: CallHandoffManager
+    @Inject lateinit var notificationUtils: NotificationUtils
 
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
         component.inject(this)
         Mavericks.initialize(debugMode = false)
+        notificationUtils.createNotificationChannels()
         storyReceiver.start()
         channelPostMirror.start()
         forwardPrivacyManager.start()

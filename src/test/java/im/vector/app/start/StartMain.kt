@@ -1,6 +1,9 @@
 package im.vector.app.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -64,6 +67,7 @@ class StartRun {
                     launcher.step(step)
                 }
         launcher.texts().forEach { println("text: $it") }
+        launcher.notifications().forEach { println("notification: $it") }
         val out = File(System.getProperty("start.out")!!)
         launcher.savePng(out)
         println("launched ${launcher.activity.javaClass.name}; saved ${out.absolutePath}")
@@ -78,7 +82,7 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> findView(arg)?.performClick() ?: composeAction(arg, SemanticsActions.OnClick.name)
+            "tap" -> findView(arg)?.performClick() ?: tapNotification(arg) ?: composeAction(arg, SemanticsActions.OnClick.name)
             "long" -> findView(arg)?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
             "type" -> {
                 val field = arg.substringBefore('=')
@@ -146,6 +150,25 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             .filter { it is TextView && it.isShown && it.text.isNotBlank() }
             .map { (it as TextView).text.toString() } +
             composeNodes().flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+
+    /** The posted notifications, as "title: text". */
+    fun notifications(): List<String> = postedNotifications().map { "${it.title}: ${it.text}" }
+
+    private val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE)
+    private val Notification.text get() = extras.getCharSequence(Notification.EXTRA_TEXT)
+
+    private fun postedNotifications(): List<Notification> =
+            (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.map { it.notification }
+
+    /** Opens the notification whose title or text is [key], as a tap in the notification drawer does; null when none shows it. */
+    private fun tapNotification(key: String): Unit? {
+        val notification = postedNotifications().firstOrNull { key == it.title?.toString() || key == it.text?.toString() } ?: return null
+        notification.contentIntent.send()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return Unit
+        // The launcher takes an intent for itself as a new intent (it is single top).
+        if (started.component?.className == activity.javaClass.name) controller.newIntent(started)
+        return Unit
+    }
 
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -49,10 +49,12 @@ class ActiveSessionHolder @Inject constructor(
         activeSessionReference.set(session)
         activeSessionDataSource.post(Optional.from(session))
         configureAndStartSessionUseCase.execute(session)
+        pushRuleTriggerListener.startWithSession(session)
     }
 
     /** Closes the active session and publishes that there is none. */
     fun clearActiveSession() {
+        pushRuleTriggerListener.stop()
         activeSessionReference.getAndSet(null)?.close()
         activeSessionDataSource.post(Optional.empty())
     }

@@ -68,7 +68,8 @@ public interface AppComponent extends
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
-    im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
+    im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
+    im.vector.app.features.notifications.NotificationBroadcastReceiver_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

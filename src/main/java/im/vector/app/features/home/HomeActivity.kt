@@ -1,5 +1,6 @@
 package im.vector.app.features.home
 
+import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
 import im.vector.app.SpaceStateHandler
@@ -46,12 +47,27 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.container, HomeDetailFragment())
                     .commit()
+            openRoomOf(intent)
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openRoomOf(intent)
+    }
+
+    /** Opens the room that a notification names. */
+    private fun openRoomOf(intent: Intent?) {
+        intent?.getStringExtra(EXTRA_ROOM_ID)?.let { navigator.openRoom(this, it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Alerts (e.g. a call going on on another device) are drawn over the screen in front.
         popupAlertManager.onNewActivityDisplayed(this)
+    }
+
+    companion object {
+        const val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
     }
 }

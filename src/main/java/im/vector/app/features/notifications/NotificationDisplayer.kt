@@ -1,5 +1,27 @@
 package im.vector.app.features.notifications
 
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
 
-class NotificationDisplayer @Inject constructor()
+/**
+ * Posts and removes the app's notifications in the system's notification drawer (the system drops
+ * them while the user has not allowed the app's notifications).
+ */
+class NotificationDisplayer @Inject constructor(
+        context: Context,
+) {
+
+    private val notificationManager = NotificationManagerCompat.from(context)
+
+    @SuppressLint("MissingPermission")
+    fun showNotificationMessage(tag: String?, id: Int, notification: Notification) {
+        notificationManager.notify(tag, id, notification)
+    }
+
+    fun cancelNotificationMessage(tag: String?, id: Int) {
+        notificationManager.cancel(tag, id)
+    }
+}

@@ -21,4 +21,40 @@ class NotificationDrawerManager @Inject constructor(
         private val notificationEventPersistence: NotificationEventPersistence,
         private val filteredEventDetector: FilteredEventDetector,
         private val buildMeta: BuildMeta,
-)
+) {
+
+    private val queuedEvents: MutableList<NotifiableMessageEvent> by lazy { notificationEventPersistence.loadEvents().toMutableList() }
+    private var currentRoomId: String? = null
+
+    /** Adds [event] to the drawer, unless the user turned this device's notifications off or muted its room. */
+    fun onNotifiableEventReceived(event: NotifiableMessageEvent) {
+        if (!vectorPreferences.areNotificationEnabledForDevice() || filteredEventDetector.shouldBeIgnored(event)) return
+        synchronized(queuedEvents) {
+            if (queuedEvents.any { it.eventId == event.eventId }) return
+            queuedEvents.add(event)
+        }
+        refreshNotificationDrawer()
+    }
+
+    /** The room on screen ([roomId], or none): its events are seen, so they leave the drawer. */
+    fun setCurrentRoom(roomId: String?) {
+        currentRoomId = roomId
+        refreshNotificationDrawer()
+    }
+
+    fun clearMessagesForRoom(roomId: String) {
+        synchronized(queuedEvents) { queuedEvents.removeAll { it.roomId == roomId } }
+        refreshNotificationDrawer()
+    }
+
+    private fun refreshNotificationDrawer() {
+        val myUserId = activeSessionDataSource.currentValue.orNull()?.myUserId ?: return
+        val roomEvents = synchronized(queuedEvents) {
+            notifiableEventProcessor.process(queuedEvents.toList(), currentRoomId).also { kept ->
+                queuedEvents.retainAll(kept.values.flatten())
+                notificationEventPersistence.persistEvents(queuedEvents)
+            }
+        }
+        notificationRenderer.render(myUserId, roomEvents)
+    }
+}

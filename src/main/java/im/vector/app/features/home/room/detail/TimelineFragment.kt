@@ -158,11 +158,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onResume() {
         super.onResume()
+        notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
         val pendingAction = roomDetailPendingActionStore.data ?: return
         roomDetailPendingActionStore.data = null
         when (pendingAction) {
             is RoomDetailPendingAction.MentionUser -> insertUserMention(pendingAction.userId)
         }
+    }
+
+    override fun onPause() {
+        notificationDrawerManager.setCurrentRoom(null)
+        super.onPause()
     }
 
     /** Puts the member's name into the composer: as the message's address when it is empty, else after the text. */

@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.api.session.room
 
 import org.gallarel.android.sdk.api.session.room.members.MembershipService
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
 import org.gallarel.android.sdk.api.session.room.tags.TagsService
@@ -17,4 +18,5 @@ interface Room {
     fun tagsService(): TagsService
     fun timelineService(): TimelineService
     fun membershipService(): MembershipService
+    fun readService(): ReadService
 }

@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
+import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -29,7 +30,7 @@ class DefaultRoom(
         override val roomId: String,
         private val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, ReadService {
 
     private val server = HomeServerStandIn
 
@@ -42,6 +43,7 @@ class DefaultRoom(
     override fun tagsService(): TagsService = this
     override fun timelineService(): TimelineService = this
     override fun membershipService(): MembershipService = this
+    override fun readService(): ReadService = this
 
     // StateService
 
@@ -64,6 +66,13 @@ class DefaultRoom(
 
     override fun sendTextMessage(text: CharSequence, msgType: String): String =
             sendEvent(EventType.MESSAGE, mapOf("msgtype" to msgType, "body" to text.toString()))
+
+    // ReadService
+
+    override suspend fun markAsRead() {
+        val latest = server.timeline(roomId).lastOrNull()?.eventId ?: return
+        server.setRoomAccountData(userId, roomId, "m.fully_read", mapOf("event_id" to latest))
+    }
 
     // TagsService
 

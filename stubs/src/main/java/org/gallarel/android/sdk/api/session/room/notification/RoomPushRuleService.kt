@@ -11,6 +11,8 @@ class RoomPushRuleService internal constructor(private val roomId: String) {
         states[roomId] = roomNotificationState
     }
 
+    fun getRoomNotificationState(): RoomNotificationState = states[roomId] ?: RoomNotificationState.ALL_MESSAGES_NOISY
+
     private companion object {
         val states = ConcurrentHashMap<String, RoomNotificationState>()
     }

@@ -1,10 +1,14 @@
 package im.vector.app.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
@@ -31,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -193,9 +199,11 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             SystemClock.sleep(0)
         }
 
-        /** Starts the launcher activity that the manifest names. */
+        /** Starts the launcher activity that the manifest names, on a device that is online and where the user allowed the app's notifications. */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
+            shadowOf(ctx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            deviceOnline(ctx)
             val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")
@@ -203,6 +211,20 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             val controller = Robolectric.buildActivity(cls, intent).setup()
             idle()
             return Launcher(controller)
+        }
+
+        /** The device's network is connected and validated (Robolectric's default is neither); those who follow it hear so. */
+        private fun deviceOnline(context: Context) {
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivityManager).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            val network = connectivityManager.activeNetwork!!
+            val capabilities = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+            shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+            shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
         }
     }
 }

@@ -48,6 +48,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
                     .replace(R.id.container, HomeDetailFragment())
                     .commit()
             openRoomOf(intent)
+            notificationPermissionManager.eventuallyRequestPermission(this)
         }
     }
 

@@ -1,0 +1,57 @@
+package im.vector.app.features.updates
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import im.vector.app.start.Launcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+
+/**
+ * The update check that the application schedules at start posts a notification, on the update
+ * channel, when the manifest names a newer release.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateNotificationTest {
+
+    // The cleartext fallback URL of the manifest reaches this server through the JVM's http proxy setting.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = """{"stable": {"versionCode": 99999, "versionName": "9.9.9", "apkUrl": "http://updates-fallback.example:8090/unitalk.apk", "notes": "Faster chats"}}""".toByteArray()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/update.json") 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
+    }
+
+    @Test
+    fun aNewerReleasePostsTheUpdateNotification() {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.address.port.toString())
+        Launcher.start()
+        val notificationManager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val end = System.currentTimeMillis() + 15_000
+        while (notificationManager.activeNotifications.isEmpty() && System.currentTimeMillis() < end) {
+            Launcher.idle()
+            Thread.sleep(50)
+        }
+        val notification = notificationManager.activeNotifications.single().notification
+        assertEquals("Version 9.9.9 is available", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Faster chats", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("App updates", notificationManager.getNotificationChannel(notification.channelId).name)
+    }
+}

@@ -49,6 +49,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
                     .commit()
             openRoomOf(intent)
             notificationPermissionManager.eventuallyRequestPermission(this)
+            unifiedPushHelper.register()
         }
     }
 

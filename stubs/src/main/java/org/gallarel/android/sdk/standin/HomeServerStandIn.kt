@@ -1,6 +1,6 @@
 // Stands in for the homeserver the SDK talks to: an in-process store shared by every Session of
 // the process (users, devices, rooms with state and timeline, account data, to-device queues,
-// profiles, presence, media on disk), served over HTTP by StandInHttpServer for the app's own calls.
+// profiles, presence, pushers, media on disk), served over HTTP by StandInHttpServer for the app's own calls.
 package org.gallarel.android.sdk.standin
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.pushers.HttpPusher
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import java.io.File
 import java.util.UUID
@@ -31,6 +32,7 @@ object HomeServerStandIn {
         var statusMessage: String? = null
         val devices = LinkedHashMap<String, DeviceRecord>()
         val accountData = LinkedHashMap<String, Content>()
+        val pushers = LinkedHashMap<String, HttpPusher>()
     }
 
     /** A signed-in device: its access token, display name and when and from where it was last seen. */
@@ -149,6 +151,15 @@ object HomeServerStandIn {
         val user = users[userId] ?: error("M_NOT_FOUND: unknown user $userId")
         return user.block().also { changed() }
     }
+
+    /** Sets a pusher of [userId], replacing the one with the same push key. */
+    @Synchronized
+    fun setPusher(userId: String, pusher: HttpPusher) {
+        updateUser(userId) { pushers[pusher.pushkey] = pusher }
+    }
+
+    @Synchronized
+    fun pushers(userId: String): List<HttpPusher> = users[userId]?.pushers?.values?.toList().orEmpty()
 
     // endregion
 

@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManage
 import org.gallarel.android.sdk.api.session.media.MediaService
 import org.gallarel.android.sdk.api.session.presence.PresenceService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
+import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.search.SearchService
@@ -51,6 +52,7 @@ interface Session {
     fun accountService(): AccountService
     fun toDeviceService(): ToDeviceService
     fun cryptoService(): CryptoService
+    fun pushersService(): PushersService
 }
 
 fun Session.getRoom(roomId: String): Room? = roomService().getRoom(roomId)

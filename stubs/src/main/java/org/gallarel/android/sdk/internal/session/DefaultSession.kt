@@ -59,6 +59,15 @@ import org.gallarel.android.sdk.api.session.widgets.model.WidgetType
 import org.gallarel.android.sdk.api.util.MatrixItem
 import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask
+import org.gallarel.android.sdk.api.session.pushers.PushersService
+import org.gallarel.android.sdk.internal.di.WorkManagerProvider
+import org.gallarel.android.sdk.internal.session.pushers.AddPusherTask
+import org.gallarel.android.sdk.internal.session.pushers.DefaultPushersService_Factory
+import org.gallarel.android.sdk.internal.session.pushers.GetPushersTask
+import org.gallarel.android.sdk.internal.session.pushers.RemovePusherTask
+import org.gallarel.android.sdk.internal.session.pushers.TogglePusherTask
+import org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayNotifyTask
+import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver
 import org.gallarel.android.sdk.internal.session.media.ClearPreviewUrlCacheTask
 import org.gallarel.android.sdk.internal.session.media.UrlsExtractor
@@ -175,6 +184,8 @@ class DefaultSession(
     private val toDeviceService: ToDeviceService = DefaultToDeviceService_Factory.newInstance(SendToDeviceTask(myUserId))
 
     private val cryptoService = DefaultCryptoService(myUserId)
+    private val pushersService = DefaultPushersService_Factory.newInstance(WorkManagerProvider(), monarchy, sessionId, GetPushersTask(),
+            PushGatewayNotifyTask(), AddPusherTask(myUserId), TogglePusherTask(), RemovePusherTask(), TaskExecutor(), WorkManagerConfig())
     private val listeners = CopyOnWriteArrayList<LiveEventListener>()
     private val downloadDir get() = File(context.cacheDir, "MF_${myUserId.hashCode()}")
 
@@ -207,6 +218,7 @@ class DefaultSession(
     override fun accountService(): AccountService = this
     override fun toDeviceService() = toDeviceService
     override fun cryptoService(): CryptoService = cryptoService
+    override fun pushersService(): PushersService = pushersService
 
     // Delivery from the server
 

@@ -1,6 +1,9 @@
-// Stands in for the SDK's AddPusherTask, which the pushers service's factory passes in; nothing reaches it, so it has only its constructor.
+// Stands in for the SDK's AddPusherTask: sets a pusher of the session's user on the homeserver stand-in.
 package org.gallarel.android.sdk.internal.session.pushers
 
-import javax.inject.Inject
+import org.gallarel.android.sdk.api.session.pushers.HttpPusher
+import org.gallarel.android.sdk.standin.HomeServerStandIn
 
-class AddPusherTask @Inject constructor()
+class AddPusherTask(private val userId: String) {
+    fun execute(pusher: HttpPusher) = HomeServerStandIn.setPusher(userId, pusher)
+}

@@ -1,8 +1,10 @@
-// Stands in for the SDK's pushers service (the stand-in server pushes nothing), with what its
-// factory passes in.
+// Stands in for the SDK's pushers service (the stand-in server records the pushers and pushes
+// nothing), with what its factory passes in.
 package org.gallarel.android.sdk.internal.session.pushers
 
 import com.zhuinden.monarchy.Monarchy
+import org.gallarel.android.sdk.api.session.pushers.HttpPusher
+import org.gallarel.android.sdk.api.session.pushers.PushersService
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider
 import org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayNotifyTask
 import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig
@@ -19,4 +21,7 @@ class DefaultPushersService(
         private val removePusherTask: RemovePusherTask,
         private val taskExecutor: TaskExecutor,
         private val workManagerConfig: WorkManagerConfig
-)
+) : PushersService {
+
+    override suspend fun addHttpPusher(httpPusher: HttpPusher) = addPusherTask.execute(httpPusher)
+}

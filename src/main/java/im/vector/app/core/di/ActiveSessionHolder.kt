@@ -20,8 +20,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds the session the app runs on. On first use it takes the last authenticated session from
- * the [AuthenticationService], makes it the active one and starts it.
+ * Holds the session the app runs on. On first use it restores the last authenticated session
+ * through the [SessionInitializer], makes it the active one and starts it.
  */
 @Singleton
 class ActiveSessionHolder @Inject constructor(
@@ -63,7 +63,7 @@ class ActiveSessionHolder @Inject constructor(
 
     @Synchronized
     fun getSafeActiveSession(): Session? = activeSessionReference.get()
-            ?: authenticationService.getLastAuthenticatedSession()?.also { setActiveSession(it) }
+            ?: sessionInitializer.tryInitialize()?.also { setActiveSession(it) }
 
     fun getActiveSession(): Session = getSafeActiveSession() ?: throw IllegalStateException("You should authenticate before using this")
 }

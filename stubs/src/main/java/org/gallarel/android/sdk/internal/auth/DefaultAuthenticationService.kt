@@ -3,6 +3,7 @@
 package org.gallarel.android.sdk.internal.auth
 
 import android.content.Context
+import android.net.Uri
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
@@ -16,10 +17,11 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
     private var lastSession: Session? = null
 
     @Synchronized
-    override fun getLastAuthenticatedSession(): Session? = lastSession ?: signIn(
+    override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession ?: signIn(
             System.getProperty("standin.user") ?: DEFAULT_USER,
             System.getProperty("standin.password") ?: DEFAULT_PASSWORD,
-            null
+            null,
+            homeServerConnectionConfig = homeServerConnectionConfig
     ).also { lastSession = it }
 
     override suspend fun directAuthentication(
@@ -30,10 +32,15 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
             deviceId: String?
     ): Session = signIn(matrixId, password, deviceId, initialDeviceName).also { synchronized(this) { lastSession = it } }
 
-    /** Signs [userId] in on the stand-in server (registering the user on first use). */
-    fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null): Session {
+    /**
+     * Signs [userId] in on the stand-in server (registering the user on first use). The session talks
+     * to the stand-in by the host name [homeServerConnectionConfig] gives, at the port the stand-in runs on.
+     */
+    fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null,
+               homeServerConnectionConfig: HomeServerConnectionConfig? = null): Session {
         val (device, token) = HomeServerStandIn.login(userId, password, deviceId, deviceName)
-        val baseUrl = StandInHttpServer.baseUrl
+        val standIn = Uri.parse(StandInHttpServer.baseUrl)
+        val baseUrl = homeServerConnectionConfig?.homeServerUri?.host?.let { "${standIn.scheme}://$it:${standIn.port}" } ?: standIn.toString()
         return DefaultSession(context, Credentials(userId, token, null, baseUrl, device), baseUrl)
     }
 

@@ -9,10 +9,12 @@ import im.vector.app.core.di.Injector
 import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.home.stories.StoryReceiver
 import im.vector.app.features.notifications.NotificationUtils
+import im.vector.app.features.rageshake.VectorFileLogger
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
 import im.vector.app.features.updates.AppUpdateWorkScheduler
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * The application: builds the object graph when the process starts, starts the work that follows
@@ -32,11 +34,13 @@ class VectorApplication : Application(), Configuration.Provider {
     @Inject lateinit var forwardPrivacyManager: ForwardPrivacyManager
     @Inject lateinit var callHandoffManager: CallHandoffManager
     @Inject lateinit var notificationUtils: NotificationUtils
+    @Inject lateinit var vectorFileLogger: VectorFileLogger
 
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
         component.inject(this)
+        Timber.plant(vectorFileLogger)
         Mavericks.initialize(debugMode = false)
         notificationUtils.createNotificationChannels()
         storyReceiver.start()

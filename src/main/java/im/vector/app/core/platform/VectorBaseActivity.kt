@@ -78,6 +78,17 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         initUiAndData()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Activities built without the component (the bug report screen) have no detector.
+        if (::rageShake.isInitialized) rageShake.start(this)
+    }
+
+    override fun onPause() {
+        if (::rageShake.isInitialized) rageShake.stop()
+        super.onPause()
+    }
+
     override fun onDestroy() {
         hideWaitingView()
         super.onDestroy()

@@ -25,16 +25,17 @@ class BugReportActivity : VectorBaseActivity<ActivityBugReportBinding>() {
 
     override fun initUiAndData() {
         setupToolbar(views.bugReportToolbar).setTitle(R.string.misc_bug_report_title).allowBack()
-        // This build collects no logs, crash reports, key history or screenshots to attach.
+        // This build collects no crash reports, key history or screenshots to attach; the app's log it does.
         listOf(
-                views.bugReportButtonIncludeLogs,
                 views.bugReportButtonIncludeCrashLogs,
                 views.bugReportButtonIncludeKeyShareHistory,
                 views.bugReportButtonIncludeScreenshot,
                 views.bugReportButtonContactMe,
                 views.bugReportScreenshotPreview,
-                views.bugReportLogsDescription,
         ).forEach { it.isVisible = false }
+        views.bugReportButtonIncludeLogs.setText(R.string.misc_bug_report_include_logs)
+        views.bugReportButtonIncludeLogs.isChecked = true
+        views.bugReportLogsDescription.setText(R.string.misc_bug_report_logs_description)
         views.bugReportFirstText.setText(R.string.misc_bug_report_intro)
         views.bugReportSendToSupportButton.setOnClickListener { send() }
         lifecycleScope.launch { viewModel.stateFlow.collect { render(it) } }
@@ -47,7 +48,7 @@ class BugReportActivity : VectorBaseActivity<ActivityBugReportBinding>() {
             return
         }
         views.bugReportTextInputLayout.error = null
-        viewModel.sendReport(description)
+        viewModel.sendReport(description, withLogs = views.bugReportButtonIncludeLogs.isChecked)
     }
 
     private fun render(state: BugReportState) {

@@ -25,8 +25,8 @@ class BugReportViewModel @AssistedInject constructor(
     companion object : MavericksViewModelFactory<BugReportViewModel, BugReportState> by HiltMavericksViewModelFactory(BugReportViewModel::class.java)
 
     /** Sends the report once; a second tap while it is on its way does nothing. */
-    fun sendReport(description: String) = withState { state ->
+    fun sendReport(description: String, withLogs: Boolean) = withState { state ->
         if (state.sendState is Loading) return@withState
-        suspend { bugReporter.sendBugReport(description) }.execute { copy(sendState = it) }
+        suspend { bugReporter.sendBugReport(description, withLogs) }.execute { copy(sendState = it) }
     }
 }

@@ -1,6 +1,7 @@
 package im.vector.app.features.rageshake
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import im.vector.app.R
@@ -12,6 +13,8 @@ import im.vector.app.features.settings.locale.SystemLocaleProvider
 import im.vector.app.features.support.SupportRoomHelper
 import im.vector.app.features.version.VersionProvider
 import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.util.BuildVersionSdkIntProvider
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -43,9 +46,9 @@ class BugReporter @Inject constructor(
 
     /**
      * Sends [description] with the app's and the device's details to the support conversation,
-     * creating it if needed, and returns that conversation's room id.
+     * creating it if needed, with the app's log files when [withLogs]; returns that conversation's room id.
      */
-    suspend fun sendBugReport(description: String): String {
+    suspend fun sendBugReport(description: String, withLogs: Boolean = true): String {
         val session = activeSessionHolder.getActiveSession()
         val supportRoom = supportRoomHelper.resolveOrCreateRoom(context.getString(R.string.support_matrix_id))
         val room = session.roomService().getRoom(supportRoom.sendRoomId) ?: error("No support room ${supportRoom.sendRoomId}")
@@ -58,6 +61,21 @@ class BugReporter @Inject constructor(
             append("Device: ${Build.MANUFACTURER} ${Build.MODEL}, Android API ${sdkIntProvider.get()}")
         }
         room.sendService().sendTextMessage(body)
+        if (withLogs) {
+            vectorFileLogger.getLogFiles().forEach { file ->
+                val url = session.mediaService().uploadContent(Uri.fromFile(file), file.name, LOG_MIME_TYPE)
+                room.sendService().sendEvent(EventType.MESSAGE, mapOf(
+                        "msgtype" to MessageType.MSGTYPE_FILE,
+                        "body" to file.name,
+                        "url" to url,
+                        "info" to mapOf("mimetype" to LOG_MIME_TYPE, "size" to file.length())
+                ))
+            }
+        }
         return supportRoom.sendRoomId
+    }
+
+    private companion object {
+        const val LOG_MIME_TYPE = "text/plain"
     }
 }

@@ -2,11 +2,13 @@ package im.vector.app.features.settings
 
 import android.os.Bundle
 import androidx.preference.PreferenceFragmentCompat
+import im.vector.app.R
 import im.vector.app.core.preference.VectorPreference
+import im.vector.app.features.support.SupportHubActivity
 import im.vector.application.BuildConfig
 
 /**
- * About the app: its version and build.
+ * About the app: its version and build, and the way to its support.
  */
 class VectorSettingsHelpAboutFragment : PreferenceFragmentCompat() {
 
@@ -16,6 +18,10 @@ class VectorSettingsHelpAboutFragment : PreferenceFragmentCompat() {
         preferenceScreen.addPreference(VectorPreference(context).apply {
             title = "Версия"
             summary = "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
+        })
+        preferenceScreen.addPreference(VectorPreference(context).apply {
+            setTitle(R.string.contact_support)
+            setOnPreferenceClickListener { startActivity(SupportHubActivity.intent(context)).let { true } }
         })
     }
 

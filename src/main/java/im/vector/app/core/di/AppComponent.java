@@ -70,7 +70,8 @@ public interface AppComponent extends
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
     im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
     im.vector.app.features.notifications.NotificationBroadcastReceiver_GeneratedInjector,
-    im.vector.app.core.pushers.VectorUnifiedPushMessagingReceiver_GeneratedInjector {
+    im.vector.app.core.pushers.VectorUnifiedPushMessagingReceiver_GeneratedInjector,
+    im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -9,6 +9,7 @@ import dagger.multibindings.Multibinds;
 
 import im.vector.app.features.home.HomeDetailViewModel;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel;
 
 import java.util.Map;
 
@@ -30,4 +31,9 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(RoomMemberProfileViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> roomMemberProfileViewModelFactory(RoomMemberProfileViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(DeviceListBottomSheetViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> deviceListBottomSheetViewModelFactory(DeviceListBottomSheetViewModel.Factory factory);
 }

@@ -31,6 +31,7 @@ import im.vector.app.features.home.room.detail.RoomDetailPendingActionStore
 import im.vector.app.features.home.stories.StoriesRepository
 import im.vector.app.features.home.stories.StoryViewerOverlay
 import im.vector.app.features.home.stories.UserStoryGroup
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import im.vector.app.features.roommemberprofile.compose.UniTalkProfileHeader
 import im.vector.app.features.roommemberprofile.compose.UniTalkProfileHeaderUiState
 import javax.inject.Inject
@@ -254,12 +255,9 @@ class RoomMemberProfileFragment :
                 .show()
     }
 
-    /** Tells what is known of the member's cross-signing identity. */
+    /** Lists the member's devices with the trust in each. */
     fun onTapVerify() = withState(viewModel) { state ->
-        AlertDialog.Builder(requireContext())
-                .setMessage(getString(R.string.room_member_profile_verify_unknown, profileHeaderUiState.displayName.ifEmpty { state.userId }))
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
+        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEVICE_LIST")
     }
 
     override fun onBanClicked(isUserBanned: Boolean) {

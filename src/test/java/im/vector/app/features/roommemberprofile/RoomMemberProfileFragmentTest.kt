@@ -88,6 +88,32 @@ class RoomMemberProfileFragmentTest {
         assertEquals(Membership.LEAVE, HomeServerStandIn.membership(roomId, me.myUserId))
     }
 
+    @Test
+    fun listsTheMembersDevicesWithTheirTrust() {
+        val launcher = Launcher.start()
+        val me = mySession()
+        val bob = "@bob-${UUID.randomUUID().toString().take(6)}:localhost"
+        HomeServerStandIn.login(bob, "pw", "PHONE", "Bob's phone")
+        HomeServerStandIn.login(bob, "pw", "LAPTOP", "Bob's laptop")
+        val roomId = runBlocking { me.roomService().createDirectRoom(bob) }
+
+        launcher.openProfile(bob, roomId)
+        launcher.waitFor { "Защита" in launcher.texts() }
+        launcher.step("tap:Защита")
+        val profile = (launcher.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RoomMemberProfileFragment>().single()
+        var texts = emptyList<String>()
+        launcher.waitFor {
+            val sheet = profile.childFragmentManager.findFragmentByTag("DEVICE_LIST")?.view
+            texts = sheet?.let { textsOf(it) }.orEmpty()
+            texts.size >= 4
+        }
+
+        assertEquals(listOf("Bob's phone", "Not verified", "Bob's laptop", "Not verified"), texts)
+    }
+
+    private fun textsOf(view: android.view.View): List<String> = (view as? android.widget.TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textsOf(g.getChildAt(it)) } }.orEmpty()
+
     private fun findCheckBox(dialog: androidx.appcompat.app.AlertDialog): CheckBox {
         fun find(v: android.view.View): CheckBox? = v as? CheckBox
                 ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

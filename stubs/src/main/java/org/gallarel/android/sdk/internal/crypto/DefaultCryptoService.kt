@@ -1,7 +1,10 @@
-// Stands in for the SDK's crypto service: the user's device list kept by the homeserver stand-in.
+// Stands in for the SDK's crypto service: the users' device lists kept by the homeserver stand-in.
+// The stand-in has no cross-signing or verification, so no device is trusted.
 package org.gallarel.android.sdk.internal.crypto
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.DeviceTrustLevel
+import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 
@@ -23,6 +26,9 @@ class DefaultCryptoService(private val userId: String) : CryptoService {
         HomeServerStandIn.deleteDevices(userId, deviceIds)
         load()
     }
+
+    override fun getUserDevices(userId: String): List<CryptoDeviceInfo> = HomeServerStandIn.deviceRecords(userId)
+            .map { CryptoDeviceInfo(it.deviceId, userId, it.displayName, DeviceTrustLevel(crossSigningVerified = false, locallyVerified = false)) }
 
     private fun load(): List<DeviceInfo> = HomeServerStandIn.deviceRecords(userId)
             .map { DeviceInfo(userId, it.deviceId, it.displayName, it.lastSeenTs, it.lastSeenIp) }

@@ -1,6 +1,8 @@
-// Stands in for the SDK's crypto service: here only the user's device list that the settings show.
+// Stands in for the SDK's crypto service: here the user's device list that the settings show, and
+// another user's devices.
 package org.gallarel.android.sdk.api.session.crypto
 
+import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
 
 interface CryptoService {
@@ -15,4 +17,7 @@ interface CryptoService {
 
     /** Signs the given devices of the user out. */
     suspend fun deleteDevices(deviceIds: List<String>)
+
+    /** The devices of [userId] with the trust this session has in each. */
+    fun getUserDevices(userId: String): List<CryptoDeviceInfo>
 }

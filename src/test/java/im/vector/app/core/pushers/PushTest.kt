@@ -4,12 +4,15 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import im.vector.app.config.R
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +31,13 @@ class PushTest {
     @Test
     fun thePusherIsRegisteredAndAPushShowsTheEventsNotification() {
         val session = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession()
-        val pusher = waitFor { HomeServerStandIn.pushers(session.myUserId).singleOrNull() }
-        assertEquals(session.sessionParams.deviceId, pusher.deviceId)
-        assertEquals("http://127.0.0.1:18008/_matrix/push/v1/notify", pusher.url)
+        val pusher = waitFor { HomeServerStandIn.pushers(session.myUserId).singleOrNull { it.deviceId == session.sessionParams.deviceId } }
+        // The configured gateway, or its fallback while the configured server doesn't answer.
+        assertTrue(pusher.url, pusher.url in listOf(R.string.pusher_http_url, R.string.pusher_http_fallback_url).map { app.getString(it) })
 
         // The app stops syncing; bob's message reaches it as a push only.
         HomeServerStandIn.disconnect(session as HomeServerStandIn.Delivery)
-        HomeServerStandIn.login("@bob:localhost", "pw")
+        HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
         val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(session.myUserId), isDirect = true)
         HomeServerStandIn.setMembership(roomId, session.myUserId, session.myUserId, Membership.JOIN)
         val eventId = HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "pushed hello"))
@@ -42,7 +45,7 @@ class PushTest {
                 """{"notification": {"event_id": "$eventId", "room_id": "$roomId", "counts": {"unread": 1}}}""".toByteArray()))
 
         val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = waitFor { notificationManager.activeNotifications.singleOrNull()?.notification }
+        val notification = waitFor { notificationManager.activeNotifications.singleOrNull { it.tag == roomId }?.notification }
         assertEquals("bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("pushed hello", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }

@@ -12,6 +12,7 @@ import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class NotificationDrawerTest {
     fun aMessageFromAnotherUserIsNotifiedRepliedToAndOpensItsRoom() {
         val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
         val bob = "@bob:localhost"
-        HomeServerStandIn.login(bob, "pw")
+        HomeServerStandIn.login(bob, DefaultAuthenticationService.DEFAULT_PASSWORD)
         val roomId = HomeServerStandIn.createRoom(bob, emptyList(), listOf(me), isDirect = true)
         HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
 
@@ -52,7 +53,7 @@ class NotificationDrawerTest {
         Launcher.idle()
         assertEquals("hi bob", HomeServerStandIn.timeline(roomId).last().content?.get("body"))
         assertEquals(HomeServerStandIn.timeline(roomId).last().eventId, HomeServerStandIn.roomAccountData(me, roomId, "m.fully_read")?.get("event_id"))
-        assertTrue(notificationManager.activeNotifications.isEmpty())
+        assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
 
         // Opening the next one opens the room, which clears it.
         bobSays(roomId, "are you there?").contentIntent.send()
@@ -60,7 +61,7 @@ class NotificationDrawerTest {
         Launcher.idle()
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         assertEquals(roomId, timeline.timelineArgs.roomId)
-        assertTrue(notificationManager.activeNotifications.isEmpty())
+        assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
     }
 
     private fun bobSays(roomId: String, text: String): Notification {

@@ -3,7 +3,9 @@ package im.vector.app.features.updates
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.work.impl.WorkManagerImpl
 import com.sun.net.httpserver.HttpServer
+import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.start.Launcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,14 +44,21 @@ class AppUpdateNotificationTest {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.address.port.toString())
         Launcher.start()
+        // Robolectric makes a new application for each test of the process but keeps WorkManager's
+        // process-wide instance, made with the first one: drop it and schedule as this start did.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        AppUpdateWorkScheduler.schedule(RuntimeEnvironment.getApplication())
         val notificationManager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+        fun updateNotification() = notificationManager.activeNotifications.singleOrNull { it.notification.channelId == NotificationUtils.APP_UPDATES_NOTIFICATION_CHANNEL_ID }
         val end = System.currentTimeMillis() + 15_000
-        while (notificationManager.activeNotifications.isEmpty() && System.currentTimeMillis() < end) {
+        while (updateNotification() == null && System.currentTimeMillis() < end) {
             Launcher.idle()
             Thread.sleep(50)
         }
-        val notification = notificationManager.activeNotifications.single().notification
+        val notification = updateNotification()!!.notification
         assertEquals("Version 9.9.9 is available", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Faster chats", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("App updates", notificationManager.getNotificationChannel(notification.channelId).name)

@@ -47,6 +47,10 @@ object StandInHttpServer {
         val path = exchange.requestURI.rawPath
         val query = parseQuery(exchange.requestURI.rawQuery)
         val method = exchange.requestMethod
+        // -Dstandin.unavailableHost=NAME: the server doesn't serve requests made to it by that host name
+        // (so the app's configured primary can be down while its fallback, another name of this machine, answers).
+        val host = exchange.requestHeaders.getFirst("Host")?.substringBefore(':')
+        if (host != null && host == System.getProperty("standin.unavailableHost")) return error(exchange, 503, "M_UNAVAILABLE", "Server unavailable")
         try {
             when {
                 path == "/_matrix/client/versions" ->

@@ -16,6 +16,11 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
 
     private var lastSession: Session? = null
 
+    init {
+        // The homeserver is up before its client asks anything of it (the app probes it before signing in).
+        StandInHttpServer.baseUrl
+    }
+
     @Synchronized
     override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession ?: signIn(
             System.getProperty("standin.user") ?: DEFAULT_USER,

@@ -7,9 +7,11 @@ import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.di.AppComponent
 import im.vector.app.core.di.Injector
 import im.vector.app.features.call.handoff.CallHandoffManager
+import im.vector.app.features.configuration.VectorConfiguration
 import im.vector.app.features.home.stories.StoryReceiver
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.rageshake.VectorFileLogger
+import im.vector.app.features.themes.ThemeProvider
 import im.vector.app.features.unitalk.channel.ChannelPostMirror
 import im.vector.app.features.unitalk.forward.ForwardPrivacyManager
 import im.vector.app.features.updates.AppUpdateWorkScheduler
@@ -35,12 +37,16 @@ class VectorApplication : Application(), Configuration.Provider {
     @Inject lateinit var callHandoffManager: CallHandoffManager
     @Inject lateinit var notificationUtils: NotificationUtils
     @Inject lateinit var vectorFileLogger: VectorFileLogger
+    @Inject lateinit var themeProvider: ThemeProvider
+    @Inject lateinit var vectorConfiguration: VectorConfiguration
 
     override fun onCreate() {
         super.onCreate()
         component = Injector.create(this)
         component.inject(this)
         Timber.plant(vectorFileLogger)
+        themeProvider.applyApplicationTheme()
+        vectorConfiguration.applyToApplicationContext()
         Mavericks.initialize(debugMode = false)
         notificationUtils.createNotificationChannels()
         storyReceiver.start()

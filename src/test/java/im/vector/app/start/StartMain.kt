@@ -1,9 +1,15 @@
 package im.vector.app.start
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -41,6 +47,8 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -83,6 +91,7 @@ class StartRun {
                     launcher.step(step)
                 }
         launcher.texts().forEach { println("text: $it") }
+        launcher.notifications().forEach { println("notification: $it") }
         val out = File(System.getProperty("start.out")!!)
         launcher.savePng(out)
         println("launched ${launcher.activity.javaClass.name}; saved ${out.absolutePath}")
@@ -223,6 +232,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             findView(root, key)?.let { return onView(it) }
             if (composeAction(root, key, actionName)) return
         }
+        if (actionName == SemanticsActions.OnClick.name && tapNotification(key) != null) return
         error("no view or text '$key' on screen")
     }
 
@@ -300,6 +310,30 @@ class Launcher(controller: ActivityController<out Activity>) {
                 composeNodes(root).filter { !it.boundsInWindow.isEmpty }.flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
     }
 
+    /** The posted notifications, as "title: text". */
+    fun notifications(): List<String> = postedNotifications().map { "${it.title}: ${it.text}" }
+
+    private val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE)
+    private val Notification.text get() = extras.getCharSequence(Notification.EXTRA_TEXT)
+
+    private fun postedNotifications(): List<Notification> =
+            (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.map { it.notification }
+
+    /** Opens the notification whose title or text is [key], as a tap in the notification drawer does; null when none shows it. */
+    private fun tapNotification(key: String): Unit? {
+        val notification = postedNotifications().firstOrNull { key == it.title?.toString() || key == it.text?.toString() } ?: return null
+        notification.contentIntent.send()
+        idle()
+        val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return Unit
+        // The launcher takes an intent for itself as a new intent (it is single top); another activity comes in front as started.
+        if (started.intent.component?.className == activity.javaClass.name) {
+            shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).nextStartedActivity
+            stack.last().controller.newIntent(started.intent)
+        }
+        return Unit
+    }
+
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
@@ -344,15 +378,31 @@ class Launcher(controller: ActivityController<out Activity>) {
             SystemClock.sleep(0)
         }
 
-        /** Starts the launcher activity that the manifest names. */
+        /** Starts the launcher activity that the manifest names, on a device that is online and where the user allowed the app's notifications. */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
             DeviceStandIn.install()
+            shadowOf(ctx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            deviceOnline(ctx)
             val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             return Launcher(Robolectric.buildActivity(cls, intent).setup()).also { it.settle() }
+        }
+
+        /** The device's network is connected and validated (Robolectric's default is neither); those who follow it hear so. */
+        private fun deviceOnline(context: Context) {
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivityManager).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            val network = connectivityManager.activeNetwork!!
+            val capabilities = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+            shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+            shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
         }
     }
 }

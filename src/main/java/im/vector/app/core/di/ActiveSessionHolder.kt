@@ -20,8 +20,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds the session the app runs on. On first use it takes the last authenticated session from
- * the [AuthenticationService], makes it the active one and starts it.
+ * Holds the session the app runs on. On first use it restores the last authenticated session
+ * through the [SessionInitializer], makes it the active one and starts it.
  */
 @Singleton
 class ActiveSessionHolder @Inject constructor(
@@ -49,10 +49,12 @@ class ActiveSessionHolder @Inject constructor(
         activeSessionReference.set(session)
         activeSessionDataSource.post(Optional.from(session))
         configureAndStartSessionUseCase.execute(session)
+        pushRuleTriggerListener.startWithSession(session)
     }
 
     /** Closes the active session and publishes that there is none. */
     fun clearActiveSession() {
+        pushRuleTriggerListener.stop()
         activeSessionReference.getAndSet(null)?.close()
         activeSessionDataSource.post(Optional.empty())
     }
@@ -61,7 +63,7 @@ class ActiveSessionHolder @Inject constructor(
 
     @Synchronized
     fun getSafeActiveSession(): Session? = activeSessionReference.get()
-            ?: authenticationService.getLastAuthenticatedSession()?.also { setActiveSession(it) }
+            ?: sessionInitializer.tryInitialize()?.also { setActiveSession(it) }
 
     fun getActiveSession(): Session = getSafeActiveSession() ?: throw IllegalStateException("You should authenticate before using this")
 }

@@ -10,6 +10,7 @@ import dagger.multibindings.Multibinds;
 import im.vector.app.features.home.HomeDetailViewModel;
 import im.vector.app.features.home.room.list.home.invites.InvitesViewModel;
 import im.vector.app.features.roommemberprofile.RoomMemberProfileViewModel;
+import im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel;
 
 import java.util.Map;
 
@@ -36,4 +37,9 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(RoomMemberProfileViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> roomMemberProfileViewModelFactory(RoomMemberProfileViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(DeviceListBottomSheetViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> deviceListBottomSheetViewModelFactory(DeviceListBottomSheetViewModel.Factory factory);
 }

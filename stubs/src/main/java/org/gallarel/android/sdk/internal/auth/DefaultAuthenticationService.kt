@@ -3,6 +3,7 @@
 package org.gallarel.android.sdk.internal.auth
 
 import android.content.Context
+import android.net.Uri
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
@@ -15,11 +16,18 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
 
     private var lastSession: Session? = null
 
+    init {
+        // The homeserver is up before its client asks anything of it (the app probes it before signing in).
+        StandInHttpServer.baseUrl
+    }
+
     /** The configured user's session on this device: the device of the user's first sign-in, as the next start restores it. */
     @Synchronized
-    override fun getLastAuthenticatedSession(): Session? = lastSession ?: (System.getProperty("standin.user") ?: DEFAULT_USER).let { userId ->
-        signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, HomeServerStandIn.devices(userId).firstOrNull())
-    }.also { lastSession = it }
+    override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession
+            ?: (System.getProperty("standin.user") ?: DEFAULT_USER).let { userId ->
+                signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, HomeServerStandIn.devices(userId).firstOrNull(),
+                        homeServerConnectionConfig = homeServerConnectionConfig)
+            }.also { lastSession = it }
 
     override suspend fun directAuthentication(
             homeServerConnectionConfig: HomeServerConnectionConfig,
@@ -29,10 +37,15 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
             deviceId: String?
     ): Session = signIn(matrixId, password, deviceId, initialDeviceName).also { synchronized(this) { lastSession = it } }
 
-    /** Signs [userId] in on the stand-in server (registering the user on first use). */
-    fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null): Session {
+    /**
+     * Signs [userId] in on the stand-in server (registering the user on first use). The session talks
+     * to the stand-in by the host name [homeServerConnectionConfig] gives, at the port the stand-in runs on.
+     */
+    fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null,
+               homeServerConnectionConfig: HomeServerConnectionConfig? = null): Session {
         val (device, token) = HomeServerStandIn.login(userId, password, deviceId, deviceName)
-        val baseUrl = StandInHttpServer.baseUrl
+        val standIn = Uri.parse(StandInHttpServer.baseUrl)
+        val baseUrl = homeServerConnectionConfig?.homeServerUri?.host?.let { "${standIn.scheme}://$it:${standIn.port}" } ?: standIn.toString()
         return DefaultSession(context, Credentials(userId, token, null, baseUrl, device), baseUrl)
     }
 

@@ -98,6 +98,14 @@ class DefaultRoom(
 
     override fun redactEvent(event: Event, reason: String?): String = server.redact(roomId, userId, event.eventId.orEmpty(), reason)
 
+    // ReadService
+
+    override suspend fun markAsRead() {
+        val latest = server.timeline(roomId).lastOrNull()?.eventId ?: return
+        server.setRoomAccountData(userId, roomId, "m.fully_read", mapOf("event_id" to latest))
+        setReadReceipt(latest)
+    }
+
     // TagsService
 
     override suspend fun addTag(tag: String, order: Double?) = server.setTag(roomId, userId, tag, order)

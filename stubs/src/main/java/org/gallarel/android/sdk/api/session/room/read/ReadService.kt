@@ -1,7 +1,10 @@
-// Stands in for the SDK's read service of a room: the user's read receipt.
+// Stands in for the SDK's read service of a room: the user's read receipt and read marker.
 package org.gallarel.android.sdk.api.session.room.read
 
 interface ReadService {
     /** Marks the room read by the user up to [eventId]. */
     suspend fun setReadReceipt(eventId: String)
+
+    /** Moves the user's read marker (and read receipt) to the room's latest event. */
+    suspend fun markAsRead()
 }

@@ -51,6 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.databinding.FragmentVectorSettingsRootBinding
 import im.vector.app.features.analytics.plan.MobileScreen
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.home.room.list.home.DeleteStory
 import im.vector.app.features.home.stories.StoriesRepository
 import im.vector.app.features.home.stories.StoryItem
 import im.vector.app.features.home.stories.StoryViewerOverlay
@@ -207,7 +208,10 @@ class VectorSettingsStoryArchiveFragment :
                     onNext = {
                         archivedStories = StoriesRepository.getArchivedStories(context, currentUserId)
                         selectedArchivedGroup = null
-                    }
+                    },
+                    onDelete = DeleteStory(context.applicationContext, session) {
+                        archivedStories = StoriesRepository.getArchivedStories(context, currentUserId)
+                    }::invoke,
                 )
             }
         }
@@ -240,7 +244,8 @@ class VectorSettingsStoryArchiveFragment :
                 } else {
                     // Decoding is cached per imageUrl; a null result falls through to the
                     // placeholder.
-                    val decodedBitmap = remember(item.imageUrl) { decodeBase64ToBitmap(item.imageUrl) }
+                    val context = LocalContext.current
+                    val decodedBitmap = remember(item.imageUrl) { decodeBase64ToBitmap(item.imageUrl, context) }
                     if (decodedBitmap != null) {
                         Image(bitmap = decodedBitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                     } else {

@@ -1,13 +1,18 @@
 package im.vector.app.features.settings
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,11 +21,16 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
+import im.vector.app.features.home.stories.StoriesRepository
+import im.vector.app.features.home.stories.StoryItem
+import im.vector.app.features.home.stories.StoryMediaType
+import im.vector.app.features.home.stories.decodeBase64ToBitmap
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +39,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The settings screens as the user reaches them: the settings activity that the app's navigator
@@ -47,6 +62,19 @@ class VectorSettingsTest {
 
     /** The app's signed-in user. */
     private val userId get() = session.myUserId
+
+    /**
+     * Robolectric empties the main looper between tests, and Compose's UI dispatcher of the main
+     * thread (kept for the whole JVM) may still wait for a message or frame it had posted in an
+     * earlier test: it would never recompose again. Its callback is run once here, as that lost
+     * frame would have, which lets it post anew.
+     */
+    @Before
+    fun releaseComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
 
     @Test
     fun settingsOpenOnTheRootAndPremiumIsNotPurchased() {
@@ -145,6 +173,32 @@ class VectorSettingsTest {
     }
 
     @Test
+    fun anArchivedStoryShowsItsPictureAndIsDeletedFromTheViewer() {
+        val context = RuntimeEnvironment.getApplication()
+        val picture = File(context.cacheDir, "story.png")
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val createdAt = System.currentTimeMillis() - 2 * 24 * 3600_000L
+        val story = StoryItem(id = "archived-story", authorId = userId, authorName = "me", mediaType = StoryMediaType.IMAGE,
+                mediaUri = Uri.fromFile(picture).toString(), createdAt = createdAt, isArchived = true)
+        StoriesRepository.addStory(context, story)
+        assertTrue("the archive's thumbnail reads the story's file", decodeBase64ToBitmap(story.imageUrl, context) != null)
+
+        // Frames wait for the clock, so the story viewer's progress does not run to its end at once.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = openSettings()
+            awaitTexts(activity) { it.contains("Архив историй") }
+            click(activity, "Архив историй")
+            click(activity, SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(createdAt)))
+            click(activity, "Удалить историю")
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+
+        assertTrue(StoriesRepository.getArchivedStories(context, userId).none { it.id == story.id })
+    }
+
+    @Test
     fun displayNameIsChangedFromMyProfileAndShownOnTheRoot() {
         val activity = openSettings()
         val oldName = session.getUser(userId)?.displayName
@@ -183,6 +237,9 @@ class VectorSettingsTest {
     }
 
     private fun idle() {
+        // State written outside a composition reaches the screens even when an earlier test of
+        // this JVM left Compose's global snapshot observer waiting on a cleared main looper.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
@@ -214,7 +271,8 @@ class VectorSettingsTest {
         idle()
     }
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun nodes(view: View): List<SemanticsNode> =
             views(view).flatMap { (it as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() }

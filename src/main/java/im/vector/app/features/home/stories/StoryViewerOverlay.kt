@@ -1,7 +1,6 @@
 package im.vector.app.features.home.stories
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
@@ -140,7 +139,7 @@ fun StoryViewerOverlay(
                         val left = stories.value.filterNot { it.id == story.id }
                         stories.value = left
                         if (left.isEmpty()) onDismiss() else currentIndex.value = currentIndex.value.coerceAtMost(left.size - 1)
-                    }) { Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White) }
+                    }) { Icon(Icons.Filled.Delete, contentDescription = "Удалить историю", tint = Color.White) }
                 }
                 IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White) }
             }
@@ -207,11 +206,7 @@ private fun StoryMedia(story: StoryItem) {
             val context = LocalContext.current
             val bitmap by produceState<Bitmap?>(initialValue = null, story.id) {
                 value = withContext(Dispatchers.IO) {
-                    decodeBase64ToBitmap(story.imageUrl) ?: story.imageUrl?.let { url ->
-                        runCatching {
-                            context.contentResolver.openInputStream(Uri.parse(url))?.use { BitmapFactory.decodeStream(it) }
-                        }.getOrNull()
-                    }
+                    decodeBase64ToBitmap(story.imageUrl, context)
                 }
             }
             bitmap?.let {

@@ -84,6 +84,8 @@ public interface AppComponent extends
 
   void inject(VectorApplication application);
 
+  void inject(im.vector.app.features.workers.signout.SignOutBottomSheetDialogFragment fragment);
+
   @Component.Factory
   interface Factory {
     AppComponent create(@BindsInstance Context context);

@@ -30,4 +30,9 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(RoomMemberProfileViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> roomMemberProfileViewModelFactory(RoomMemberProfileViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(im.vector.app.features.workers.signout.ServerBackupStatusViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> serverBackupStatusViewModelFactory(im.vector.app.features.workers.signout.ServerBackupStatusViewModel.Factory factory);
 }

@@ -31,7 +31,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The cards of the settings root, top to bottom: the user's profile, premium, the story archive
- * and saved messages, the settings sections, the general settings, and the app's own pages.
+ * and saved messages, the settings sections, the general settings, the app's own pages, and sign out.
  */
 internal fun LazyListScope.phoneSettingsItems(
         roleAppearance: Boolean,
@@ -79,6 +79,18 @@ internal fun LazyListScope.phoneSettingsItems(
     item {
         val developerMode = rememberUpdatedState(developerModeEnabled)
         PhoneSettingsLazyItem(isDark, fragment, developerMode).invoke(this)
+    }
+    item {
+        PhoneSettingsCard(isDark) {
+            fragment.PhoneSettingsRow(
+                    title = "Выйти",
+                    subtitle = "Выход из аккаунта на этом устройстве",
+                    badge = null,
+                    icon = R.drawable.ic_settings_root_security_privacy,
+                    isDark = isDark,
+                    onClick = PhoneSettingsSignOutAction(fragment),
+            )
+        }
     }
 }
 

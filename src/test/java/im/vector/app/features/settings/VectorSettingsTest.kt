@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.stories.StoriesRepository
 import im.vector.app.features.home.stories.StoryItem
 import im.vector.app.features.home.stories.StoryMediaType
@@ -196,6 +197,24 @@ class VectorSettingsTest {
         }
 
         assertTrue(StoriesRepository.getArchivedStories(context, userId).none { it.id == story.id })
+    }
+
+    @Test
+    fun signingOutWarnsAboutTheKeysRemovesThisDeviceAndStartsTheAppOver() {
+        val deviceId = session.sessionParams.deviceId
+        val activity = openSettings()
+        awaitTexts(activity) { it.contains("Выйти") }
+        click(activity, "Выйти")
+        val sheetTexts = ShadowDialog.getShownDialogs().flatMap { nodes((it as Dialog).window!!.decorView) }.flatMap { it.texts() }
+        assertTrue(sheetTexts.toString(), sheetTexts.any { it.startsWith("Ключи шифрования не сохранены") })
+        click(activity, "Выйти", dialogs = true)
+        repeat(50) { if (!activity.isFinishing) idle() }
+
+        assertTrue("the settings close", activity.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val devices = runBlocking { session.cryptoService().fetchDevicesList() }.map { it.deviceId }
+        assertTrue("the signed-out device is gone: $devices", deviceId !in devices)
+        assertTrue("the launcher signs in again as a new device", session.sessionParams.deviceId in devices)
     }
 
     @Test

@@ -16,7 +16,7 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
     private var lastSession: Session? = null
 
     @Synchronized
-    override fun getLastAuthenticatedSession(): Session? = lastSession ?: signIn(
+    override fun getLastAuthenticatedSession(): Session? = lastSession?.takeIf { it.isSignedIn() } ?: signIn(
             System.getProperty("standin.user") ?: DEFAULT_USER,
             System.getProperty("standin.password") ?: DEFAULT_PASSWORD,
             null
@@ -29,6 +29,9 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
             initialDeviceName: String?,
             deviceId: String?
     ): Session = signIn(matrixId, password, deviceId, initialDeviceName).also { synchronized(this) { lastSession = it } }
+
+    /** False once the session's device was signed out on the server. */
+    private fun Session.isSignedIn() = sessionParams.deviceId in HomeServerStandIn.devices(myUserId)
 
     /** Signs [userId] in on the stand-in server (registering the user on first use). */
     fun signIn(userId: String, password: String, deviceId: String?, deviceName: String? = null): Session {

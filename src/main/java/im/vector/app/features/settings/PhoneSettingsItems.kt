@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +28,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import im.vector.app.R
 import im.vector.app.features.home.stories.StoryItem
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
@@ -108,7 +111,7 @@ private fun PhoneSettingsCard(isDark: Boolean, content: @Composable () -> Unit) 
 }
 
 /**
- * The user's avatar, name and id; a tap opens the user's own profile page.
+ * The user's avatar, name (with its emoji badge) and id; a tap opens the user's own profile page.
  */
 @Composable
 private fun PhoneSettingsProfileCard(
@@ -135,8 +138,12 @@ private fun PhoneSettingsProfileCard(
                 Spacer(Modifier.width(14.dp))
             }
             Column(modifier = Modifier.weight(1f)) {
+                // The name without its hidden badge payload; an emoji badge shows beside it, as on
+                // the premium page.
+                val parsed = remember(displayName) { UniTalkPremium.parse(displayName) }
                 Text(
-                        text = displayName,
+                        text = parsed.badge?.takeIf { it.type == UniTalkPremiumBadge.Type.EMOJI }
+                                ?.let { "${parsed.displayName} ${it.value}" } ?: parsed.displayName,
                         color = if (isDark) Color.White else Color(0xFF2E2148),
                         style = MaterialTheme.typography.titleMedium.copy(fontSize = 17.sp, fontWeight = FontWeight.Bold),
                 )

@@ -26,6 +26,8 @@ import im.vector.app.features.home.stories.StoriesRepository
 import im.vector.app.features.home.stories.StoryItem
 import im.vector.app.features.home.stories.StoryMediaType
 import im.vector.app.features.home.stories.decodeBase64ToBitmap
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
@@ -84,6 +86,18 @@ class VectorSettingsTest {
         assertTrue(texts.toString(), texts.contains(userId))
         assertTrue(texts.toString(), texts.contains("Устройства и сессии"))
         assertTrue(texts.toString(), texts.contains("Не подключён"))
+    }
+
+    @Test
+    fun theProfileCardShowsTheNameWithoutItsHiddenBadgeAndTheBadgeBesideIt() {
+        val oldName = session.getUser(userId)?.displayName ?: userId
+        runBlocking { session.profileService().setDisplayName(userId, UniTalkPremium.build("Badged Person", UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, "\u2b50"))) }
+        try {
+            val texts = awaitTexts(openSettings()) { it.contains("Badged Person \u2b50") }
+            assertTrue(texts.toString(), texts.contains("Badged Person \u2b50"))
+        } finally {
+            runBlocking { session.profileService().setDisplayName(userId, oldName) }
+        }
     }
 
     @Test

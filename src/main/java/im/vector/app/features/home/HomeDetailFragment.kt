@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
@@ -13,6 +14,7 @@ import im.vector.app.core.resources.ColorProvider
 import im.vector.app.databinding.FragmentNewHomeDetailBinding
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
+import im.vector.app.features.home.room.list.home.newChatSheetAction
 import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.settings.VectorLocaleProvider
 import im.vector.app.features.settings.VectorPreferences
@@ -42,14 +44,23 @@ class HomeDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The room list draws the title and the user's avatar itself; the new-chat button below it opens the new-chat sheet; no call is going on yet.
+        views.appBarLayout.isVisible = false
+        views.avatar.isVisible = false
+        views.debugButton.isVisible = false
+        views.currentCallsView.render(null)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(R.id.roomListContainer, HomeRoomListFragment())
                     .commit()
         }
+        views.newLayoutCreateChatButton.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.roomListContainer) as? HomeRoomListFragment)?.newChatSheetAction?.invoke()
+        }
     }
 
-    override fun onSelectSpace(spaceId: String) {
+    override fun onSelectSpace(spaceId: String?) {
+        spaceStateHandler.setCurrentSpace(spaceId)
         viewModel.handle(HomeDetailAction.SelectSpace(spaceId))
     }
 

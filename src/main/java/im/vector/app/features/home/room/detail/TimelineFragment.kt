@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -31,6 +32,9 @@ import im.vector.app.core.utils.DimensionConverter
 import im.vector.app.databinding.FragmentTimelineBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.core.ui.views.CurrentCallsView
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
@@ -40,6 +44,8 @@ import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
+import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
@@ -47,17 +53,19 @@ import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorPr
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import org.gallarel.android.sdk.api.session.room.timeline.Timeline
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 
@@ -109,9 +117,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         StartCallActionsHandler(timelineArgs.roomId, session, callManager, lifecycleScope, ::showSnackWithMessage, ::getString)
     }
 
-    private val timelineListener = object : Timeline.Listener {
-        override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
-            view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
+    /** The sticker picker widget ends with a sticker pack to install, if it offered one. */
+    private val stickerPickerActivityResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                result.data?.getStringExtra(WidgetActivity.EXTRA_STICKER_PACK_LINK)?.let { installStickerPack(it) }
+            }
+
+    /** Shows the current call in the banner over the room; a tap on it returns to the call. */
+    private val currentCallListener = object : WebRtcCallManager.Listener {
+        override fun onCurrentCallChange(call: WebRtcCall?) {
+            val info = call?.let { getString(R.string.call_return_banner, session.userService().getUser(it.mxCall.opponentUserId)?.displayName ?: it.mxCall.opponentUserId) }
+            view?.post { views.currentCallsView.render(info) }
         }
     }
 
@@ -124,14 +140,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { TopBar() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
-        timelineViewModel.timeline?.let {
-            it.addListener(timelineListener)
-            timelineEventController.setTimeline(it.getSnapshot(), this)
-        }
+        timelineEventController.callback = this
+        timelineEventController.timeline = timelineViewModel.timeline
+        timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
+                    .replace(views.voiceMessageRecorderContainer.id, VoiceRecorderFragment())
                     .commitNow()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -145,12 +161,18 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 }
             }
         })
+        views.currentCallsView.callback = object : CurrentCallsView.Callback {
+            override fun onTapToReturnToCall() = onTapToReturnToCallHandler().invoke()
+        }
+        callManager.addListener(currentCallListener)
+        currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
             when (event) {
                 is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
-                is RoomDetailViewEvents.OpenStickerPicker -> showSnackWithMessage(event.widget.name)
+                is RoomDetailViewEvents.OpenStickerPicker ->
+                    stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
             }
         }
@@ -173,13 +195,36 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         composerFragment.composer.setTextIfDifferent(if (text.isBlank()) "$name: " else "$text $name ")
     }
 
+    /** Opens the screen of the call going on. */
+    fun onTapToReturnToCall() {
+        val call = callManager.getCurrentCall() ?: return
+        startActivity(VectorCallActivity.newIntent(requireContext(), call.callId))
+    }
+
     override fun onDestroyView() {
-        timelineViewModel.timeline?.removeListener(timelineListener)
+        timelineEventController.timeline = null
+        timelineEventController.callback = null
+        audioMessagePlaybackTracker.stopPlayback()
+        callManager.removeListener(currentCallListener)
         views.timelineRecyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    /** Downloads the audio (once) and plays or pauses it. */
+    override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val file = runCatching {
+                session.fileService().downloadFile(messageAudioContent.body, messageAudioContent.mimeType, messageAudioContent.url)
+            }.getOrNull()
+            if (file == null) {
+                showSnackWithMessage(getString(R.string.error_audio_message_unable_to_play, messageAudioContent.body))
+            } else {
+                audioMessagePlaybackTracker.startOrPausePlayback(eventId, file)
+            }
+        }
+    }
 
     /** Shows the room's (or the direct user's) name and avatar in the top bar. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
@@ -233,7 +278,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     private fun scrollToEvent(eventId: String) {
-        val position = timelineViewModel.timeline?.getIndexOfEvent(eventId) ?: return
+        val position = timelineEventController.searchPositionOfEvent(eventId) ?: return
         views.timelineRecyclerView.scrollToPosition(position)
     }
 
@@ -244,6 +289,21 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     fun openRoomMemberProfile(userId: String) {
         navigator.openRoomMemberProfile(userId, timelineArgs.roomId, requireContext())
+    }
+
+    /** Installs the sticker pack that [link] shares, telling the user how it went. */
+    fun installStickerPack(link: String) {
+        val payload = PrivateStickerPackLink.parse(link)
+        if (payload == null) {
+            showSnackWithMessage(getString(R.string.sticker_private_link_invalid))
+        } else {
+            lifecycleScope.launch { PrivateStickerPackInstaller(this@TimelineFragment, payload).install() }
+        }
+    }
+
+    /** Plays the video note [mediaData] in its round preview over the room. */
+    fun openVideoNotePreview(mediaData: VideoContentRenderer.Data) {
+        VideoNotePreviewDialogFragment.newInstance(mediaData).show(childFragmentManager, VideoNotePreviewDialogFragment.TAG)
     }
 
     fun showSnackWithMessage(message: String) {

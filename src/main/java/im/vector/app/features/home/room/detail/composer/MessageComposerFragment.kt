@@ -20,6 +20,9 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +45,10 @@ import im.vector.app.features.attachments.AttachmentsHelper
 import im.vector.app.features.attachments.ShareIntentHandler
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.AutoCompleter
+import im.vector.app.features.home.room.detail.RoomDetailAction
+import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.TimelineViewModel
+import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment
 import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
@@ -110,6 +116,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.sendButton.setOnClickListener {
             withState(messageComposerViewModel, SendMessageHandler(this, composer.text))
         }
+        withState(messageComposerViewModel) { state ->
+            autoCompleterFactory.create(state.roomId, state.rootThreadEventId != null)
+                    .setup(composer.views.composerEditText, view.findViewById(R.id.composerAutocompleteList))
+        }
+        // With no text the voice message recorder's mic takes the send button's place.
+        composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
+        composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -134,6 +147,16 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        renderSendOrRecord(composer.text.isEmpty())
+    }
+
+    private fun renderSendOrRecord(isEmpty: Boolean) {
+        composer.views.sendButton.isInvisible = isEmpty
+        parentFragment?.view?.findViewById<View>(R.id.voiceMessageRecorderContainer)?.isVisible = isEmpty
     }
 
     override fun onDestroyView() {
@@ -170,6 +193,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         if (toSend.isNotEmpty()) messageComposerViewModel.handle(MessageComposerAction.SendAttachments(toSend))
     }
 
+    /** Opens the video note recorder over the whole room screen, which shares this composer's view model with it. */
+    private fun openVideoNoteRecorder() {
+        requireParentFragment().childFragmentManager.beginTransaction()
+                .add(R.id.coordinatorLayout, VideoNoteRecorderOverlayFragment())
+                .commit()
+    }
+
     /** Opens the location sharing screen over the room, for this room. */
     private fun openLocationSharing() {
         val roomId = withState(messageComposerViewModel) { it.roomId }
@@ -187,6 +217,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         stickers.forEach { sticker ->
             list.addView(dialogButton(sticker.label, SendStickerAction(dialog, this, sticker)))
         }
+        list.addView(dialogButton(getString(R.string.composer_sticker_picker)) {
+            dialog.dismiss()
+            timelineViewModel.handle(RoomDetailAction.SelectStickerAttachment)
+        })
         list.addView(dialogButton(getString(R.string.composer_sticker_create), OpenStickerPickerAction(dialog, this)))
         list.addView(dialogButton(getString(R.string.composer_sticker_built_in), SendBuiltInStickerAction(dialog, this)))
         list.addView(dialogButton(getString(R.string.composer_sticker_share_pack), SendStickerPackLinkAction(dialog, this)))
@@ -234,20 +268,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
                 .setView(input)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     val link = input.text.toString()
-                    lifecycleScope.launch { showInstallResult(privateStickerPackWidgetManager.installFromLink(link)) }
+                    (requireParentFragment() as TimelineFragment).installStickerPack(link)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
-    }
-
-    private fun showInstallResult(result: PrivateStickerPackWidgetManager.InstallResult) {
-        val message = when (result) {
-            is PrivateStickerPackWidgetManager.InstallResult.Success -> getString(R.string.sticker_private_install_success, result.payload.name)
-            PrivateStickerPackWidgetManager.InstallResult.InvalidLink -> getString(R.string.sticker_private_link_invalid)
-            is PrivateStickerPackWidgetManager.InstallResult.Failure ->
-                getString(R.string.sticker_private_install_failed, result.throwable.localizedMessage ?: result.throwable.javaClass.simpleName)
-        }
-        showSnackWithMessage(message)
     }
 
     fun openStickerImagePicker() {

@@ -1,0 +1,229 @@
+package im.vector.app.features.home.room.list.home
+
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.history.CallHistoryStore
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.HomeDetailFragment
+import im.vector.app.features.home.room.list.home.invites.InvitesActivity
+import im.vector.app.features.home.room.detail.arguments.TimelineArgs
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
+import im.vector.app.start.Launcher
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.session.room.model.RoomType
+import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
+import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
+import org.gallarel.android.sdk.api.session.room.notification.RoomNotificationState
+import org.gallarel.android.sdk.api.session.room.notification.roomPushRuleService
+import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.UUID
+
+/**
+ * The home screen's jobs from the program's start, on rooms made in the homeserver stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp") // a phone's screen: rows below the header fit in the window
+class HomeScreenStartTest {
+
+    private val tag = UUID.randomUUID().toString().take(6)
+
+    private fun me(): Session = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!
+
+    private fun otherUser(): Session = runBlocking {
+        Matrix(RuntimeEnvironment.getApplication()).authenticationService().directAuthentication(
+                HomeServerConnectionConfig(Uri.parse("http://localhost")), "@bob-$tag:localhost", "pw", null
+        )
+    }
+
+    private fun createRoom(session: Session, roomName: String, init: CreateRoomParams.() -> Unit = {}): String = runBlocking {
+        session.roomService().createRoom(CreateRoomParams().apply { name = roomName; init() })
+    }
+
+    private fun start(): Launcher = Launcher.start().apply { step("wait:500") }
+
+    /** What [get] gives once it is there (work off the main thread included), or null after 5 s. */
+    private fun <T> Launcher.waitFor(get: Launcher.() -> T?): T? {
+        val end = System.currentTimeMillis() + 5_000
+        while (get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            step("wait:50")
+        }
+        return get()
+    }
+
+    @Test
+    fun rowsPutInvitesFirstShowTheBadgeAndTheFavouriteMarkAndOpenTheRoom() {
+        val me = me()
+        val favourite = createRoom(me, UniTalkPremium.build("Star club $tag", UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, "🔥")))
+        runBlocking { me.getRoom(favourite)!!.tagsService().addTag(RoomTag.ROOM_TAG_FAVOURITE, null) }
+        createRoom(otherUser(), "Invite $tag") { invitedUserIds += me.myUserId }
+        val launcher = start()
+
+        val texts = launcher.texts()
+        val invite = texts.indexOf("Invite $tag")
+        val row = texts.indexOf("Star club $tag")
+        assertTrue(texts.toString(), invite in 0 until row && texts.subList(row, row + 3).containsAll(listOf("🔥", "★")))
+
+        launcher.step("tap:Star club $tag")
+        assertTrue(launcher.activity.supportFragmentManager().fragments.toString(), launcher.activity.supportFragmentManager().fragments.any { it.javaClass.simpleName == "TimelineFragment" })
+    }
+
+    @Test
+    fun aSpaceChipNarrowsTheListToTheSpacesRoomsAndAFolderChipClearsIt() {
+        val me = me()
+        val space = createRoom(me, "Space $tag") { roomType = RoomType.SPACE }
+        val inside = createRoom(me, "Inside $tag")
+        runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        createRoom(me, "Outside $tag")
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+
+        launcher.step("tap:Space $tag")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts())
+
+        launcher.step("tap:All")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun onATabletBackClosesTheRoomOrTheSettingsInTheRightPaneFirst() {
+        createRoom(me(), "Pane $tag")
+        val launcher = start()
+        val placeholder = { launcher.activity.findViewById<View>(im.vector.app.R.id.tabletPlaceholderComposeView).isShown }
+        for (opener in listOf("tap:Pane $tag", "tap:Settings")) {
+            launcher.step(opener)
+            assertTrue(opener, !placeholder())
+            launcher.step("back")
+            assertTrue(opener, placeholder() && !launcher.activity.isFinishing)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun theTabletSettingsPaneOpensSavedMessagesFromHome() {
+        val launcher = start()
+        launcher.step("tap:Settings")
+        // Back closes the settings in the right pane; the pane in the chat column stays.
+        launcher.step("back")
+        launcher.step("tap:Избранные сообщения")
+        val timeline = launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
+        assertTrue(savedMessages.toString(), timeline != null && (timeline.arguments?.get(com.airbnb.mvrx.Mavericks.KEY_ARG) as TimelineArgs).roomId in savedMessages)
+    }
+
+    @Test
+    fun theNewChatSheetCreatesAChannelThatShowsInTheChannelsFolder() {
+        val launcher = start()
+        launcher.step("tap:#newLayoutCreateChatButton")
+        val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("NewChatBottomSheet") as NewChatBottomSheet
+        sheet.views.createChannel.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        launcher.step("wait:100")
+        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText("News $tag")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val channel = launcher.waitFor { me().roomService().getRoomSummaries(roomSummaryQueryParams()).firstOrNull { it.name == "News $tag" } }
+        assertTrue(channel != null && me().getRoom(channel.roomId)!!.stateService().getStateEvent("im.unitalk.channel") != null)
+
+        launcher.waitFor { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        launcher.step("back")
+        launcher.step("tap:Channels")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+    }
+
+    @Test
+    fun theInvitesCounterOpensTheInvitesScreenWhichAcceptsAnInvite() {
+        val me = me()
+        val invited = { me.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }) }
+        runBlocking { invited().forEach { me.roomService().leaveRoom(it.roomId) } }
+        val party = createRoom(otherUser(), "Party $tag") { invitedUserIds += me.myUserId }
+        val launcher = start()
+        launcher.step("tap:Invites: 1")
+
+        assertTrue(launcher.activity.toString(), launcher.activity is InvitesActivity)
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Party $tag" in it } } != null)
+        launcher.step("tap:Accept")
+        assertTrue(launcher.waitFor { me.getRoom(party)?.roomSummary()?.membership?.takeIf { it == Membership.JOIN } } != null)
+    }
+
+    @Test
+    fun theVerificationBannerShowsForAUserWithAnotherDeviceAndLaterDismissesIt() {
+        runBlocking {
+            Matrix(RuntimeEnvironment.getApplication()).authenticationService().directAuthentication(
+                    HomeServerConnectionConfig(Uri.parse("http://localhost")), me().myUserId, "standin", "Laptop $tag"
+            )
+        }
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Verify this session" in it } } != null)
+        launcher.step("tap:Later")
+        launcher.step("wait:500")
+        assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
+    }
+
+    @Test
+    fun theCallsTabListsAReceivedCallAndItsRowCallsBack() {
+        val me = me()
+        val bob = otherUser()
+        val direct = runBlocking { me.roomService().createDirectRoom(bob.myUserId).also { bob.roomService().joinRoom(it) } }
+        bob.getRoom(direct)!!.sendService().sendEvent(EventType.CALL_INVITE, mapOf("call_id" to "c-$tag", "version" to "1"))
+        val launcher = start()
+        // The received call rings on the call screen in front; declining it returns to the home screen.
+        assertTrue(launcher.activity.toString(), launcher.activity is VectorCallActivity)
+        launcher.step("tap:#ringingControlDecline")
+        launcher.waitFor { activity as? HomeActivity }
+        val callManager = launcher.roomList().webRtcCallManager
+        launcher.step("tap:Calls")
+        assertTrue(launcher.texts().toString(), launcher.waitFor { texts().takeIf { "Incoming" in it.joinToString() } } != null)
+
+        launcher.step("tap:Call again")
+        val call = launcher.waitFor { callManager.getCurrentCall() }
+        assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && launcher.activity is VectorCallActivity && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
+    }
+
+    @Test
+    fun theQuickActionsKeepTheNotificationLevelPerUserAndShowIt() {
+        val me = me()
+        val bob = otherUser()
+        val room = createRoom(me, "Quiet $tag") { invitedUserIds += bob.myUserId }
+        runBlocking { bob.roomService().joinRoom(room) }
+        val launcher = start()
+        val sheetTexts = {
+            launcher.step("long:Quiet $tag")
+            val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!.requireView() as ViewGroup
+            (0 until sheet.childCount).map { sheet.getChildAt(it) as TextView }
+        }
+        sheetTexts().first { it.text == "Mute" }.performClick()
+        assertTrue(launcher.waitFor { me.getRoom(room)!!.roomPushRuleService().getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } } != null)
+        assertEquals(RoomNotificationState.ALL_MESSAGES, bob.getRoom(room)!!.roomPushRuleService().getRoomNotificationState())
+        assertTrue(sheetTexts().any { it.text == "✓ Mute" })
+    }
+
+    private fun Launcher.roomList(): HomeRoomListFragment =
+            activity.supportFragmentManager().fragments.first { it is HomeDetailFragment }.childFragmentManager.fragments.first { it is HomeRoomListFragment } as HomeRoomListFragment
+
+    private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+}

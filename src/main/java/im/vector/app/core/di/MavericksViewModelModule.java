@@ -42,4 +42,9 @@ public interface MavericksViewModelModule {
   @IntoMap
   @MavericksViewModelKey(DeviceListBottomSheetViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> deviceListBottomSheetViewModelFactory(DeviceListBottomSheetViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(im.vector.app.features.workers.signout.ServerBackupStatusViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> serverBackupStatusViewModelFactory(im.vector.app.features.workers.signout.ServerBackupStatusViewModel.Factory factory);
 }

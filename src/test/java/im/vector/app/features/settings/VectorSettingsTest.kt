@@ -1,13 +1,18 @@
 package im.vector.app.features.settings
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,11 +21,19 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import im.vector.app.R
 import im.vector.app.core.di.Injector
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.stories.StoriesRepository
+import im.vector.app.features.home.stories.StoryItem
+import im.vector.app.features.home.stories.StoryMediaType
+import im.vector.app.features.home.stories.decodeBase64ToBitmap
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +42,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The settings screens as the user reaches them: the settings activity that the app's navigator
@@ -48,6 +66,19 @@ class VectorSettingsTest {
     /** The app's signed-in user. */
     private val userId get() = session.myUserId
 
+    /**
+     * Robolectric empties the main looper between tests, and Compose's UI dispatcher of the main
+     * thread (kept for the whole JVM) may still wait for a message or frame it had posted in an
+     * earlier test: it would never recompose again. Its callback is run once here, as that lost
+     * frame would have, which lets it post anew.
+     */
+    @Before
+    fun releaseComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
+
     @Test
     fun settingsOpenOnTheRootAndPremiumIsNotPurchased() {
         val activity = openSettings()
@@ -55,6 +86,18 @@ class VectorSettingsTest {
         assertTrue(texts.toString(), texts.contains(userId))
         assertTrue(texts.toString(), texts.contains("Устройства и сессии"))
         assertTrue(texts.toString(), texts.contains("Не подключён"))
+    }
+
+    @Test
+    fun theProfileCardShowsTheNameWithoutItsHiddenBadgeAndTheBadgeBesideIt() {
+        val oldName = session.getUser(userId)?.displayName ?: userId
+        runBlocking { session.profileService().setDisplayName(userId, UniTalkPremium.build("Badged Person", UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, "\u2b50"))) }
+        try {
+            val texts = awaitTexts(openSettings()) { it.contains("Badged Person \u2b50") }
+            assertTrue(texts.toString(), texts.contains("Badged Person \u2b50"))
+        } finally {
+            runBlocking { session.profileService().setDisplayName(userId, oldName) }
+        }
     }
 
     @Test
@@ -145,6 +188,50 @@ class VectorSettingsTest {
     }
 
     @Test
+    fun anArchivedStoryShowsItsPictureAndIsDeletedFromTheViewer() {
+        val context = RuntimeEnvironment.getApplication()
+        val picture = File(context.cacheDir, "story.png")
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val createdAt = System.currentTimeMillis() - 2 * 24 * 3600_000L
+        val story = StoryItem(id = "archived-story", authorId = userId, authorName = "me", mediaType = StoryMediaType.IMAGE,
+                mediaUri = Uri.fromFile(picture).toString(), createdAt = createdAt, isArchived = true)
+        StoriesRepository.addStory(context, story)
+        assertTrue("the archive's thumbnail reads the story's file", decodeBase64ToBitmap(story.imageUrl, context) != null)
+
+        // Frames wait for the clock, so the story viewer's progress does not run to its end at once.
+        ShadowChoreographer.setPaused(true)
+        try {
+            val activity = openSettings()
+            awaitTexts(activity) { it.contains("Архив историй") }
+            click(activity, "Архив историй")
+            click(activity, SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(createdAt)))
+            click(activity, "Удалить историю")
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+
+        assertTrue(StoriesRepository.getArchivedStories(context, userId).none { it.id == story.id })
+    }
+
+    @Test
+    fun signingOutWarnsAboutTheKeysRemovesThisDeviceAndStartsTheAppOver() {
+        val deviceId = session.sessionParams.deviceId
+        val activity = openSettings()
+        awaitTexts(activity) { it.contains("Выйти") }
+        click(activity, "Выйти")
+        val sheetTexts = ShadowDialog.getShownDialogs().flatMap { nodes((it as Dialog).window!!.decorView) }.flatMap { it.texts() }
+        assertTrue(sheetTexts.toString(), sheetTexts.any { it.startsWith("Ключи шифрования не сохранены") })
+        click(activity, "Выйти", dialogs = true)
+        repeat(50) { if (!activity.isFinishing) idle() }
+
+        assertTrue("the settings close", activity.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val devices = runBlocking { session.cryptoService().fetchDevicesList() }.map { it.deviceId }
+        assertTrue("the signed-out device is gone: $devices", deviceId !in devices)
+        assertTrue("the launcher signs in again as a new device", session.sessionParams.deviceId in devices)
+    }
+
+    @Test
     fun displayNameIsChangedFromMyProfileAndShownOnTheRoot() {
         val activity = openSettings()
         val oldName = session.getUser(userId)?.displayName
@@ -183,6 +270,9 @@ class VectorSettingsTest {
     }
 
     private fun idle() {
+        // State written outside a composition reaches the screens even when an earlier test of
+        // this JVM left Compose's global snapshot observer waiting on a cleared main looper.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
@@ -214,7 +304,8 @@ class VectorSettingsTest {
         idle()
     }
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun nodes(view: View): List<SemanticsNode> =
             views(view).flatMap { (it as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty() }

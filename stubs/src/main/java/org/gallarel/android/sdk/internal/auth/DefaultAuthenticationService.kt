@@ -21,9 +21,9 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
         StandInHttpServer.baseUrl
     }
 
-    /** The configured user's session on this device: the device of the user's first sign-in, as the next start restores it. */
+    /** The configured user's session on this device: the device of the user's first sign-in, as the next start restores it (another one once it was signed out). */
     @Synchronized
-    override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession
+    override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession?.takeIf { it.isSignedIn() }
             ?: (System.getProperty("standin.user") ?: DEFAULT_USER).let { userId ->
                 signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, HomeServerStandIn.devices(userId).firstOrNull(),
                         homeServerConnectionConfig = homeServerConnectionConfig)
@@ -36,6 +36,9 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
             initialDeviceName: String?,
             deviceId: String?
     ): Session = signIn(matrixId, password, deviceId, initialDeviceName).also { synchronized(this) { lastSession = it } }
+
+    /** False once the session's device was signed out on the server. */
+    private fun Session.isSignedIn() = sessionParams.deviceId in HomeServerStandIn.devices(myUserId)
 
     /**
      * Signs [userId] in on the stand-in server (registering the user on first use). The session talks

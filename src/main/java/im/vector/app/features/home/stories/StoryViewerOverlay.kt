@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -49,7 +48,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+
+private const val PROGRESS_TICK_MS = 50L
 
 private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "👍")
 
@@ -83,6 +85,7 @@ fun StoryViewerOverlay(
     val burst = remember { mutableStateOf<String?>(null) }
     val burstAnim = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
 
     val story = stories.value.getOrNull(currentIndex.value)
     if (story == null) {
@@ -94,12 +97,16 @@ fun StoryViewerOverlay(
 
     LaunchedEffect(story.id) {
         progress.snapTo(0f)
+        StoriesRepository.markStoryViewed(context, story.id)
         onStoryViewed(story)
     }
     LaunchedEffect(story.id, paused) {
         if (!paused) {
-            val remaining = ((1f - progress.value) * story.durationMs).toInt().coerceAtLeast(0)
-            progress.animateTo(1f, tween(durationMillis = remaining, easing = LinearEasing))
+            // Ticks on the main looper's clock, not the frame clock, until the story's time is up.
+            while (progress.value < 1f) {
+                withContext(Dispatchers.Main) { delay(PROGRESS_TICK_MS) }
+                progress.snapTo((progress.value + PROGRESS_TICK_MS.toFloat() / story.durationMs).coerceAtMost(1f))
+            }
             StoryAdvanceTap(onNext, currentIndex, stories)(Offset.Zero)
         }
     }
@@ -159,7 +166,9 @@ fun StoryViewerOverlay(
                     }
                 }
                 if (onReply != null) {
-                    Box(modifier = Modifier.fillMaxWidth().height(46.dp).background(Color.White.copy(alpha = 0.15f), RoundedCornerShape(23.dp))) {
+                    // A required height: passes that measure the screen smaller don't lay the
+                    // single-line field out anew, which would ask for another layout each time.
+                    Box(modifier = Modifier.fillMaxWidth().requiredHeight(46.dp).background(Color.White.copy(alpha = 0.15f), RoundedCornerShape(23.dp))) {
                         StoryViewerReplyField(
                                 sendReply = {
                                     val text = replyText.value.trim()

@@ -121,8 +121,9 @@ fun HomeRoomListComposeScreen(
     }
     LaunchedEffect(session) {
         withContext(Dispatchers.IO) { runCatching { StorySyncTask(appContext, session)(this) } }
-        refreshStories()
     }
+    // Stories that arrive, change or are viewed while the screen is open show at once.
+    LaunchedEffect(userMatrixItem) { StoriesRepository.changes.collect { refreshStories() } }
 
     val otaRelease = remember { mutableStateOf<UniTalkUpdateRelease?>(null) }
     val isOtaDismissed = remember(calculation = OtaDismissedStateInit())

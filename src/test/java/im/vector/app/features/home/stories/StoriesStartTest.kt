@@ -1,0 +1,74 @@
+package im.vector.app.features.home.stories
+
+import android.net.Uri
+import android.os.Looper
+import im.vector.app.VectorApplication
+import im.vector.app.start.Launcher
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.api.Matrix
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.Session
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Stories from the program's start, between the start's user (me) and a direct contact (bob). */
+@RunWith(RobolectricTestRunner::class)
+class StoriesStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var launcher: Launcher
+    private lateinit var me: Session
+    private lateinit var bob: Session
+
+    /** Starts the app as me, with bob (display name "Bob <tag>") in a direct chat. */
+    private fun startWithBob(): String {
+        val tag = UUID.randomUUID().toString().take(6)
+        launcher = Launcher.start()
+        me = (launcher.activity.application as VectorApplication).activeSessionHolder.getSafeActiveSession()!!
+        bob = runBlocking {
+            Matrix(app).authenticationService()
+                    .directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@bob-$tag:localhost", "pw", null)
+        }
+        runBlocking {
+            bob.profileService().setDisplayName(bob.myUserId, "Bob $tag")
+            val roomId = me.roomService().createDirectRoom(bob.myUserId)
+            bob.roomService().joinRoom(roomId)
+            // The chat goes by another name, so that bob's name on screen is his story's.
+            me.roomService().getRoom(roomId)!!.stateService().sendStateEvent("m.room.name", "", mapOf("name" to "Chat $tag"))
+        }
+        return "Bob $tag"
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("$what; on screen: ${launcher.texts()}", condition())
+    }
+
+    @Test
+    fun aStoryThatArrivesShowsOnHomeAndTurnsViewedWhenOpened() {
+        val bobName = startWithBob()
+        val storyId = StoryTransport.newStoryId()
+        // The story as it comes over the wire (StoryTransport's own payload keys are blanked).
+        runBlocking {
+            bob.toDeviceService().sendToDevice(
+                    StoryTransport.EVENT_STORY, mapOf(me.myUserId to listOf("*")),
+                    mapOf("id" to storyId, "media_type" to "TEXT_GRADIENT", "text" to "Hello from Bob", "gradient" to 3, "created_ts" to System.currentTimeMillis()),
+            )
+        }
+        waitUntil("bob's ring shows") { bobName in launcher.texts() }
+
+        launcher.step("tap:$bobName")
+
+        assertTrue(launcher.texts().toString(), "Hello from Bob" in launcher.texts())
+        waitUntil("bob's story is viewed") { StoriesRepository.getActiveStoriesForUser(app, bob.myUserId).single().isViewed }
+    }
+}

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -42,11 +43,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import im.vector.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -61,7 +64,7 @@ private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "�
  * past the last one [onNext] is called. A tap on the left third goes back, elsewhere forward; a
  * drag down closes ([onDismiss]). Each shown story is reported to [onStoryViewed]. Others'
  * stories take a reply ([onReply]) and quick reactions ([onReact]); the user's own can be
- * deleted ([onDelete] with the story id).
+ * deleted ([onDelete] with the story id), and another one added ([onAddStory], closing the viewer).
  */
 @Composable
 fun StoryViewerOverlay(
@@ -74,6 +77,7 @@ fun StoryViewerOverlay(
         onReact: ((StoryItem, String) -> Unit)? = null,
         onReply: ((StoryItem, String) -> Unit)? = null,
         onDelete: (String) -> Unit = StoryViewerOverlayStringCallback,
+        onAddStory: (() -> Unit)? = null,
 ) {
     val stories = remember(group) { mutableStateOf(group.stories) }
     val currentIndex = remember(group) { mutableStateOf(group.firstUnviewedIndex) }
@@ -141,6 +145,11 @@ fun StoryViewerOverlay(
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier.weight(1f).padding(start = 4.dp),
                 )
+                if (isMine && onAddStory != null) {
+                    IconButton(onClick = { onAddStory(); onDismiss() }) {
+                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.home_stories_add), tint = Color.White)
+                    }
+                }
                 if (isMine) {
                     IconButton(onClick = {
                         onDelete(story.id)

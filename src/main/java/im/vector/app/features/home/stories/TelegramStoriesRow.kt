@@ -1,5 +1,6 @@
 package im.vector.app.features.home.stories
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,6 +11,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +35,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * The stories row above the chat list: the user's own circle first (opens their stories, or the
- * creator when they have none), then one ringed avatar per other author with stories.
+ * creator when they have none; its "+" badge adds another), then one ringed avatar per other
+ * author with stories.
  */
 @Composable
 fun TelegramStoriesRow(
@@ -57,6 +62,7 @@ fun TelegramStoriesRow(
                     stories = ownGroup?.stories.orEmpty(),
                     avatarRenderer = avatarRenderer,
                     onClick = { if (ownGroup != null) onViewOwnStory(ownGroup) else onCreateStoryClick() },
+                    onAdd = onCreateStoryClick.takeIf { ownGroup != null },
             )
         }
         items(count = others.size, key = { index -> "story_" + others[index].authorId }) { index ->
@@ -79,6 +85,7 @@ private fun StoryCircle(
         stories: List<StoryItem>,
         avatarRenderer: AvatarRenderer,
         onClick: () -> Unit,
+        onAdd: (() -> Unit)? = null,
 ) {
     val ringBrush = Brush.linearGradient(listOf(Color(0xFF7C4DFF), Color(0xFFE040FB)))
     Column(
@@ -96,6 +103,19 @@ private fun StoryCircle(
                     update = CompactStoryImageBinder(avatarRenderer, matrixItem),
                     modifier = Modifier.size(52.dp).clip(CircleShape),
             )
+            if (onAdd != null) {
+                Icon(
+                        imageVector = Icons.Filled.Add,
+                        contentDescription = stringResource(R.string.home_stories_add),
+                        tint = Color.White,
+                        modifier = Modifier
+                                .align(Alignment.BottomEnd)
+                                .size(20.dp)
+                                .clip(CircleShape)
+                                .background(MaterialTheme.colorScheme.primary)
+                                .clickable(onClick = onAdd),
+                )
+            }
         }
         Text(
                 text = label,

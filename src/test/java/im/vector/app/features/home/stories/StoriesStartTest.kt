@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,23 @@ class StoriesStartTest {
     private lateinit var me: Session
     private lateinit var bob: Session
 
-    /** Starts the app as me, with bob (display name "Bob <tag>") in a direct chat. */
-    private fun startWithBob(): String {
-        val tag = UUID.randomUUID().toString().take(6)
+    private val tag = UUID.randomUUID().toString().take(6)
+
+    /** Starts the app as a user of its own (me), whose stories no other test sees. */
+    private fun start() {
+        System.setProperty("standin.user", "@me-$tag:localhost")
         launcher = Launcher.start()
         me = (launcher.activity.application as VectorApplication).activeSessionHolder.getSafeActiveSession()!!
+    }
+
+    @After
+    fun forgetTheUser() {
+        System.clearProperty("standin.user")
+    }
+
+    /** Starts the app as me, with bob (display name "Bob <tag>") in a direct chat. */
+    private fun startWithBob(): String {
+        start()
         bob = runBlocking {
             Matrix(app).authenticationService()
                     .directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@bob-$tag:localhost", "pw", null)
@@ -70,5 +83,24 @@ class StoriesStartTest {
 
         assertTrue(launcher.texts().toString(), "Hello from Bob" in launcher.texts())
         waitUntil("bob's story is viewed") { StoriesRepository.getActiveStoriesForUser(app, bob.myUserId).single().isViewed }
+    }
+
+    @Test
+    fun withAStoryOfOnesOwnAnotherCanBeAdded() {
+        start()
+        val myId = me.myUserId
+        launcher.step("tap:Your story")
+        launcher.step("type:=First story")
+        launcher.step("tap:Publish")
+        waitUntil("the first story is mine") { StoriesRepository.getActiveStoriesForUser(app, myId).size == 1 }
+
+        // The own circle now opens the story; its viewer offers to add another.
+        launcher.step("tap:Your story")
+        assertTrue(launcher.texts().toString(), "First story" in launcher.texts())
+        launcher.step("tap:Add story")
+        launcher.step("type:=Second story")
+        launcher.step("tap:Publish")
+
+        waitUntil("both stories are mine") { StoriesRepository.getActiveStoriesForUser(app, myId).map { it.text }.toSet() == setOf("First story", "Second story") }
     }
 }

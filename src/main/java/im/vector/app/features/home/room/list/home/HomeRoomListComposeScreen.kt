@@ -198,6 +198,7 @@ fun HomeRoomListComposeScreen(
                         onReact = ReactToStory(session)::invoke,
                         onReply = ReplyToStory(session)::invoke,
                         onDelete = DeleteStory(appContext, session, refreshStories)::invoke,
+                        onAddStory = ShowStoryCreatorFromViewer(showStoryCreator),
                 )
             }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; nothing here resets it.
  */
-private class ShowStoryCreatorFromViewer(
+internal class ShowStoryCreatorFromViewer(
     private val showStoryCreator: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,14 +6,17 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -34,12 +37,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import im.vector.app.R
 import org.gallarel.android.sdk.api.session.Session
 
@@ -88,17 +92,13 @@ fun StoryCreatorOverlay(
     )
 
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
-        when (selectedMediaType.value) {
-            StoryMediaType.TEXT_GRADIENT -> Box(
-                    modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(storyGradients[selectedGradientIndex.value])),
-            )
-            StoryMediaType.IMAGE -> AndroidView(
-                    factory = MediaPreviewFactory(selectedMediaUri),
-                    update = MediaPreviewUpdate(selectedMediaUri),
-                    modifier = Modifier.fillMaxSize(),
-            )
-            StoryMediaType.VIDEO -> AndroidView(factory = StoryVideoViewFactory(selectedMediaUri), modifier = Modifier.fillMaxSize())
-        }
+        StoryCreatorOverlayContent(
+                gradientColors = STORY_GRADIENT_PRESETS[selectedGradientIndex.value],
+                selectedMediaType = selectedMediaType,
+                selectedMediaUri = selectedMediaUri,
+                storyText = storyText,
+                videoDurationMs = videoDurationMs,
+        )
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White) }
@@ -111,34 +111,49 @@ fun StoryCreatorOverlay(
                     )
                 }
             }
-            Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
-                BasicTextField(
-                        value = storyText.value,
-                        onValueChange = StoryTextChangeHandler(storyText),
-                        textStyle = TextStyle(color = Color.White, fontSize = 24.sp, textAlign = TextAlign.Center),
-                        cursorBrush = SolidColor(Color.White),
-                        modifier = Modifier.fillMaxWidth(),
-                        decorationBox = { inner ->
-                            Box(contentAlignment = Alignment.Center) {
-                                if (storyText.value.isEmpty()) StoryPlaceholderText(selectedMediaType)
-                                inner()
-                            }
-                        },
-                )
-            }
+            Spacer(modifier = Modifier.weight(1f))
             if (selectedMediaType.value == StoryMediaType.TEXT_GRADIENT) {
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.padding(bottom = 12.dp)) {
-                    storyGradients.forEachIndexed { index, colors ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.horizontalScroll(rememberScrollState()).padding(bottom = 12.dp)) {
+                    stringArrayResource(R.array.story_sample_texts).forEach { sample ->
                         Box(
                                 modifier = Modifier
-                                        .size(if (index == selectedGradientIndex.value) 34.dp else 28.dp)
+                                        .clip(RoundedCornerShape(14.dp))
+                                        .background(Color.White.copy(alpha = 0.18f))
+                                        .clickable(onClick = SampleTextClickAction(sample, view, storyText)),
+                        ) { SampleTextContent(sample) }
+                    }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(bottom = 12.dp)) {
+                    STORY_GRADIENT_PRESETS.forEachIndexed { index, colors ->
+                        val label = stringResource(R.string.story_creator_gradient, index + 1)
+                        Box(
+                                modifier = Modifier
+                                        .size(if (index == selectedGradientIndex.value) 30.dp else 26.dp)
                                         .clip(CircleShape)
                                         .background(Brush.linearGradient(colors))
+                                        .semantics { contentDescription = label }
                                         .clickable(onClick = GradientSelectClickAction(index, view, selectedGradientIndex)),
                         )
                     }
                 }
             }
+            BasicTextField(
+                    value = storyText.value,
+                    onValueChange = StoryTextChangeHandler(storyText),
+                    textStyle = TextStyle(color = Color.White, fontSize = 16.sp),
+                    cursorBrush = SolidColor(Color.White),
+                    modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(bottom = 12.dp)
+                            .background(Color.White.copy(alpha = 0.12f), RoundedCornerShape(20.dp))
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                    decorationBox = { inner ->
+                        Box {
+                            if (storyText.value.isEmpty()) StoryPlaceholderText(selectedMediaType)
+                            inner()
+                        }
+                    },
+            )
             Row(
                     modifier = Modifier.fillMaxWidth().background(Color.White.copy(alpha = 0.12f), RoundedCornerShape(20.dp)),
                     horizontalArrangement = Arrangement.SpaceEvenly,

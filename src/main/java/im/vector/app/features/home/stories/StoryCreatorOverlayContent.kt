@@ -26,12 +26,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * Renders the preview behind the story editor for the chosen media type. All state is read here
- * but never written. A null media type draws only the empty centered box.
+ * but never written.
  */
 @Composable
-private fun StoryCreatorOverlayContent(
+internal fun StoryCreatorOverlayContent(
     gradientColors: List<Color>,
-    selectedMediaType: MutableState<StoryMediaType?>,
+    selectedMediaType: MutableState<StoryMediaType>,
     selectedMediaUri: MutableState<Uri?>,
     storyText: MutableState<String>,
     videoDurationMs: MutableState<Long>,

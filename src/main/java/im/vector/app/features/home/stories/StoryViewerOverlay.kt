@@ -215,7 +215,7 @@ private fun StoryMedia(story: StoryItem) {
         StoryMediaType.TEXT_GRADIENT -> Box(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(Brush.verticalGradient(storyGradients[story.gradientIndex.mod(storyGradients.size)]))
+                        .background(Brush.verticalGradient(STORY_GRADIENT_PRESETS[story.gradientIndex.mod(STORY_GRADIENT_PRESETS.size)]))
                         .padding(24.dp),
                 contentAlignment = Alignment.Center,
         ) {
@@ -238,7 +238,7 @@ private fun StoryMedia(story: StoryItem) {
         }
         StoryMediaType.VIDEO -> {
             val uri = remember(story.id) { mutableStateOf(story.videoUrl?.let(Uri::parse)) }
-            AndroidView(factory = StoryVideoViewFactory(uri), modifier = Modifier.fillMaxSize())
+            AndroidView(factory = StoryVideoViewFactory(uri), update = StoryVideoViewUpdate(uri), modifier = Modifier.fillMaxSize())
         }
     }
     if (story.mediaType != StoryMediaType.TEXT_GRADIENT && !story.caption.isNullOrBlank()) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
-import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,25 +28,21 @@ class StoriesStartTest {
 
     private val tag = UUID.randomUUID().toString().take(6)
 
-    /** Starts the app as a user of its own (me), whose stories no other test sees. */
+    /** Starts the app signed in as a user of its own (me), whose stories no other test sees. */
     private fun start() {
-        System.setProperty("standin.user", "@me-$tag:localhost")
+        me = signIn("@me-$tag:localhost")
+        (app as VectorApplication).activeSessionHolder.run { clearActiveSession(); setActiveSession(me) }
         launcher = Launcher.start()
-        me = (launcher.activity.application as VectorApplication).activeSessionHolder.getSafeActiveSession()!!
     }
 
-    @After
-    fun forgetTheUser() {
-        System.clearProperty("standin.user")
+    private fun signIn(userId: String): Session = runBlocking {
+        Matrix(app).authenticationService().directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), userId, "pw", null)
     }
 
     /** Starts the app as me, with bob (display name "Bob <tag>") in a direct chat. */
     private fun startWithBob(): String {
         start()
-        bob = runBlocking {
-            Matrix(app).authenticationService()
-                    .directAuthentication(HomeServerConnectionConfig(Uri.parse("http://localhost")), "@bob-$tag:localhost", "pw", null)
-        }
+        bob = signIn("@bob-$tag:localhost")
         runBlocking {
             bob.profileService().setDisplayName(bob.myUserId, "Bob $tag")
             val roomId = me.roomService().createDirectRoom(bob.myUserId)
@@ -102,5 +98,21 @@ class StoriesStartTest {
         launcher.step("tap:Publish")
 
         waitUntil("both stories are mine") { StoriesRepository.getActiveStoriesForUser(app, myId).map { it.text }.toSet() == setOf("First story", "Second story") }
+    }
+
+    @Test
+    fun theCreatorPublishesASampleTextOnAPresetGradient() {
+        start()
+        launcher.step("tap:Your story")
+        launcher.step("tap:On my way")
+        launcher.step("tap:Background 8")
+        // The preview shows the sample on the chosen background before it is published.
+        assertTrue(launcher.texts().toString(), launcher.texts().count { it == "On my way" } >= 2)
+        launcher.step("tap:Publish")
+
+        waitUntil("the story is stored") { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
+        val story = StoriesRepository.getActiveStoriesForUser(app, me.myUserId).single()
+        assertEquals("On my way", story.text)
+        assertEquals(7, story.gradientIndex)
     }
 }

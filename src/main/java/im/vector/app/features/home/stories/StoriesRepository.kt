@@ -3,6 +3,7 @@ package im.vector.app.features.home.stories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import org.gallarel.android.sdk.api.session.Session
@@ -58,7 +59,7 @@ object StoriesRepository {
      * Each call produces a new value, so collectors always receive it. The number itself carries
      * no meaning beyond "changed".
      */
-    fun notifyChanged() { changes.value = changes.value + 1 }
+    fun notifyChanged() { changes.update { it + 1 } }
 
     /** Время жизни истории в ленте. */
     const val STORY_EXPIRATION_MS = 86_400_000L // 24 часа

@@ -64,7 +64,8 @@ private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "�
  * past the last one [onNext] is called. A tap on the left third goes back, elsewhere forward; a
  * drag down closes ([onDismiss]). Each shown story is reported to [onStoryViewed]. Others'
  * stories take a reply ([onReply]) and quick reactions ([onReact]); the user's own can be
- * deleted ([onDelete] with the story id), and another one added ([onAddStory], closing the viewer).
+ * deleted ([onDelete] with the story id), and another one added ([onAddStory], closing the viewer);
+ * they show who viewed them and how they reacted.
  */
 @Composable
 fun StoryViewerOverlay(
@@ -192,6 +193,8 @@ fun StoryViewerOverlay(
                     }
                 }
             }
+        } else if (story.viewers.isNotEmpty()) {
+            StoryViewersList(story.viewers, Modifier.align(Alignment.BottomCenter))
         }
         burst.value?.let { emoji ->
             Text(

@@ -115,4 +115,26 @@ class StoriesStartTest {
         assertEquals("On my way", story.text)
         assertEquals(7, story.gradientIndex)
     }
+
+    @Test
+    fun theAuthorSeesWhoViewedAndReacted() {
+        val bobName = startWithBob()
+        launcher.step("tap:Your story")
+        launcher.step("type:=Seen by bob")
+        launcher.step("tap:Publish")
+        waitUntil("my story is stored") { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
+        // Bob's view and reaction as they come over the wire (StoryTransport's own payload keys are blanked).
+        val myStory = { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).single() }
+        runBlocking { bob.toDeviceService().sendToDevice(StoryTransport.EVENT_STORY_VIEW, mapOf(me.myUserId to listOf("*")), mapOf("id" to myStory().id)) }
+        waitUntil("bob's view is recorded") { myStory().viewers.isNotEmpty() }
+        runBlocking {
+            bob.toDeviceService().sendToDevice(StoryTransport.EVENT_STORY_REACTION, mapOf(me.myUserId to listOf("*")), mapOf("id" to myStory().id, "emoji" to "🔥"))
+        }
+        waitUntil("bob's reaction is recorded") { myStory().viewers.single().reaction == "🔥" }
+        launcher.step("wait:100")
+        launcher.step("tap:Your story")
+
+        val texts = launcher.texts()
+        assertTrue(texts.toString(), "Viewed by 1" in texts && bobName in texts && "🔥" in texts)
+    }
 }

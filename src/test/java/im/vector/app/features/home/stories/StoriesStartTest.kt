@@ -16,9 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Stories from the program's start, between the start's user (me) and a direct contact (bob). */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox apart from the default one's, whose Compose screens stop recomposing after the settings tests.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoriesStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list.home
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -23,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,7 +48,8 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 /**
  * The home room list screen: the chat pane (top bar, stories, search, verification banner, folder
  * chips and one pager page per folder) or the calls tab, the floating bottom dock, the invites
- * counter, the story viewer and creator, and the OTA update sheet.
+ * counter, the story viewer and creator, and the OTA update sheet. On a tablet, settings also
+ * turn the chat column into the settings pane (saved messages, story archive, ...).
  */
 @Composable
 fun HomeRoomListComposeScreen(
@@ -58,10 +61,11 @@ fun HomeRoomListComposeScreen(
         userMatrixItem: MatrixItem,
         showVerificationBanner: Boolean,
         currentSpaceId: String?,
-        onSelectSpace: (String) -> Unit,
+        onSelectSpace: (String?) -> Unit,
         onRoomFilterChanged: (HomeRoomFilter) -> Unit,
         onRoomClicked: (HomeRoomListItemUiModel) -> Unit,
         onRoomLongClicked: (HomeRoomListItemUiModel) -> Unit,
+        onStartCall: (roomId: String, peerUserId: String, isVideo: Boolean) -> Unit,
         onClickUserSettings: () -> Unit,
         onOpenSpacesFolderPicker: () -> Unit,
         onInvitesCounterClicked: () -> Unit,
@@ -74,6 +78,9 @@ fun HomeRoomListComposeScreen(
         session: Session,
 ) {
     val isDarkTheme = isSystemInDarkTheme()
+    // The fragment's rule for its split: a tablet (smallest width 600dp) in landscape.
+    val isTablet = LocalConfiguration.current.let { it.smallestScreenWidthDp >= 600 && it.orientation == Configuration.ORIENTATION_LANDSCAPE }
+    val showSettingsPane = remember(calculation = SettingsPaneState)
     val appContext = LocalContext.current.applicationContext
     val coroutineScope = rememberCoroutineScope()
     val activeBottomTab = remember(calculation = ActiveBottomTabInit())
@@ -89,15 +96,17 @@ fun HomeRoomListComposeScreen(
     val folderScrollStates = remember { mutableMapOf<String, LazyListState>() }
     val roomsById = roomItems.associateBy { it.roomId }
 
-    // One pager page per folder; the page of the selected folder is the one shown.
-    val folderTabs = remember(filterData.filtersList) {
-        filterData.filtersList.map { HomeFolderTab(id = it.name, title = it.name, filter = it) }
+    // One pager page per folder, then one per space; the page of the selected one is shown.
+    val folderTabs = remember(filterData.filtersList, spaceItems) {
+        filterData.filtersList.map { HomeFolderTab(id = it.name, title = it.name, filter = it) } +
+                spaceItems.map { HomeFolderTab(id = it.roomId, title = it.displayName, spaceId = it.roomId) }
     }
     val pagerState = rememberPagerState(initialPage = folderTabs.indexOfFirst { it.filter == filterData.currentFilter }.coerceAtLeast(0)) { folderTabs.size }
     val currentFolderId = FolderTabKey(folderTabs)(pagerState.currentPage).toString()
     val activeListState = folderScrollStates.getOrPut(currentFolderId) { LazyListState() }
-    // The rooms on hand belong to the page on screen once its folder is the selected filter.
-    val currentDataFresh = folderTabs.getOrNull(pagerState.currentPage)?.filter == filterData.currentFilter
+    // The rooms on hand belong to the page on screen once its space, or (with no space) its folder, is selected.
+    val currentDataFresh = folderTabs.getOrNull(pagerState.currentPage)
+            ?.let { if (it.spaceId != null) it.spaceId == currentSpaceId else currentSpaceId == null && it.filter == filterData.currentFilter } == true
     val filteredRooms = filterRoomsByQuery(roomItems, searchQuery.value)
     if (currentDataFresh) spaceRoomsCache[currentFolderId] = filteredRooms
 
@@ -105,9 +114,12 @@ fun HomeRoomListComposeScreen(
     val collapseFraction = animateFloatAsState(targetValue = if (isStoriesCollapsed.value) 1f else 0f, label = "storiesCollapse")
     val storiesRowVisible = remember { derivedStateOf(StoriesRowVisible(collapseFraction)) }
 
-    // Swiping to another page selects that page's folder.
-    LaunchedEffect(pagerState.currentPage, folderTabs) {
-        val filter = folderTabs.getOrNull(pagerState.currentPage)?.filter
+    // Swiping to another page selects that page's space, or its folder (leaving any space).
+    LaunchedEffect(pagerState.settledPage, folderTabs) {
+        val tab = folderTabs.getOrNull(pagerState.settledPage)
+        val filter = tab?.filter
+        if (tab?.spaceId != null && tab.spaceId != currentSpaceId) onSelectSpace(tab.spaceId)
+        if (filter != null && currentSpaceId != null) onSelectSpace(null)
         if (filter != null && filter != filterData.currentFilter) onRoomFilterChanged(filter)
     }
 
@@ -133,14 +145,24 @@ fun HomeRoomListComposeScreen(
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Box(modifier = Modifier.fillMaxSize()) {
-            HomeRoomListChatContent(
+            if (isTablet && showSettingsPane.value) TabletSettingsPane(
+                    modifier = Modifier.fillMaxSize(),
+                    avatarRenderer = avatarRenderer,
+                    currentUserItem = userMatrixItem,
+                    isDarkTheme = isDarkTheme,
+                    onOpenSavedMessages = onOpenSavedMessages,
+                    onClose = { showSettingsPane.value = false },
+            ) else HomeRoomListChatContent(
                     session = session,
                     avatarRenderer = avatarRenderer,
-                    onStartCall = { roomId, _, _ -> roomId?.let(roomsById::get)?.let(onRoomClicked) },
+                    onStartCall = { roomId, peerUserId, isVideo -> if (roomId != null && peerUserId != null) onStartCall(roomId, peerUserId, isVideo) },
                     onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
                     currentUserItem = userMatrixItem,
                     roomItems = roomItems,
-                    onSettingsClick = onClickUserSettings,
+                    onSettingsClick = {
+                        showSettingsPane.value = true
+                        onClickUserSettings()
+                    },
                     activeBottomTabState = activeBottomTab,
                     showSearchFieldState = showSearchField,
                     activeListState = activeListState,
@@ -162,7 +184,7 @@ fun HomeRoomListComposeScreen(
                     onVerifySessionClick = onVerifyWithAnotherDevice,
                     folderTabs = folderTabs,
                     coroutineScope = coroutineScope,
-                    onSpaceSelected = { spaceId -> spaceId?.let(onSelectSpace) },
+                    onSpaceSelected = onSelectSpace,
                     onFilterSelected = onRoomFilterChanged,
                     spaceRoomsCache = spaceRoomsCache,
                     currentDataFresh = currentDataFresh,

@@ -102,7 +102,7 @@ class HomeRoomListFragment :
      * Получает выбор пространства и открытие выбора папок из списка комнат.
      */
     interface SpacesDelegate {
-        fun onSelectSpace(spaceId: String)
+        fun onSelectSpace(spaceId: String?)
         fun onOpenSpacesFolderPicker()
     }
 
@@ -167,8 +167,9 @@ class HomeRoomListFragment :
                 childFragmentManager.backStackEntryCount > 0 -> {
                     childFragmentManager.popBackStack()
                 }
-                // Затем закрываем настройки на правой панели (tablet_settings)
-                childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null -> {
+                // Затем закрываем настройки на правой панели (tablet_settings) или открытую комнату
+                childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null ||
+                        childFragmentManager.findFragmentByTag(TABLET_TIMELINE_TAG) != null -> {
                     // closeTabletTimeline removes both the timeline and the tagged fragment, so
                     // the placeholder comes back.
                     closeTabletTimeline()
@@ -289,6 +290,9 @@ class HomeRoomListFragment :
                 onRoomFilterChanged = { this@HomeRoomListFragment.onRoomFilterChanged(it) },
                 onRoomClicked = { item -> roomsById[item.roomId]?.let { onRoomClicked(it) } },
                 onRoomLongClicked = { item -> roomsById[item.roomId]?.let { onRoomLongClicked(it) } },
+                onStartCall = { roomId, userId, isVideo ->
+                    viewLifecycleOwner.lifecycleScope.launch { startOutgoingCallOrShowFailure(roomId, userId, isVideo) }
+                },
                 onClickUserSettings = {
                     if (isTabletLandscapeMode) {
                         openTabletSettings()
@@ -389,6 +393,8 @@ class HomeRoomListFragment :
         // Rooms with no such event sort last, because null compares lowest.
         val roomsForScreen = visibleRooms
             .sortedByDescending { it.latestPreviewableEvent?.root?.originServerTs }
+            // Invites go before the other rooms; the sort is stable, so each group keeps that order.
+            .sortedWith(InvitesFirstComparator())
             .let { rooms ->
                 if (headersData.currentFilter == HomeRoomFilter.CHANNELS) {
                     // CHANNELS is filtered on the built UI model, so channel status follows the
@@ -751,6 +757,8 @@ class HomeRoomListFragment :
         childFragmentManager.beginTransaction()
                 .replace(R.id.tabletTimelineFragmentContainer, fragment, TABLET_TIMELINE_TAG)
                 .commitAllowingStateLoss()
+        // Runs the commit now, so the callback below sees the fragment it put in the pane.
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 
@@ -770,6 +778,7 @@ class HomeRoomListFragment :
             transaction.addToBackStack(null)
         }
         transaction.commitAllowingStateLoss()
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 
@@ -783,13 +792,14 @@ class HomeRoomListFragment :
     }
 
     private fun updateTabletBackCallback() {
-        // With only a room timeline open and no back stack, this stays disabled, and back leaves
-        // the screen as usual.
+        // With the right pane empty and no back stack, this stays disabled, and back leaves the
+        // screen as usual.
         tabletBackCallback.isEnabled =
                 isTabletLandscapeMode &&
                     (
                         childFragmentManager.backStackEntryCount > 0 ||
-                            childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null
+                            childFragmentManager.findFragmentByTag(TABLET_SETTINGS_TAG) != null ||
+                            childFragmentManager.findFragmentByTag(TABLET_TIMELINE_TAG) != null
                         )
     }
 
@@ -804,6 +814,7 @@ class HomeRoomListFragment :
         timeline?.let { tx.remove(it) }
         settings?.let { tx.remove(it) }
         tx.commitAllowingStateLoss()
+        childFragmentManager.executePendingTransactions()
         updateTabletBackCallback()
     }
 

@@ -3,8 +3,6 @@ package im.vector.app.features.home.stories
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -17,8 +15,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -42,13 +42,18 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import im.vector.app.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+
+private const val PROGRESS_TICK_MS = 50L
 
 private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "👍")
 
@@ -58,7 +63,8 @@ private val storyReactions = listOf("❤️", "🔥", "😂", "😮", "😢", "�
  * past the last one [onNext] is called. A tap on the left third goes back, elsewhere forward; a
  * drag down closes ([onDismiss]). Each shown story is reported to [onStoryViewed]. Others'
  * stories take a reply ([onReply]) and quick reactions ([onReact]); the user's own can be
- * deleted ([onDelete] with the story id).
+ * deleted ([onDelete] with the story id), and another one added ([onAddStory], closing the viewer);
+ * they show who viewed them and how they reacted.
  */
 @Composable
 fun StoryViewerOverlay(
@@ -71,6 +77,7 @@ fun StoryViewerOverlay(
         onReact: ((StoryItem, String) -> Unit)? = null,
         onReply: ((StoryItem, String) -> Unit)? = null,
         onDelete: (String) -> Unit = StoryViewerOverlayStringCallback,
+        onAddStory: (() -> Unit)? = null,
 ) {
     val stories = remember(group) { mutableStateOf(group.stories) }
     val currentIndex = remember(group) { mutableStateOf(group.firstUnviewedIndex) }
@@ -82,6 +89,7 @@ fun StoryViewerOverlay(
     val burst = remember { mutableStateOf<String?>(null) }
     val burstAnim = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
 
     val story = stories.value.getOrNull(currentIndex.value)
     if (story == null) {
@@ -93,12 +101,16 @@ fun StoryViewerOverlay(
 
     LaunchedEffect(story.id) {
         progress.snapTo(0f)
+        StoriesRepository.markStoryViewed(context, story.id)
         onStoryViewed(story)
     }
     LaunchedEffect(story.id, paused) {
         if (!paused) {
-            val remaining = ((1f - progress.value) * story.durationMs).toInt().coerceAtLeast(0)
-            progress.animateTo(1f, tween(durationMillis = remaining, easing = LinearEasing))
+            // Ticks on the main looper's clock, not the frame clock, until the story's time is up.
+            while (progress.value < 1f) {
+                withContext(Dispatchers.Main) { delay(PROGRESS_TICK_MS) }
+                progress.snapTo((progress.value + PROGRESS_TICK_MS.toFloat() / story.durationMs).coerceAtMost(1f))
+            }
             StoryAdvanceTap(onNext, currentIndex, stories)(Offset.Zero)
         }
     }
@@ -133,6 +145,11 @@ fun StoryViewerOverlay(
                         fontWeight = FontWeight.SemiBold,
                         modifier = Modifier.weight(1f).padding(start = 4.dp),
                 )
+                if (isMine && onAddStory != null) {
+                    IconButton(onClick = { onAddStory(); onDismiss() }) {
+                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.home_stories_add), tint = Color.White)
+                    }
+                }
                 if (isMine) {
                     IconButton(onClick = {
                         onDelete(story.id)
@@ -158,7 +175,9 @@ fun StoryViewerOverlay(
                     }
                 }
                 if (onReply != null) {
-                    Box(modifier = Modifier.fillMaxWidth().height(46.dp).background(Color.White.copy(alpha = 0.15f), RoundedCornerShape(23.dp))) {
+                    // A required height: passes that measure the screen smaller don't lay the
+                    // single-line field out anew, which would ask for another layout each time.
+                    Box(modifier = Modifier.fillMaxWidth().requiredHeight(46.dp).background(Color.White.copy(alpha = 0.15f), RoundedCornerShape(23.dp))) {
                         StoryViewerReplyField(
                                 sendReply = {
                                     val text = replyText.value.trim()
@@ -173,6 +192,8 @@ fun StoryViewerOverlay(
                     }
                 }
             }
+        } else if (story.viewers.isNotEmpty()) {
+            StoryViewersList(story.viewers, Modifier.align(Alignment.BottomCenter))
         }
         burst.value?.let { emoji ->
             Text(
@@ -196,7 +217,7 @@ private fun StoryMedia(story: StoryItem) {
         StoryMediaType.TEXT_GRADIENT -> Box(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(Brush.verticalGradient(storyGradients[story.gradientIndex.mod(storyGradients.size)]))
+                        .background(Brush.verticalGradient(STORY_GRADIENT_PRESETS[story.gradientIndex.mod(STORY_GRADIENT_PRESETS.size)]))
                         .padding(24.dp),
                 contentAlignment = Alignment.Center,
         ) {
@@ -215,7 +236,7 @@ private fun StoryMedia(story: StoryItem) {
         }
         StoryMediaType.VIDEO -> {
             val uri = remember(story.id) { mutableStateOf(story.videoUrl?.let(Uri::parse)) }
-            AndroidView(factory = StoryVideoViewFactory(uri), modifier = Modifier.fillMaxSize())
+            AndroidView(factory = StoryVideoViewFactory(uri), update = StoryVideoViewUpdate(uri), modifier = Modifier.fillMaxSize())
         }
     }
     if (story.mediaType != StoryMediaType.TEXT_GRADIENT && !story.caption.isNullOrBlank()) {

@@ -133,8 +133,9 @@ fun HomeRoomListComposeScreen(
     }
     LaunchedEffect(session) {
         withContext(Dispatchers.IO) { runCatching { StorySyncTask(appContext, session)(this) } }
-        refreshStories()
     }
+    // Stories that arrive, change or are viewed while the screen is open show at once.
+    LaunchedEffect(userMatrixItem) { StoriesRepository.changes.collect { refreshStories() } }
 
     val otaRelease = remember { mutableStateOf<UniTalkUpdateRelease?>(null) }
     val isOtaDismissed = remember(calculation = OtaDismissedStateInit())
@@ -219,6 +220,7 @@ fun HomeRoomListComposeScreen(
                         onReact = ReactToStory(session)::invoke,
                         onReply = ReplyToStory(session)::invoke,
                         onDelete = DeleteStory(appContext, session, refreshStories)::invoke,
+                        onAddStory = ShowStoryCreatorFromViewer(showStoryCreator),
                 )
             }
 

@@ -30,6 +30,7 @@ object DeviceStandIn {
     fun install() {
         val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
+            if ("$id" in cameras.cameraIdList) return@forEachIndexed // installed by an earlier start of this test
             // A phone camera: 4.2 mm lens on a 5.6 x 4.2 mm sensor (26 mm equivalent).
             val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
             shadowOf(characteristics).apply {

@@ -4,8 +4,6 @@ import androidx.preference.PreferenceManager
 import im.vector.app.config.R
 import im.vector.app.core.di.Injector
 import im.vector.app.core.resources.StringProvider
-import im.vector.app.features.home.HomeActivity
-import im.vector.app.start.Launcher
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.gallarel.android.sdk.standin.StandInHttpServer
@@ -44,7 +42,8 @@ class ServerFailoverServiceTest {
 
     @Test
     fun probeReachesTheStandInAndKeepsThePrimary() {
-        val session = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession()
+        // The app's graph as its start builds it, once the settings above are in place: the session it restores.
+        val session = Injector.create(app).session()
         assertEquals("127.0.0.1", session.sessionParams.homeServerConnectionConfig.homeServerUri.host)
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(preferences.getBoolean("server_failover_active", true))

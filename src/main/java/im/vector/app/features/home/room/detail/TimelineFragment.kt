@@ -7,15 +7,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
-import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +32,6 @@ import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
-import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
@@ -52,6 +47,7 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
@@ -121,7 +117,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { TopBar() } })
+        // Called as the class's own composable member: the compiled class lacks the function type's bridge.
+        val toolbarContent = ComposeToolbarContent(this)
+        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { toolbarContent() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
         timelineViewModel.timeline?.let {
@@ -135,15 +133,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                     .commitNow()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            // A full-screen composer shrinks back first; otherwise back leaves the room.
-            override fun handleOnBackPressed() = withState(messageComposerViewModel) { state ->
-                if (state.isFullScreen) {
-                    messageComposerViewModel.handle(MessageComposerAction.SetFullScreen(false))
-                } else {
-                    remove()
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
+            override fun handleOnBackPressed() = withState(messageComposerViewModel, BackPressStateHandler(this@TimelineFragment, this))
         })
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
@@ -181,36 +171,19 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
 
-    /** Shows the room's (or the direct user's) name and avatar in the top bar. */
+    /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
         val summary = roomSummary ?: return
+        val name = UniTalkPremium.parse(summary.displayName)
         composeToolbarUiState = UniTalkChatTopBarUiState(
-                title = summary.displayName.ifBlank { summary.roomId },
+                title = name.displayName.ifBlank { summary.roomId },
                 subtitle = (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
                         ?: summary.topic.takeIf { it.isNotBlank() },
                 avatarItem = summary.toMatrixItem(),
                 isClickable = true,
                 showVoiceAction = summary.isDirect,
                 showVideoAction = summary.isDirect,
-        )
-    }
-
-    /**
-     * The chat top bar. (The first commit's ComposeToolbarContent draws the same bar, but its back
-     * action reaches into the room list, which needs this screen to build first.)
-     */
-    @Composable
-    private fun TopBar() {
-        UniTalkChatTopBar(
-                state = composeToolbarUiState,
-                avatarRenderer = avatarRenderer,
-                modifier = Modifier.statusBarsPadding(),
-                onTitleClick = HeaderProfileClickAction(this),
-                onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                onAvatarClick = AvatarClickAction(this),
-                onSearch = SearchAction(this),
-                onVoiceCall = VoiceCallAction(this),
-                onVideoCall = VideoCallAction(this),
+                premiumBadge = name.badge,
         )
     }
 
@@ -237,9 +210,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.timelineRecyclerView.scrollToPosition(position)
     }
 
-    /** Opens the profile of the direct room's other user; other rooms have no header profile. */
+    /** Opens the profile of the direct room's other user, or the room's own profile. */
     fun openHeaderProfile() = withState(timelineViewModel) { state ->
-        state.asyncRoomSummary()?.directUserId?.let { openRoomMemberProfile(it) }
+        val directUserId = state.asyncRoomSummary()?.directUserId
+        if (directUserId != null) openRoomMemberProfile(directUserId) else navigator.openRoomProfile(requireContext(), timelineArgs.roomId)
     }
 
     fun openRoomMemberProfile(userId: String) {

@@ -21,10 +21,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 
 /**
  * The room screen's top bar: back, the room's avatar, title and subtitle (tapping them opens the
- * room's profile), and the search, call and more actions that [state] shows.
+ * room's profile; an emoji premium badge follows the name), and the search, call and more
+ * actions that [state] shows.
  * [isCompact] draws it lower, for a thread's timeline.
  */
 @Composable
@@ -57,7 +59,13 @@ fun UniTalkChatTopBar(
                 )
             }
             Column(modifier = Modifier.weight(1f).padding(horizontal = 8.dp).clickable(onClick = onTitleClick)) {
-                Text(state.title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(state.title, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    // An emoji badge shows beside the name; a GIF badge is not drawn as text.
+                    state.premiumBadge?.takeIf { it.type == UniTalkPremiumBadge.Type.EMOJI }?.let {
+                        Text(" ${it.value}", style = MaterialTheme.typography.titleMedium)
+                    }
+                }
                 state.subtitle?.let {
                     Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }

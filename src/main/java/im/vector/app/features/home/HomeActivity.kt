@@ -1,5 +1,7 @@
 package im.vector.app.features.home
 
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.R
 import im.vector.app.SpaceStateHandler
@@ -13,10 +15,11 @@ import im.vector.app.features.popup.PopupAlertManager
 import im.vector.app.features.rageshake.VectorUncaughtExceptionHandler
 import im.vector.app.features.savedmessages.SavedMessagesHelper
 import im.vector.app.features.support.SupportRoomHelper
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The launcher: hosts the home screen in its container.
+ * The launcher: hosts the home screen in its container, and opens the room or link it was started for.
  */
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
@@ -46,6 +49,17 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.container, HomeDetailFragment())
                     .commit()
+            handleIntent(intent)
+        }
+    }
+
+    /** Opens the room of a launcher shortcut ([ShortcutCreator]), or the permalink the app was opened with. */
+    private fun handleIntent(intent: Intent) {
+        val roomId = intent.getStringExtra(ShortcutCreator.EXTRA_ROOM_ID)
+        val link = intent.dataString.takeIf { intent.action == Intent.ACTION_VIEW }
+        when {
+            roomId != null -> navigator.openRoom(this, roomId)
+            link != null -> lifecycleScope.launch { permalinkHandler.launch(this@HomeActivity, link) }
         }
     }
 

@@ -1,5 +1,7 @@
 package im.vector.app.features.home.room.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +26,7 @@ import im.vector.app.core.dialogs.GalleryOrCameraDialogHelperFactory
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.UserPreferencesProvider
 import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.core.utils.safeStartActivity
 import im.vector.app.databinding.FragmentTimelineBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
@@ -55,6 +58,7 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.util.toMatrixItem
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -170,6 +174,23 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    /**
+     * Opens a link tapped in a message: a permalink in the app (this room's own links in place,
+     * see [UrlManagedNavigationInterceptor]), any other link in the browser.
+     */
+    fun onUrlClicked(url: String, title: String): Boolean {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val isManaged = permalinkHandler.launch(requireActivity(), url, UrlManagedNavigationInterceptor(this@TimelineFragment))
+            if (!isManaged) requireContext().safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+        return true
+    }
+
+    /** Opens the room of the room-create notice's link (the room this one continues). */
+    fun onRoomCreateLinkClicked(url: String) {
+        viewLifecycleOwner.lifecycleScope.launch { handleRoomCreateLink(url) }
+    }
 
     /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {

@@ -1,10 +1,14 @@
 package im.vector.app.features.home.room.detail
 
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
+import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
@@ -16,7 +20,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -94,5 +100,34 @@ class RoomScreenTest {
         launcher.step("tap:←")
         assertNull(timelineFragment(fm))
         assertFalse(launcher.activity.isFinishing)
+    }
+
+    @Test
+    fun linksGoWhereTheySay() {
+        val roomId = createRoom("Link room")
+        val otherRoomId = createRoom("Other room")
+        val eventId = HomeServerStandIn.sendEvent(roomId, session.myUserId, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "See this"))
+        // A VIEW intent with a permalink opens its room.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://matrix.to/#/$roomId")).setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        val launcher = Launcher(Robolectric.buildActivity(HomeActivity::class.java, intent).setup())
+        Launcher.idle()
+        val activity = launcher.activity as VectorBaseActivity<*>
+        val fragment = timelineFragment(activity.supportFragmentManager)!!
+        assertEquals(roomId, fragment.timelineArgs.roomId)
+
+        // A link to one of this room's events stays in the room; other links go where they say.
+        fragment.onUrlClicked("https://matrix.to/#/$roomId/$eventId", "")
+        Launcher.idle()
+        assertEquals(roomId, timelineFragment(activity.supportFragmentManager)!!.timelineArgs.roomId)
+        fragment.onUrlClicked("https://example.org/garden", "")
+        Launcher.idle()
+        assertEquals("https://example.org/garden", shadowOf(activity).nextStartedActivity.dataString)
+        fragment.onUrlClicked("https://matrix.to/#/${session.myUserId}", "")
+        Launcher.idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RoomMemberProfileFragment })
+        launcher.step("back")
+        fragment.onUrlClicked("https://matrix.to/#/$otherRoomId", "")
+        Launcher.idle()
+        assertEquals(otherRoomId, timelineFragment(activity.supportFragmentManager)!!.timelineArgs.roomId)
     }
 }

@@ -46,6 +46,8 @@ object HomeServerStandIn {
         val tags = HashMap<String, MutableMap<String, Double?>>()
         val accountData = HashMap<String, MutableMap<String, Content>>()
         var isLocal = false
+        /** Who is typing now; not part of the stored state. */
+        val typing = LinkedHashSet<String>()
     }
 
     /** Receives what the server delivers to one device. */
@@ -304,6 +306,16 @@ object HomeServerStandIn {
 
     @Synchronized
     fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
+
+    /** Marks [userId] as typing in [roomId], or no longer typing. */
+    @Synchronized
+    fun setTyping(roomId: String, userId: String, isTyping: Boolean) {
+        val typing = rooms[roomId]?.typing ?: return
+        if (if (isTyping) typing.add(userId) else typing.remove(userId)) changed()
+    }
+
+    @Synchronized
+    fun typingUsers(roomId: String): List<String> = rooms[roomId]?.typing?.toList().orEmpty()
 
     private fun checkJoined(room: RoomRecord, userId: String) {
         val membership = room.state[EventType.STATE_ROOM_MEMBER to userId]?.content?.get("membership")

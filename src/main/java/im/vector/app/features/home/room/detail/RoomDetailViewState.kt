@@ -23,6 +23,8 @@ data class RoomDetailViewState(
         val unreadState: UnreadState = UnreadState.Unknown,
         val pushCounter: Int = 0,
         val shopUiStates: Map<String, ShopTimelineUiState> = emptyMap(),
+        /** Who is typing in the room, as a line of text; empty when nobody is. */
+        val typingMessage: String = "",
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(

@@ -14,9 +14,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -60,6 +64,7 @@ import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * The room screen: the room's top bar, its timeline (or one thread's), and the composer under it.
@@ -131,6 +136,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             timelineEventController.setTimeline(it.getSnapshot(), this)
         }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
+        setupJumpToBottom()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
@@ -147,6 +153,42 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 is RoomDetailViewEvents.OpenStickerPicker -> showSnackWithMessage(event.widget.name)
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
             }
+        }
+    }
+
+    /**
+     * At the newest message the list follows new ones; scrolled up, the jump-to-bottom button shows,
+     * kept above the composer and clear of the screen's end inset.
+     */
+    private fun setupJumpToBottom() {
+        val layoutManager = views.timelineRecyclerView.layoutManager as LinearLayoutManager
+        timelineEventController.adapter.registerAdapterDataObserver(newMessagesObserver)
+        views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                views.jumpToBottomView.isVisible = layoutManager.findFirstVisibleItemPosition() > 0
+            }
+        })
+        views.jumpToBottomView.setOnClickListener { views.timelineRecyclerView.scrollToPosition(0) }
+        val endInset = Ref.IntRef()
+        val positionUpdater = JumpToBottomPositionUpdater(
+                baseEndMargin = dimensionConverter.dpToPx(16),
+                endInset = endInset,
+                fragment = this,
+                baseBottomMargin = dimensionConverter.dpToPx(8),
+                buttonLiftGap = dimensionConverter.dpToPx(8),
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(views.jumpToBottomView) { _, insets ->
+            endInset.element = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+            positionUpdater()
+            insets
+        }
+        views.composerContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> positionUpdater() }
+    }
+
+    private val newMessagesObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            val layoutManager = views.timelineRecyclerView.layoutManager as LinearLayoutManager
+            if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() == 0) views.timelineRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -169,6 +211,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onDestroyView() {
         timelineViewModel.timeline?.removeListener(timelineListener)
+        timelineEventController.adapter.unregisterAdapterDataObserver(newMessagesObserver)
         views.timelineRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -192,13 +235,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         viewLifecycleOwner.lifecycleScope.launch { handleRoomCreateLink(url) }
     }
 
-    /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar. */
+    /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar, with who is typing. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
         val summary = roomSummary ?: return
         val name = UniTalkPremium.parse(summary.displayName)
         composeToolbarUiState = UniTalkChatTopBarUiState(
                 title = name.displayName.ifBlank { summary.roomId },
-                subtitle = (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
+                subtitle = withState(timelineViewModel) { it.typingMessage }.takeIf { it.isNotEmpty() }
+                        ?: (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
                         ?: summary.topic.takeIf { it.isNotBlank() },
                 avatarItem = summary.toMatrixItem(),
                 isClickable = true,
@@ -250,5 +294,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
+    }
+
+    companion object {
+        /** Puts the jump-to-bottom button [buttonLiftGap] above the composer and [endInset] clear of the screen's end. */
+        fun updateJumpToBottomPosition(baseEndMargin: Int, endInset: Ref.IntRef, fragment: TimelineFragment, baseBottomMargin: Int, buttonLiftGap: Int) {
+            if (fragment.view == null) return
+            val views = fragment.views
+            views.jumpToBottomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginEnd = baseEndMargin + endInset.element
+                bottomMargin = baseBottomMargin + views.composerContainer.height + buttonLiftGap
+            }
+        }
     }
 }

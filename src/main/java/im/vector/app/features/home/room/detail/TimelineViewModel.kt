@@ -38,6 +38,8 @@ import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
+import org.gallarel.android.sdk.flow.flow
+import org.gallarel.android.sdk.flow.unwrap
 
 /**
  * The room screen's view model: opens the room's (or thread's) timeline and carries out the
@@ -90,6 +92,10 @@ class TimelineViewModel @AssistedInject internal constructor(
 
     init {
         room?.roomSummary()?.let { summary -> setState { copy(asyncRoomSummary = Success(summary)) } }
+        // The summary follows the room: its name, members and who is typing in it.
+        room?.flow()?.liveRoomSummary()?.unwrap()?.setOnEach { summary ->
+            copy(asyncRoomSummary = Success(summary), typingMessage = typingHelper.getTypingMessage(summary.typingUsers))
+        }
     }
 
     override fun handle(action: RoomDetailAction) {

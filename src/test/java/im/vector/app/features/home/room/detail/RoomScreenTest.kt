@@ -13,6 +13,7 @@ import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,5 +130,63 @@ class RoomScreenTest {
         fragment.onUrlClicked("https://matrix.to/#/$otherRoomId", "")
         Launcher.idle()
         assertEquals(otherRoomId, timelineFragment(activity.supportFragmentManager)!!.timelineArgs.roomId)
+    }
+
+    /** A room of the user with [otherUserId] joined too. */
+    private fun createRoomWith(otherUserId: String, name: String): String {
+        HomeServerStandIn.login(otherUserId, "secret")
+        val roomId = HomeServerStandIn.createRoom(session.myUserId, listOf(Triple(EventType.STATE_ROOM_NAME, "", mapOf("name" to name))), listOf(otherUserId), isDirect = false)
+        HomeServerStandIn.setMembership(roomId, otherUserId, otherUserId, Membership.JOIN)
+        return roomId
+    }
+
+    private fun sentEvents(roomId: String) = HomeServerStandIn.timeline(roomId).filter { it.senderId == session.myUserId && it.type == EventType.MESSAGE }
+
+    @Test
+    fun aReplyAndAnEditAreSentAsSuch() {
+        val roomId = createRoomWith("@bob:localhost", "Seed swap")
+        val question = HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?"))
+        val launcher = Launcher.start()
+        val fragment = openRoom(launcher, roomId)
+
+        // The message actions put the composer in reply mode; the reply names its message.
+        fragment.messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(question))
+        waitUntil(launcher) { "Replying to bob" in launcher.texts() }
+        launcher.step("type:#composerEditText=Plenty")
+        launcher.step("tap:#sendButton")
+        waitUntil(launcher) { sentEvents(roomId).isNotEmpty() }
+        val reply = sentEvents(roomId).last()
+        assertEquals(question, ((reply.content!!["m.relates_to"] as Map<*, *>)["m.in_reply_to"] as Map<*, *>)["event_id"])
+
+        // An edit starts from the message's text and replaces it.
+        fragment.messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(reply.eventId!!))
+        waitUntil(launcher) { "Editing" in launcher.texts() }
+        launcher.step("type:#composerEditText=Plenty of them")
+        launcher.step("tap:#sendButton")
+        waitUntil(launcher) { sentEvents(roomId).size == 2 }
+        val edit = sentEvents(roomId).last().content!!
+        assertEquals(mapOf("rel_type" to "m.replace", "event_id" to reply.eventId), edit["m.relates_to"])
+        assertEquals("Plenty of them", (edit["m.new_content"] as Map<*, *>)["body"])
+        assertFalse("Editing" in launcher.texts())
+    }
+
+    @Test
+    fun aTypingUserShowsInTheOtherUsersRoom() {
+        val roomId = createRoomWith("@carol:localhost", "Allotment")
+        val launcher = Launcher.start()
+        val fragment = openRoom(launcher, roomId)
+
+        // The user types: the room learns it, and that they stopped once the text is gone.
+        launcher.step("type:#composerEditText=Hel")
+        waitUntil(launcher) { session.myUserId in HomeServerStandIn.typingUsers(roomId) }
+        assertTrue(session.myUserId in HomeServerStandIn.typingUsers(roomId))
+        launcher.step("type:#composerEditText=")
+        waitUntil(launcher) { session.myUserId !in HomeServerStandIn.typingUsers(roomId) }
+        assertFalse(session.myUserId in HomeServerStandIn.typingUsers(roomId))
+
+        // Another member types: the top bar says so.
+        HomeServerStandIn.setTyping(roomId, "@carol:localhost", true)
+        waitUntil(launcher) { fragment.composeToolbarUiState.subtitle == "carol is typing…" }
+        assertEquals("carol is typing…", fragment.composeToolbarUiState.subtitle)
     }
 }

@@ -38,14 +38,14 @@ class TimelineFragmentTest {
 
         launcher.step("type:#composerEditText=Who brings the seeds?")
         launcher.step("tap:#sendButton")
-        launcher.step("wait:500")
-        assertTrue(launcher.texts().toString(), "Who brings the seeds?" in launcher.texts())
-        // The message is sent in the background.
+        // The message is sent in the background; then the timeline shows it.
         val end = System.currentTimeMillis() + 10_000
         while ("Who brings the seeds?" !in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") } && System.currentTimeMillis() < end) {
             launcher.step("wait:100")
             Thread.sleep(50)
         }
+        launcher.step("wait:500")
         assertTrue(launcher.texts().toString(), "Who brings the seeds?" in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") })
+        assertTrue(launcher.texts().toString(), "Who brings the seeds?" in launcher.texts())
     }
 }

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.composer
 
 /** Corresponds to `(MessageComposerViewState) -> CanSendStatus`, extracting [CanSendStatus]. */
-private object CanSendStatusGetter : (MessageComposerViewState) -> CanSendStatus {
+internal object CanSendStatusGetter : (MessageComposerViewState) -> CanSendStatus {
     /**
      * Returns canSendMessage as stored; the object keeps no state itself.
      */

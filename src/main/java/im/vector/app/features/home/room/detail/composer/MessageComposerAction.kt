@@ -25,4 +25,19 @@ sealed class MessageComposerAction : VectorViewModelAction {
 
     /** Ends the voice message; it is sent unless [isCancelled]. */
     data class EndRecordingVoiceMessage(val isCancelled: Boolean) : MessageComposerAction()
+
+    /** The user types, or has emptied the composer: the room's other members are told. */
+    data class UserIsTyping(val isTyping: Boolean) : MessageComposerAction()
+
+    /** The next message replies to the event [eventId]. */
+    data class EnterReplyMode(val eventId: String) : MessageComposerAction()
+
+    /** The next message replaces the text of the user's event [eventId]. */
+    data class EnterEditMode(val eventId: String) : MessageComposerAction()
+
+    /** The next message quotes the event [eventId]. */
+    data class EnterQuoteMode(val eventId: String) : MessageComposerAction()
+
+    /** Back to a plain new message. */
+    object EnterRegularMode : MessageComposerAction()
 }

@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -50,6 +52,13 @@ import im.vector.app.features.location.LocationSharingArgs
 import im.vector.app.features.location.LocationSharingFragment
 import im.vector.app.features.settings.VectorPreferences
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
@@ -60,8 +69,9 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 /**
- * The composer under a room's timeline; it shares the room screen's view models. Besides text it
- * sends attachments picked in the attachment sheet, stickers of the user's packs and saved GIFs.
+ * The composer under a room's timeline; it shares the room screen's view models. Besides text (new,
+ * or a reply, edit or quote) it sends attachments picked in the attachment sheet, stickers of the
+ * user's packs and saved GIFs, and tells the room while the user types.
  */
 class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
 
@@ -110,6 +120,22 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.sendButton.setOnClickListener {
             withState(messageComposerViewModel, SendMessageHandler(this, composer.text))
         }
+        // The room learns the user types once the text has rested a moment, and that they stopped when it is empty.
+        val textChanges = MutableStateFlow(composer.text.toString())
+        composer.views.composerEditText.doAfterTextChanged { textChanges.value = it?.toString().orEmpty() }
+        TypingFlow(textChanges.drop(1).debounce(TYPING_DEBOUNCE_MILLIS))
+                .onEach { messageComposerViewModel.handle(MessageComposerAction.UserIsTyping(it)) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        messageComposerViewModel.stateFlow.map { SendModeGetter(it) }.distinctUntilChanged()
+                .onEach { renderSendMode(it) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        messageComposerViewModel.stateFlow.map { CanSendStatusGetter(it) }.distinctUntilChanged()
+                .onEach { renderCanSendStatus(it) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        composer.views.composerRelatedMessageCloseButton.setOnClickListener {
+            if (withState(messageComposerViewModel, SendModeGetter) is SendMode.Edit) composer.setTextIfDifferent("")
+            messageComposerViewModel.handle(MessageComposerAction.EnterRegularMode)
+        }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -134,6 +160,30 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
                 }
             }
         }
+    }
+
+    /** Shows the message a reply, edit or quote is about over the text field; an edit starts from the message's text. */
+    private fun renderSendMode(sendMode: SendMode) {
+        val (event, titleRes) = when (sendMode) {
+            is SendMode.Regular -> null to 0
+            is SendMode.Reply -> sendMode.timelineEvent to R.string.composer_replying_to
+            is SendMode.Edit -> sendMode.timelineEvent to R.string.composer_editing
+            is SendMode.Quote -> sendMode.timelineEvent to R.string.composer_quoting
+        }
+        composer.views.relatedMessageGroup.isVisible = event != null
+        event ?: return
+        composer.views.composerRelatedMessageTitle.text = getString(titleRes, event.senderInfo.disambiguatedDisplayName)
+        composer.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
+        if (sendMode is SendMode.Edit) composer.setTextIfDifferent(sendMode.text)
+    }
+
+    /** Without the power level to post, the text field says so and nothing can be sent. */
+    private fun renderCanSendStatus(canSendStatus: CanSendStatus) {
+        val isAllowed = canSendStatus == CanSendStatus.Allowed
+        composer.views.composerEditText.isEnabled = isAllowed
+        composer.views.composerEditText.setHint(if (isAllowed) R.string.composer_hint else R.string.composer_no_permission)
+        composer.views.sendButton.isEnabled = isAllowed
+        composer.views.attachmentButton.isEnabled = isAllowed
     }
 
     override fun onDestroyView() {
@@ -329,5 +379,6 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         const val STICKER_MIME_TYPE = "image/png"
         const val STICKER_SIZE = 512
         const val BUILT_IN_STICKER = "\uD83D\uDC4D"
+        const val TYPING_DEBOUNCE_MILLIS = 300L
     }
 }

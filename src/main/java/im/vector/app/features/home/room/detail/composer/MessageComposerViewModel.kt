@@ -23,10 +23,12 @@ import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.getRoom
+import org.gallarel.android.sdk.api.session.room.Room
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
- * The composer's view model: keeps the draft's mode and full-screen flag, and sends the typed
- * message to the room.
+ * The composer's view model: keeps the draft's mode (a reply, an edit or a quote), the full-screen
+ * flag and whether the user may post, tells the room the user types, and sends the typed message.
  */
 class MessageComposerViewModel @AssistedInject constructor(
         @Assisted initialState: MessageComposerViewState,
@@ -64,15 +66,42 @@ class MessageComposerViewModel @AssistedInject constructor(
             is MessageComposerAction.SendAttachments -> handleSendAttachments(action.attachments)
             MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
             is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
+            is MessageComposerAction.UserIsTyping -> handleUserIsTyping(action.isTyping)
+            is MessageComposerAction.EnterReplyMode -> enterMode(action.eventId) { event, text -> SendMode.Reply(event, text) }
+            is MessageComposerAction.EnterEditMode -> enterMode(action.eventId) { event, _ -> SendMode.Edit(event, event.body()) }
+            is MessageComposerAction.EnterQuoteMode -> enterMode(action.eventId) { event, text -> SendMode.Quote(event, text) }
+            MessageComposerAction.EnterRegularMode -> setState { copy(sendMode = SendMode.Regular("")) }
         }
     }
+
+    init {
+        // Whether the user may post follows the room's power levels.
+        session.getRoom(initialState.roomId)?.let { room ->
+            val allowed = room.stateService().getRoomPowerLevels().isUserAllowedToSend(session.myUserId, false, EventType.MESSAGE)
+            setState { copy(canSendMessage = if (allowed) CanSendStatus.Allowed else CanSendStatus.NoPermission) }
+        }
+    }
+
+    private fun handleUserIsTyping(isTyping: Boolean) = withState { state ->
+        val typingService = session.getRoom(state.roomId)?.typingService() ?: return@withState
+        if (isTyping) typingService.userIsTyping() else typingService.userStopsTyping()
+    }
+
+    private fun enterMode(eventId: String, mode: (TimelineEvent, String) -> SendMode) = withState { state ->
+        val event = session.getRoom(state.roomId)?.timelineService()?.getTimelineEvent(eventId) ?: return@withState
+        setState { copy(sendMode = mode(event, sendMode.text)) }
+    }
+
+    private fun TimelineEvent.body() = root.getClearContent()?.get("body") as? String ?: ""
 
     private fun handleSendMessage(action: MessageComposerAction.SendMessage) = withState { state ->
         val text = action.text.toString().trim()
         // Blank drafts are not sent.
         if (text.isEmpty() || state.canSendMessage != CanSendStatus.Allowed) return@withState
         val room = session.getRoom(state.roomId) ?: return@withState
-        when (val command = commandParser.parseSlashCommand(text)) {
+        if (state.sendMode !is SendMode.Regular || state.rootThreadEventId != null) {
+            sendRelatedMessage(room, state, text)
+        } else when (val command = commandParser.parseSlashCommand(text)) {
             is CommandParser.ParsedCommand.SendPlainText -> {
                 val formatted = action.formattedText
                 if (formatted == null) {
@@ -98,6 +127,16 @@ class MessageComposerViewModel @AssistedInject constructor(
         }
         setState { copy(sendMode = SendMode.Regular("")) }
         _viewEvents.post(MessageComposerViewEvents.MessageSent)
+    }
+
+    /** Sends [text] as the reply, edit or quote of the draft's mode, or into the thread the composer writes in. */
+    private fun sendRelatedMessage(room: Room, state: MessageComposerViewState, text: String) {
+        when (val sendMode = state.sendMode) {
+            is SendMode.Reply -> room.relationService().replyToMessage(sendMode.timelineEvent, text, state.rootThreadEventId)
+            is SendMode.Edit -> room.relationService().editTextMessage(sendMode.timelineEvent, MessageType.MSGTYPE_TEXT, text, null, "* $text")
+            is SendMode.Quote -> room.sendService().sendTextMessage("> ${sendMode.timelineEvent.body()}\n\n$text")
+            is SendMode.Regular -> room.relationService().replyInThread(state.rootThreadEventId!!, text)
+        }
     }
 
     private fun formattedContent(body: String, formattedBody: String): Map<String, Any> = mapOf(

@@ -1,7 +1,7 @@
 package im.vector.app.features.home.room.detail.composer
 
 /** Corresponds to `(MessageComposerViewState) -> SendMode`, extracting [SendMode]. */
-private object SendModeGetter : (MessageComposerViewState) -> SendMode {
+internal object SendModeGetter : (MessageComposerViewState) -> SendMode {
     /**
      * Returns the state's send mode unchanged; the object holds no state.
      */

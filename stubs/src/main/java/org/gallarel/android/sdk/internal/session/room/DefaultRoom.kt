@@ -1,7 +1,11 @@
 // Stands in for the SDK's Room implementation: a room of the homeserver stand-in as seen by one
-// user, with its state, send, tags, timeline and membership services.
+// user, with its state, send, tags, timeline, membership, typing and relation services.
 package org.gallarel.android.sdk.internal.session.room
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
@@ -13,6 +17,7 @@ import org.gallarel.android.sdk.api.session.room.model.PowerLevelsContent
 import org.gallarel.android.sdk.api.session.room.model.RoomMemberSummary
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.powerlevels.RoomPowerLevels
+import org.gallarel.android.sdk.api.session.room.relation.RelationService
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -21,6 +26,9 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineService
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.api.session.room.typing.TypingService
+import org.gallarel.android.sdk.api.util.Optional
+import org.gallarel.android.sdk.api.util.toOptional
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource
 import org.gallarel.android.sdk.internal.session.room.timeline.DefaultTimeline
 import org.gallarel.android.sdk.standin.HomeServerStandIn
@@ -29,7 +37,8 @@ class DefaultRoom(
         override val roomId: String,
         private val userId: String,
         private val roomSummaryDataSource: RoomSummaryDataSource
-) : Room, StateService, SendService, TagsService, TimelineService, MembershipService {
+) : Room, StateService, SendService, TagsService, TimelineService, MembershipService, TypingService,
+        RelationService {
 
     private val server = HomeServerStandIn
 
@@ -37,11 +46,16 @@ class DefaultRoom(
 
     override fun localRoomSummary(): RoomSummary? = roomSummary()
 
+    override fun getRoomSummaryLive(): LiveData<Optional<RoomSummary>> =
+            server.changes.map { roomSummary().toOptional() }.distinctUntilChanged().asLiveData()
+
     override fun stateService(): StateService = this
     override fun sendService(): SendService = this
     override fun tagsService(): TagsService = this
     override fun timelineService(): TimelineService = this
     override fun membershipService(): MembershipService = this
+    override fun typingService(): TypingService = this
+    override fun relationService(): RelationService = this
 
     // StateService
 
@@ -83,6 +97,43 @@ class DefaultRoom(
         val state = server.stateEvents(roomId).associateBy { it.type to it.stateKey }
         return server.timeline(roomId).mapIndexed { index, event -> roomSummaryDataSource.toTimelineEvent(event, index, state) }
     }
+
+    // TypingService
+
+    override fun userIsTyping() = server.setTyping(roomId, userId, true)
+
+    override fun userStopsTyping() = server.setTyping(roomId, userId, false)
+
+    // RelationService
+
+    override fun replyToMessage(eventReplied: TimelineEvent, replyText: CharSequence, rootThreadEventId: String?): String {
+        val quoted = (eventReplied.root.getClearContent()?.get("body") as? String).orEmpty()
+        val inReplyTo = mapOf("m.in_reply_to" to mapOf("event_id" to eventReplied.eventId))
+        val relatesTo = if (rootThreadEventId == null) inReplyTo else threadRelation(rootThreadEventId) + inReplyTo
+        return sendEvent(EventType.MESSAGE, mapOf(
+                "msgtype" to "m.text",
+                "body" to "> <${eventReplied.root.senderId}> $quoted\n\n$replyText",
+                "m.relates_to" to relatesTo
+        ))
+    }
+
+    override fun editTextMessage(
+            targetEvent: TimelineEvent,
+            msgType: String,
+            newBodyText: CharSequence,
+            newFormattedBodyText: CharSequence?,
+            compatibilityBodyText: String
+    ): String = sendEvent(EventType.MESSAGE, mapOf(
+            "msgtype" to msgType,
+            "body" to compatibilityBodyText,
+            "m.new_content" to mapOf("msgtype" to msgType, "body" to newBodyText.toString()),
+            "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to targetEvent.eventId)
+    ))
+
+    override fun replyInThread(rootThreadEventId: String, replyInThreadText: CharSequence): String =
+            sendEvent(EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to replyInThreadText.toString(), "m.relates_to" to threadRelation(rootThreadEventId)))
+
+    private fun threadRelation(rootThreadEventId: String) = mapOf("rel_type" to "m.thread", "event_id" to rootThreadEventId)
 
     // MembershipService
 

@@ -4,6 +4,7 @@ package org.gallarel.android.sdk.api.session.room.model
 import org.gallarel.android.sdk.api.session.crypto.model.RoomEncryptionTrustLevel
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.tag.RoomTag
+import org.gallarel.android.sdk.api.session.room.timeline.SenderInfo
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /** A room summary built from the stand-in server's room state for one user. */
@@ -31,7 +32,8 @@ data class RoomSummary(
         val isEncrypted: Boolean = false,
         val roomEncryptionTrustLevel: RoomEncryptionTrustLevel? = null,
         val lastActivityTime: Long? = null,
-        val replacementRoomId: String? = null
+        val replacementRoomId: String? = null,
+        val typingUsers: List<SenderInfo> = emptyList()
 ) {
     val isFavorite: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_FAVOURITE }
     val isLowPriority: Boolean get() = tags.any { it.name == RoomTag.ROOM_TAG_LOW_PRIORITY }

@@ -64,7 +64,8 @@ class RoomSummaryDataSource(private val userId: String) {
                 roomType = content(EventType.STATE_ROOM_CREATE)?.get("type") as? String,
                 isEncrypted = state.containsKey(EventType.STATE_ROOM_ENCRYPTION to ""),
                 lastActivityTime = timeline.lastOrNull()?.originServerTs,
-                replacementRoomId = content("m.room.tombstone")?.get("replacement_room") as? String
+                replacementRoomId = content("m.room.tombstone")?.get("replacement_room") as? String,
+                typingUsers = server.typingUsers(roomId).filter { it != userId }.map { SenderInfo(it, memberName(state, it)) }
         )
     }
 

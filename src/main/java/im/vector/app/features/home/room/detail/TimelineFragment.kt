@@ -46,6 +46,7 @@ import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetM
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import im.vector.app.features.home.room.detail.timeline.helper.MatrixItemColorProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
@@ -55,8 +56,10 @@ import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.channel.ChannelInfo
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
@@ -228,6 +231,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             if (!isManaged) requireContext().safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
         return true
+    }
+
+    /** Opens the comments of the channel post [informationData]: its thread in the channel's discussion room. */
+    fun onChannelCommentsClicked(informationData: MessageInformationData) {
+        val channel = session.getRoom(timelineArgs.roomId) ?: return
+        val discussionRoomId = ChannelInfo.discussionRoomId(channel)
+        if (discussionRoomId == null) {
+            showSnackWithMessage(getString(R.string.channel_discussion_missing))
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch { handleChannelCommentsClicked(channel, informationData, discussionRoomId) }
     }
 
     /** Opens the room of the room-create notice's link (the room this one continues). */

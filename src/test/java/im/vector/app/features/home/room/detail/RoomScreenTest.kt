@@ -7,8 +7,11 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
+import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayout
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
+import im.vector.app.features.unitalk.channel.ChannelInfo
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
@@ -188,5 +191,33 @@ class RoomScreenTest {
         HomeServerStandIn.setTyping(roomId, "@carol:localhost", true)
         waitUntil(launcher) { fragment.composeToolbarUiState.subtitle == "carol is typing…" }
         assertEquals("carol is typing…", fragment.composeToolbarUiState.subtitle)
+    }
+
+    @Test
+    fun aChannelPostsCommentsOpenItsThread() {
+        val discussionId = createRoomWith("@dave:localhost", "Garden news chat")
+        val channelId = createRoomWith("@dave:localhost", "Garden news")
+        HomeServerStandIn.sendStateEvent(channelId, session.myUserId, ChannelInfo.EVENT_CHANNEL, "", mapOf("discussion_room_id" to discussionId))
+        val post = HomeServerStandIn.sendEvent(channelId, "@dave:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Frost tonight"))
+        val mirror = HomeServerStandIn.sendEvent(discussionId, "@dave:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Frost tonight (post)"))
+        HomeServerStandIn.sendStateEvent(channelId, session.myUserId, ChannelInfo.EVENT_POST_LINK, post, mapOf("discussion_room_id" to discussionId, "discussion_event_id" to mirror))
+        HomeServerStandIn.sendEvent(discussionId, "@dave:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Unrelated chatter"))
+        val launcher = Launcher.start()
+        val fragment = openRoom(launcher, channelId)
+        val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager
+
+        // The post's comments button opens its thread in the discussion room: the post and its comments only.
+        fragment.onChannelCommentsClicked(MessageInformationData(
+                eventId = post, senderId = "@dave:localhost", memberName = "dave", avatarUrl = null, time = "", sentByMe = false,
+                isLocalEcho = false, messageLayout = TimelineMessageLayout(0, isIncoming = true)))
+        waitUntil(launcher) { timelineFragment(fm)?.rootThreadEventId == mirror }
+        assertEquals(discussionId, timelineFragment(fm)!!.timelineArgs.roomId)
+        assertTrue(launcher.texts().toString(), "Frost tonight (post)" in launcher.texts() && "Unrelated chatter" !in launcher.texts())
+
+        // A comment is sent into the thread.
+        launcher.step("type:#composerEditText=Cover the beans")
+        launcher.step("tap:#sendButton")
+        waitUntil(launcher) { sentEvents(discussionId).isNotEmpty() }
+        assertEquals(mapOf("rel_type" to "m.thread", "event_id" to mirror), sentEvents(discussionId).last().content!!["m.relates_to"])
     }
 }

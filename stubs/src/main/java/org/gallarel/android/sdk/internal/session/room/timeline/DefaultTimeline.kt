@@ -1,5 +1,5 @@
 // Stands in for the SDK's timeline: a window over a stand-in room's events that grows when
-// paginated and follows new events while started.
+// paginated and follows new events while started; a thread's timeline holds its root and replies.
 package org.gallarel.android.sdk.internal.session.room.timeline
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +32,20 @@ class DefaultTimeline(
     private var scope: CoroutineScope? = null
     private var first = 0
     private var last = 0
+    private var rootThreadEventId: String? = null
+
+    /** The room's events, or only a thread's root and the messages sent into it. */
+    private fun events(): List<TimelineEvent> {
+        val root = rootThreadEventId ?: return room.timelineEvents()
+        return room.timelineEvents().filter { event ->
+            val relation = event.root.content?.get("m.relates_to") as? Map<*, *>
+            event.eventId == root || (relation?.get("rel_type") == "m.thread" && relation["event_id"] == root)
+        }
+    }
 
     override fun start(rootThreadEventId: String?) {
-        val events = room.timelineEvents()
+        this.rootThreadEventId = rootThreadEventId
+        val events = events()
         val anchor = initialEventId?.let { id -> events.indexOfFirst { it.eventId == id } }?.takeIf { it >= 0 } ?: (events.size - 1)
         last = if (initialEventId == null) events.size else minOf(events.size, anchor + 1 + settings.initialSize / 2)
         first = maxOf(0, last - settings.initialSize)
@@ -45,7 +56,7 @@ class DefaultTimeline(
     }
 
     private fun onStoreChanged() {
-        val events = room.timelineEvents()
+        val events = events()
         if (isLive && events.size > last) {
             val newIds = events.subList(last, events.size).map { it.eventId }
             last = events.size
@@ -66,11 +77,11 @@ class DefaultTimeline(
 
     override fun hasMoreToLoad(direction: Timeline.Direction): Boolean = when (direction) {
         Timeline.Direction.BACKWARDS -> first > 0
-        Timeline.Direction.FORWARDS -> last < room.timelineEvents().size
+        Timeline.Direction.FORWARDS -> last < events().size
     }
 
     override fun paginate(direction: Timeline.Direction, count: Int) {
-        val size = room.timelineEvents().size
+        val size = events().size
         when (direction) {
             Timeline.Direction.BACKWARDS -> first = maxOf(0, first - count)
             Timeline.Direction.FORWARDS -> last = minOf(size, last + count).also { if (it == size) isLive = true }
@@ -85,7 +96,7 @@ class DefaultTimeline(
 
     /** The loaded events, newest first. */
     override fun getSnapshot(): List<TimelineEvent> {
-        val events = room.timelineEvents()
+        val events = events()
         return events.subList(minOf(first, events.size), minOf(last, events.size)).asReversed().toList()
     }
 

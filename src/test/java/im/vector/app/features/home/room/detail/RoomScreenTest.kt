@@ -74,6 +74,7 @@ class RoomScreenTest {
         val fragment = openRoom(launcher, roomId)
         assertEquals(name, fragment.composeToolbarUiState.title)
         // The title of a group room opens the room's profile.
+        waitUntil(launcher) { name in launcher.texts() }
         launcher.step("tap:$name")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
@@ -96,7 +97,7 @@ class RoomScreenTest {
         val name = "Book club ${UUID.randomUUID().toString().take(6)}"
         createRoom(name)
         val launcher = Launcher.start()
-        launcher.step("wait:500")
+        waitUntil(launcher) { name in launcher.texts() }
         // The room opens in the list's right pane; the top bar's back closes the pane, not the app.
         launcher.step("tap:$name")
         val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager

@@ -1,24 +1,34 @@
 package im.vector.app.start
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Handler
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import im.vector.app.VectorApplication
 
+import org.example.updates.UpdateServerStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -36,7 +49,7 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT`, `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`, `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -52,10 +65,16 @@ object StartMain {
 /** Not named *Test, so surefire does not pick it up; JUnitCore runs it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = VectorApplication::class)
 class StartRun {
     @Test
     fun start() {
         System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        System.getProperty("updates.dir")?.takeIf { it.isNotEmpty() }?.let { dir ->
+            // The proxy settings point the app's update URLs at the update server; another port when that one is taken.
+            val port = UpdateServerStandIn.start(File(dir), System.getProperty("https.proxyPort")?.toIntOrNull() ?: 0)
+            listOf("http.proxyPort", "https.proxyPort").forEach { System.setProperty(it, port.toString()) }
+        }
         val launcher = Launcher.start()
         System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }
                 .filter { it.isNotEmpty() }
@@ -70,64 +89,174 @@ class StartRun {
     }
 }
 
-/** The manifest's launcher activity, started as the system would, and driven as a user would. */
-class Launcher(private var controller: ActivityController<out Activity>) {
-    val activity: Activity get() = controller.get()
+/**
+ * The manifest's launcher activity, started as the system would, and driven as a user would. The
+ * activities the app starts stack up over it, and the one in front is the one the steps act on; the
+ * dialogs, sheets and popups shown over it are part of its screen.
+ */
+class Launcher(controller: ActivityController<out Activity>) {
+    /** A started activity and the start that asked for it (null for the first one). */
+    private class Started(val controller: ActivityController<out Activity>, val request: ShadowActivity.IntentForResult?)
+
+    private val stack = arrayListOf(Started(controller, null))
+
+    val activity: Activity get() = stack.last().controller.get()
 
     fun step(step: String) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> findView(arg)?.performClick() ?: composeAction(arg, SemanticsActions.OnClick.name)
-            "long" -> findView(arg)?.performLongClick() ?: composeAction(arg, SemanticsActions.OnLongClick.name)
-            "type" -> {
-                val field = arg.substringBefore('=')
-                val text = arg.substringAfter('=')
-                (findView(field) as? EditText)?.setText(text) ?: composeNode(field) { SemanticsActions.SetText in it.config }
-                        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            }
+            "tap" -> act(arg, SemanticsActions.OnClick.name) { it.performClick() }
+            "long" -> act(arg, SemanticsActions.OnLongClick.name) { it.performLongClick() }
+            "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
+                // Background work runs on real threads: real time passes, then the looper's (frames included).
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
+                val controller = stack.last().controller
                 controller.configurationChange(Configuration(activity.resources.configuration))
+                // The recreated activity's window is not attached yet: show it as the system would.
+                if (!activity.window.decorView.isAttachedToWindow) controller.visible()
             }
             else -> error("unknown step $step")
         }
-        idle()
+        settle()
     }
 
-    /** A view by `#id` name, or the innermost visible view whose text is [key]. */
-    fun find(key: String): View = findView(key) ?: error("no view or text '$key' on screen")
+    /** Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one below). */
+    private fun settle() {
+        repeat(20) {
+            idle()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val finished = stack.indexOfLast { it.controller.get().isFinishing }
+            when {
+                started != null -> {
+                    shadowOf(activity).nextStartedActivity // the same start, as the plain list holds it
+                    open(started)
+                }
+                finished > 0 -> close(finished)
+                else -> return
+            }
+        }
+    }
 
-    private fun findView(key: String): View? {
-        val root = activity.window.decorView
+    /** Presses [view] for [millis] of real time, as a finger would, then lifts. */
+    private fun hold(view: View, millis: Long) {
+        fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN)
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        touch(MotionEvent.ACTION_UP)
+    }
+
+    private fun open(started: ShadowActivity.IntentForResult) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(started.intent, 0)?.activityInfo
+        val className = started.intent.component?.className ?: info?.name
+        if (className == null || (started.intent.component?.packageName ?: info?.packageName) != app.packageName) {
+            println("started outside the app: ${started.intent}")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(className) as Class<out Activity>
+        val below = stack.last().controller
+        below.pause()
+        stack.add(Started(Robolectric.buildActivity(cls, started.intent).setup(), started))
+        below.stop()
+    }
+
+    private fun close(index: Int) {
+        val closing = stack.removeAt(index)
+        closing.controller.pause()
+        val request = closing.request
+        if (request != null && request.requestCode >= 0) {
+            val result = shadowOf(closing.controller.get())
+            shadowOf(stack[index - 1].controller.get()).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        }
+        if (index == stack.size) stack.last().controller.restart().resume()
+        closing.controller.stop().destroy()
+    }
+
+    /** The windows of the screen in front: the activity's, then the dialogs, sheets and popups over it (topmost last). */
+    private fun windows(): List<View> {
+        val decor = activity.window.decorView
+        return listOf(decor) + WindowManagerGlobal.getInstance().windowViews.filter { it !== decor && it.isShown && activityOf(it.context) === activity }
+    }
+
+    private fun activityOf(context: Context): Activity? {
+        var c: Context? = context
+        while (c !is Activity && c is ContextWrapper) c = c.baseContext
+        return c as? Activity
+    }
+
+    /** Clicks (or long-clicks) the view or Compose node showing [key], looking in the topmost window first. */
+    private fun act(key: String, actionName: String, onView: (View) -> Unit) {
+        for (root in windows().asReversed()) {
+            findView(root, key)?.let { return onView(it) }
+            if (composeAction(root, key, actionName)) return
+        }
+        error("no view or text '$key' on screen")
+    }
+
+    /** Types [text] into the field with that `#id`, hint, label or text, in the topmost window first. */
+    private fun type(field: String, text: String) {
+        for (root in windows().asReversed()) {
+            val view = if (field.startsWith("#")) findView(root, field) else views(root).lastOrNull {
+                it is EditText && it.isShown && (it.hint?.toString() == field || it.text.toString() == field || it.contentDescription == field)
+            }
+            (view as? EditText)?.let { return it.setText(text) }
+            val node = composeNodes(root).lastOrNull { node ->
+                SemanticsActions.SetText in node.config && (field in nodeTexts(node) || node.children.any { field in allTexts(it) } ||
+                        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(field) == true)
+            }
+            node?.let { return run { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
+        }
+        error("no field '$field' on screen")
+    }
+
+    /** A view by `#id` name, or the innermost visible view whose text is [key], in the topmost window first. */
+    fun find(key: String): View = windows().asReversed().firstNotNullOfOrNull { findView(it, key) } ?: error("no view or text '$key' on screen")
+
+    private fun findView(root: View, key: String): View? {
         if (key.startsWith("#")) {
             val id = activity.resources.getIdentifier(key.substring(1), "id", activity.packageName)
-            return root.findViewById(id)
+            // The one on top when several screens show a view of that id.
+            return views(root).lastOrNull { it.id == id && it.isShown }
         }
         return views(root).lastOrNull { it is TextView && it.text.toString() == key && it.isShown }?.let { clickableParent(it) }
     }
 
-    /** Runs the action named [actionName] of the Compose node showing [key] (text or description), or of its nearest ancestor that has it. */
-    private fun composeAction(key: String, actionName: String): Boolean {
-        var node: SemanticsNode? = composeNode(key) { true }
+    /** Runs the action named [actionName] of the Compose node in [root] showing [key] (text or description), or of its nearest ancestor that has it. */
+    private fun composeAction(root: View, key: String, actionName: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).lastOrNull { key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true }
+                ?: return false
         while (node != null) {
             val action = node.config.firstOrNull { it.key.name == actionName }?.value as? androidx.compose.ui.semantics.AccessibilityAction<*>
-            if (action != null) return (action.action as () -> Boolean).invoke()
+            if (action != null) {
+                @Suppress("UNCHECKED_CAST")
+                (action.action as () -> Boolean).invoke()
+                return true
+            }
             node = node.parent
         }
         error("'$key' can't be ${actionName.lowercase()}ed")
     }
 
-    /** The Compose node whose text or content description is [key] (any node when [key] is empty) and that matches [also]. */
-    private fun composeNode(key: String, also: (SemanticsNode) -> Boolean): SemanticsNode =
-            composeNodes().lastOrNull { (key.isEmpty() || key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true) && also(it) }
-                    ?: error("no text '$key' on screen")
-
-    private fun composeNodes(): List<SemanticsNode> {
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeNodes(root: View): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return views(activity.window.decorView).filterIsInstance<RootForTest>()
+        // Laid out as the next frame would, so what changed since the last one is placed.
+        return views(root).filterIsInstance<RootForTest>().filter { (it as View).isShown }
+                .onEach { it.measureAndLayoutForTest() }
                 .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -135,37 +264,63 @@ class Launcher(private var controller: ActivityController<out Activity>) {
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    private fun allTexts(node: SemanticsNode): List<String> = nodeTexts(node) + node.children.flatMap { allTexts(it) }
+
     private fun clickableParent(view: View): View {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
     }
 
-    /** The texts on screen: the visible text views', then the Compose screens'. */
-    fun texts(): List<String> = views(activity.window.decorView)
-            .filter { it is TextView && it.isShown && it.text.isNotBlank() }
-            .map { (it as TextView).text.toString() } +
-            composeNodes().flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+    /**
+     * The texts on screen: the activity's (its visible text views', then the Compose nodes drawn in its window),
+     * then each dialog's, sheet's or popup's.
+     */
+    fun texts(): List<String> = windows().flatMap { root ->
+        views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() } +
+                composeNodes(root).filter { !it.boundsInWindow.isEmpty }.flatMap { nodeTexts(it) }.filter { it.isNotBlank() }
+    }
 
     private fun views(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    /** The screen as drawn: the activity's window, and each window over it where the window manager places it (dimming what is behind a dialog). */
     fun savePng(out: File) {
-        val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        // The window's hardware-rendered content, Compose screens included; a plain draw where that fails.
-        var copied = false
-        runCatching {
-            PixelCopy.request(activity.window, bmp, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
-            idle()
+        val decor = activity.window.decorView
+        val screen = Rect(0, 0, decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1))
+        val bmp = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().forEach { root ->
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== decor && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val frame = Rect()
+            Gravity.apply(params?.gravity ?: 0, root.width, root.height, screen, params?.x ?: 0, params?.y ?: 0, frame)
+            canvas.drawBitmap(drawn(root), frame.left.toFloat(), frame.top.toFloat(), null)
         }
-        if (!copied) root.draw(Canvas(bmp))
         out.absoluteFile.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The window's rendered content (Compose screens included); a plain draw where that fails. */
+    private fun drawn(root: View): Bitmap {
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        var copied = false
+        runCatching {
+            PixelCopy.request(PixelCopy.Request.Builder.ofWindow(root).setDestinationBitmap(bmp).build(), { it.run() }) { copied = it.status == PixelCopy.SUCCESS }
+            idle()
+        }
+        if (!copied) root.draw(Canvas(bmp))
+        return bmp
+    }
+
     companion object {
         fun idle() {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Then the work of the app's background loopers (the timeline builds its items on one),
+            // and what they post back to the main thread.
+            ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() && it.thread.isAlive }.forEach { shadowOf(it).idle() }
             shadowOf(Looper.getMainLooper()).idle()
             SystemClock.sleep(0)
         }
@@ -173,13 +328,12 @@ class Launcher(private var controller: ActivityController<out Activity>) {
         /** Starts the launcher activity that the manifest names. */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
+            DeviceStandIn.install()
             val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
                     ?: error("no launcher activity in the manifest")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            val controller = Robolectric.buildActivity(cls, intent).setup()
-            idle()
-            return Launcher(controller)
+            return Launcher(Robolectric.buildActivity(cls, intent).setup()).also { it.settle() }
         }
     }
 }

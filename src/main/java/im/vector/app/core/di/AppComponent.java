@@ -11,6 +11,7 @@ import dagger.Component;
 
 import im.vector.app.core.error.ErrorFormatter;
 import im.vector.app.features.contacts.LocalContactNamesStore;
+import im.vector.app.features.configuration.VectorConfiguration;
 import im.vector.app.features.home.HomeActivity_GeneratedInjector;
 import im.vector.app.features.navigation.Navigator;
 import im.vector.app.features.updates.UniTalkUpdatesFragment_GeneratedInjector;
@@ -36,7 +37,8 @@ import javax.inject.Singleton;
     im.vector.app.features.usercode.UserCodeModule.class,
     im.vector.app.features.rageshake.BugReportModule.class,
     im.vector.app.features.home.room.detail.composer.MessageComposerViewModelModule.class,
-    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class
+    im.vector.app.features.home.room.detail.RoomDetailViewModelModule.class,
+    im.vector.app.features.call.VectorCallViewModelModule.class
 })
 public interface AppComponent extends
     HomeActivity_GeneratedInjector,
@@ -56,24 +58,31 @@ public interface AppComponent extends
     im.vector.app.features.settings.VectorSettingsActivity_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPremiumFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsGeneralFragment_GeneratedInjector,
+    im.vector.app.features.settings.VectorSettingsAppearanceFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsRootFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsVoiceVideoFragment_GeneratedInjector,
     im.vector.app.features.settings.VectorSettingsStoryArchiveFragment_GeneratedInjector,
     im.vector.app.features.settings.UniTalkMyProfileFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+    im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
     im.vector.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
-    im.vector.app.features.support.SupportHubActivity_GeneratedInjector {
+    im.vector.app.features.support.SupportHubActivity_GeneratedInjector,
+    im.vector.app.features.widgets.WidgetActivity_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();
 
   ErrorFormatter errorFormatter();
+
+  VectorConfiguration vectorConfiguration();
 
   Navigator navigator();
 

@@ -53,6 +53,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityBinding>() {
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
     /** Opens the room of a launcher shortcut ([ShortcutCreator]), or the permalink the app was opened with. */
     private fun handleIntent(intent: Intent) {
         val roomId = intent.getStringExtra(ShortcutCreator.EXTRA_ROOM_ID)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
 import androidx.compose.runtime.getValue
@@ -34,6 +35,9 @@ import im.vector.app.core.utils.safeStartActivity
 import im.vector.app.databinding.FragmentTimelineBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
+import im.vector.app.core.ui.views.CurrentCallsView
+import im.vector.app.features.call.VectorCallActivity
+import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
@@ -42,6 +46,8 @@ import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
+import im.vector.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
+import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
@@ -50,6 +56,7 @@ import im.vector.app.features.home.room.detail.timeline.item.MessageInformationD
 import im.vector.app.features.home.room.threads.ThreadsManager
 import im.vector.app.features.html.EventHtmlRenderer
 import im.vector.app.features.media.ImageContentRenderer
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.notifications.NotificationDrawerManager
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
@@ -57,15 +64,15 @@ import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.app.features.unitalk.channel.ChannelInfo
+import im.vector.app.features.widgets.WidgetActivity
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
-import org.gallarel.android.sdk.api.session.room.timeline.Timeline
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import org.gallarel.android.sdk.api.util.toMatrixItem
+import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
@@ -117,9 +124,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         StartCallActionsHandler(timelineArgs.roomId, session, callManager, lifecycleScope, ::showSnackWithMessage, ::getString)
     }
 
-    private val timelineListener = object : Timeline.Listener {
-        override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
-            view?.post { timelineEventController.setTimeline(snapshot, this@TimelineFragment) }
+    /** The sticker picker widget ends with a sticker pack to install, if it offered one. */
+    private val stickerPickerActivityResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                result.data?.getStringExtra(WidgetActivity.EXTRA_STICKER_PACK_LINK)?.let { installStickerPack(it) }
+            }
+
+    /** Shows the current call in the banner over the room; a tap on it returns to the call. */
+    private val currentCallListener = object : WebRtcCallManager.Listener {
+        override fun onCurrentCallChange(call: WebRtcCall?) {
+            val info = call?.let { getString(R.string.call_return_banner, session.userService().getUser(it.mxCall.opponentUserId)?.displayName ?: it.mxCall.opponentUserId) }
+            view?.post { views.currentCallsView.render(info) }
         }
     }
 
@@ -134,26 +149,32 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { toolbarContent() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
-        timelineViewModel.timeline?.let {
-            it.addListener(timelineListener)
-            timelineEventController.setTimeline(it.getSnapshot(), this)
-        }
+        timelineEventController.callback = this
+        timelineEventController.timeline = timelineViewModel.timeline
+        timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         setupJumpToBottom()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
+                    .replace(views.voiceMessageRecorderContainer.id, VoiceRecorderFragment())
                     .commitNow()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = withState(messageComposerViewModel, BackPressStateHandler(this@TimelineFragment, this))
         })
+        views.currentCallsView.callback = object : CurrentCallsView.Callback {
+            override fun onTapToReturnToCall() = onTapToReturnToCallHandler().invoke()
+        }
+        callManager.addListener(currentCallListener)
+        currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
             when (event) {
                 is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
-                is RoomDetailViewEvents.OpenStickerPicker -> showSnackWithMessage(event.widget.name)
+                is RoomDetailViewEvents.OpenStickerPicker ->
+                    stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
             }
         }
@@ -212,9 +233,18 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         composerFragment.composer.setTextIfDifferent(if (text.isBlank()) "$name: " else "$text $name ")
     }
 
+    /** Opens the screen of the call going on. */
+    fun onTapToReturnToCall() {
+        val call = callManager.getCurrentCall() ?: return
+        startActivity(VectorCallActivity.newIntent(requireContext(), call.callId))
+    }
+
     override fun onDestroyView() {
-        timelineViewModel.timeline?.removeListener(timelineListener)
         timelineEventController.adapter.unregisterAdapterDataObserver(newMessagesObserver)
+        timelineEventController.timeline = null
+        timelineEventController.callback = null
+        audioMessagePlaybackTracker.stopPlayback()
+        callManager.removeListener(currentCallListener)
         views.timelineRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -247,6 +277,20 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     /** Opens the room of the room-create notice's link (the room this one continues). */
     fun onRoomCreateLinkClicked(url: String) {
         viewLifecycleOwner.lifecycleScope.launch { handleRoomCreateLink(url) }
+    }
+
+    /** Downloads the audio (once) and plays or pauses it. */
+    override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val file = runCatching {
+                session.fileService().downloadFile(messageAudioContent.body, messageAudioContent.mimeType, messageAudioContent.url)
+            }.getOrNull()
+            if (file == null) {
+                showSnackWithMessage(getString(R.string.error_audio_message_unable_to_play, messageAudioContent.body))
+            } else {
+                audioMessagePlaybackTracker.startOrPausePlayback(eventId, file)
+            }
+        }
     }
 
     /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar, with who is typing. */
@@ -285,7 +329,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     private fun scrollToEvent(eventId: String) {
-        val position = timelineViewModel.timeline?.getIndexOfEvent(eventId) ?: return
+        val position = timelineEventController.searchPositionOfEvent(eventId) ?: return
         views.timelineRecyclerView.scrollToPosition(position)
     }
 
@@ -297,6 +341,21 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     fun openRoomMemberProfile(userId: String) {
         navigator.openRoomMemberProfile(userId, timelineArgs.roomId, requireContext())
+    }
+
+    /** Installs the sticker pack that [link] shares, telling the user how it went. */
+    fun installStickerPack(link: String) {
+        val payload = PrivateStickerPackLink.parse(link)
+        if (payload == null) {
+            showSnackWithMessage(getString(R.string.sticker_private_link_invalid))
+        } else {
+            lifecycleScope.launch { PrivateStickerPackInstaller(this@TimelineFragment, payload).install() }
+        }
+    }
+
+    /** Plays the video note [mediaData] in its round preview over the room. */
+    fun openVideoNotePreview(mediaData: VideoContentRenderer.Data) {
+        VideoNotePreviewDialogFragment.newInstance(mediaData).show(childFragmentManager, VideoNotePreviewDialogFragment.TAG)
     }
 
     fun showSnackWithMessage(message: String) {

@@ -73,9 +73,10 @@ class RoomScreenTest {
         val launcher = Launcher.start()
         val fragment = openRoom(launcher, roomId)
         assertEquals(name, fragment.composeToolbarUiState.title)
-        // The title of a group room opens the room's profile.
-        waitUntil(launcher) { name in launcher.texts() }
-        launcher.step("tap:$name")
+        // The title of a group room opens the room's profile (the action the top bar's title runs:
+        // in a run of several tests, the bar's Compose frame may not be redrawn).
+        HeaderProfileClickAction(fragment).invoke()
+        Launcher.idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 

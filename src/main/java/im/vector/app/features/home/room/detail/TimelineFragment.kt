@@ -255,7 +255,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
      * Opens a link tapped in a message: a permalink in the app (this room's own links in place,
      * see [UrlManagedNavigationInterceptor]), any other link in the browser.
      */
-    fun onUrlClicked(url: String, title: String): Boolean {
+    override fun onUrlClicked(url: String, title: String): Boolean {
         viewLifecycleOwner.lifecycleScope.launch {
             val isManaged = permalinkHandler.launch(requireActivity(), url, UrlManagedNavigationInterceptor(this@TimelineFragment))
             if (!isManaged) requireContext().safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -264,7 +264,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     /** Opens the comments of the channel post [informationData]: its thread in the channel's discussion room. */
-    fun onChannelCommentsClicked(informationData: MessageInformationData) {
+    override fun onChannelCommentsClicked(informationData: MessageInformationData) {
         val channel = session.getRoom(timelineArgs.roomId) ?: return
         val discussionRoomId = ChannelInfo.discussionRoomId(channel)
         if (discussionRoomId == null) {

@@ -3,12 +3,13 @@ package im.vector.app.features.home.room.detail
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.withState
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
-import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
-import im.vector.app.features.home.room.detail.timeline.style.TimelineMessageLayout
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
 import im.vector.app.features.unitalk.channel.ChannelInfo
@@ -112,7 +113,7 @@ class RoomScreenTest {
     fun linksGoWhereTheySay() {
         val roomId = createRoom("Link room")
         val otherRoomId = createRoom("Other room")
-        val eventId = HomeServerStandIn.sendEvent(roomId, session.myUserId, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "See this"))
+        val eventId = HomeServerStandIn.sendEvent(roomId, session.myUserId, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "See https://example.org/garden"))
         // A VIEW intent with a permalink opens its room.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://matrix.to/#/$roomId")).setClass(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
         val launcher = Launcher(Robolectric.buildActivity(HomeActivity::class.java, intent).setup())
@@ -125,7 +126,10 @@ class RoomScreenTest {
         fragment.onUrlClicked("https://matrix.to/#/$roomId/$eventId", "")
         Launcher.idle()
         assertEquals(roomId, timelineFragment(activity.supportFragmentManager)!!.timelineArgs.roomId)
-        fragment.onUrlClicked("https://example.org/garden", "")
+        // A web address in a message is a link: tapped, it opens in the browser.
+        waitUntil(launcher) { "See https://example.org/garden" in launcher.texts() }
+        val message = launcher.find("See https://example.org/garden") as TextView
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
         Launcher.idle()
         assertEquals("https://example.org/garden", shadowOf(activity).nextStartedActivity.dataString)
         fragment.onUrlClicked("https://matrix.to/#/${session.myUserId}", "")
@@ -205,13 +209,12 @@ class RoomScreenTest {
         HomeServerStandIn.sendStateEvent(channelId, session.myUserId, ChannelInfo.EVENT_POST_LINK, post, mapOf("discussion_room_id" to discussionId, "discussion_event_id" to mirror))
         HomeServerStandIn.sendEvent(discussionId, "@dave:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Unrelated chatter"))
         val launcher = Launcher.start()
-        val fragment = openRoom(launcher, channelId)
+        openRoom(launcher, channelId)
         val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager
 
         // The post's comments button opens its thread in the discussion room: the post and its comments only.
-        fragment.onChannelCommentsClicked(MessageInformationData(
-                eventId = post, senderId = "@dave:localhost", memberName = "dave", avatarUrl = null, time = "", sentByMe = false,
-                isLocalEcho = false, messageLayout = TimelineMessageLayout(0, isIncoming = true)))
+        waitUntil(launcher) { "Comments" in launcher.texts() }
+        launcher.step("tap:Comments")
         waitUntil(launcher) { timelineFragment(fm)?.rootThreadEventId == mirror }
         assertEquals(discussionId, timelineFragment(fm)!!.timelineArgs.roomId)
         assertTrue(launcher.texts().toString(), "Frost tonight (post)" in launcher.texts() && "Unrelated chatter" !in launcher.texts())

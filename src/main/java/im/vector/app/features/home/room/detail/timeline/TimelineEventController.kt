@@ -15,6 +15,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStat
 import im.vector.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.TimelineLoadingItem
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
 import im.vector.app.features.settings.VectorPreferences
@@ -60,6 +61,12 @@ class TimelineEventController @Inject constructor(
 
         /** The play/pause button of the audio message [eventId] was tapped. */
         fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent)
+
+        /** A link in a message was tapped; true when the room screen handled it. */
+        fun onUrlClicked(url: String, title: String): Boolean
+
+        /** The comments button of the channel post [informationData] was tapped. */
+        fun onChannelCommentsClicked(informationData: MessageInformationData)
     }
 
     var callback: Callback? = null

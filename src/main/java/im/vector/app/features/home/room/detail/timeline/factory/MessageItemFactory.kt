@@ -1,5 +1,10 @@
 package im.vector.app.features.home.room.detail.timeline.factory
 
+import android.text.SpannableString
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import android.view.View
 import dagger.Lazy
 import im.vector.app.R
 import im.vector.app.core.epoxy.VectorEpoxyModel
@@ -7,6 +12,7 @@ import im.vector.app.core.files.LocalFilesHelper
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.features.home.room.detail.timeline.TimelineEventController
 import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
 import im.vector.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
@@ -35,7 +41,9 @@ import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.lib.core.utils.timer.Clock
+import im.vector.app.features.unitalk.channel.ChannelInfo
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
@@ -102,7 +110,10 @@ class MessageItemFactory @Inject constructor(
             in EventType.POLL_START.values -> MessagePollContent.fromContent(content)
             else -> MessageContent.fromContent(content)
         } ?: return defaultItemFactory.create(params)
+        val room = session.getRoom(event.roomId)
+        // A channel's posts carry the button that opens their comments.
         val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback, params.reactionsSummaryEvents)
+                .copy(isChannelPost = ChannelInfo.isChannel(room, room?.roomSummary()?.isDirect == true))
         val item: AbsMessageItem<*> = when (messageContent) {
             is MessageStickerContent -> buildStickerItem(messageContent, informationData, attributes)
             is MessageImageContent -> buildImageItem(messageContent, informationData, attributes)
@@ -116,7 +127,7 @@ class MessageItemFactory @Inject constructor(
             }
             is MessageTextContent -> MessageTextItem().apply {
                 this.attributes = attributes
-                message = renderText(messageContent, informationData, event.roomId)
+                message = renderText(messageContent, informationData, event.roomId).withClickableLinks(params.callback)
             }
             else -> return defaultItemFactory.create(params)
         }
@@ -132,6 +143,27 @@ class MessageItemFactory @Inject constructor(
         val formattedBody = content.formattedBody?.takeIf { content.format == HTML_FORMAT }
         val body = formattedBody?.let { htmlRenderer.get().render(htmlCompressor.compress(it), pillsPostProcessorFactory.create(roomId)) } ?: content.body
         return if (content.msgType == MessageType.MSGTYPE_EMOTE) "* ${informationData.memberName} " + body else body
+    }
+
+    /**
+     * The text's links (web addresses in a plain body, anchors of an HTML one) made clickable: a tap
+     * hands the link to the room screen's [callback].
+     */
+    private fun CharSequence.withClickableLinks(callback: TimelineEventController.Callback?): CharSequence {
+        val text = SpannableString(this)
+        if (text.getSpans(0, text.length, URLSpan::class.java).isEmpty()) Linkify.addLinks(text, Linkify.WEB_URLS)
+        text.getSpans(0, text.length, URLSpan::class.java).forEach { span ->
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            val flags = text.getSpanFlags(span)
+            text.removeSpan(span)
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    callback?.onUrlClicked(span.url, text.substring(start, end))
+                }
+            }, start, end, flags)
+        }
+        return text
     }
 
     private fun buildImageItem(content: MessageImageContent, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes) =

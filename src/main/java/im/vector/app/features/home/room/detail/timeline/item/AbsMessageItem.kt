@@ -32,6 +32,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         holder.timeView.text = informationData.time
         attributes.avatarRenderer?.render(informationData.matrixItem, holder.avatarImageView)
         renderReactions(holder, informationData.reactionsSummary)
+        holder.channelCommentsView.isVisible = attributes.isChannelPost
+        holder.channelCommentsView.setOnClickListener { attributes.callback?.onChannelCommentsClicked(informationData) }
     }
 
     /** One pill per reaction key with its count; the user's own reactions are selected and outlined. */
@@ -77,6 +79,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val threadDetails: ThreadDetails? = null,
             val avatarRenderer: AvatarRenderer? = null,
             val itemClickListener: ClickListener? = null,
+            /** A post of a channel, shown with its comments button. */
+            val isChannelPost: Boolean = false,
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
@@ -84,6 +88,7 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         val timeView by bind<TextView>(R.id.messageTimeView)
         val avatarImageView by bind<ImageView>(R.id.messageAvatarImageView)
         val reactionsContainer by bind<FlexboxLayout>(R.id.reactionsContainer)
+        val channelCommentsView by bind<TextView>(R.id.channelCommentsView)
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
+import android.text.method.LinkMovementMethod
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import im.vector.app.R
@@ -19,6 +20,8 @@ class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.messageView.text = message
+        // Taps on the message's links reach their clickable spans.
+        holder.messageView.movementMethod = LinkMovementMethod.getInstance()
         renderSendState(holder.view, holder.messageView)
     }
 

@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import im.vector.app.features.wallpaper.ChatWallpaperAccountData
+import im.vector.app.features.wallpaper.ChatWallpaperPresets
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.gallarel.android.sdk.flow.flow
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -168,6 +175,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
         callManager.addListener(currentCallListener)
         currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
+        session.flow().liveUserAccountData(ChatWallpaperAccountData.EVENT_TYPE)
+                .onEach { renderWallpaper(it.getOrNull()?.content) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -176,6 +186,25 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 is RoomDetailViewEvents.OpenStickerPicker ->
                     stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
+            }
+        }
+    }
+
+    /**
+     * Draws the chat wallpaper behind the timeline: the room's own, else the global one, from the
+     * [ChatWallpaperAccountData] [content]. A shipped one is stored as "preset:NAME", an own image
+     * as its mxc url, and "none" draws none.
+     */
+    private fun renderWallpaper(content: Map<String, Any>?) {
+        val wallpaper = ChatWallpaperAccountData.extractRoom(content, timelineArgs.roomId) ?: ChatWallpaperAccountData.extractGlobal(content)
+        val list = views.timelineRecyclerView
+        when {
+            wallpaper == null || wallpaper == "none" -> list.background = null
+            wallpaper.startsWith("preset:") ->
+                list.background = ChatWallpaperPresets.imageOf(wallpaper.removePrefix("preset:"))?.let { ContextCompat.getDrawable(requireContext(), it) }
+            else -> viewLifecycleOwner.lifecycleScope.launch {
+                val file = runCatching { session.fileService().downloadFile("wallpaper", null, wallpaper) }.getOrNull()
+                list.background = file?.let { Drawable.createFromPath(it.path) }
             }
         }
     }

@@ -12,7 +12,10 @@ import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.roommemberprofile.RoomMemberProfileFragment
+import im.vector.app.R
 import im.vector.app.features.unitalk.channel.ChannelInfo
+import im.vector.app.features.wallpaper.ChatWallpaperAccountData
+import kotlinx.coroutines.runBlocking
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
@@ -224,5 +227,21 @@ class RoomScreenTest {
         launcher.step("tap:#sendButton")
         waitUntil(launcher) { sentEvents(discussionId).isNotEmpty() }
         assertEquals(mapOf("rel_type" to "m.thread", "event_id" to mirror), sentEvents(discussionId).last().content!!["m.relates_to"])
+    }
+
+    @Test
+    fun theRoomDrawsTheGlobalOrItsOwnWallpaper() {
+        val roomId = createRoom("Wallpaper room")
+        runBlocking { ChatWallpaperAccountData.updateGlobal(session, "preset:mint") }
+        val launcher = Launcher.start()
+        val list = openRoom(launcher, roomId).views.timelineRecyclerView
+        fun drawn() = list.background?.let { shadowOf(it).createdFromResId }
+        waitUntil(launcher) { drawn() == R.drawable.bg_chat_wallpaper_mint }
+        assertEquals(R.drawable.bg_chat_wallpaper_mint, drawn())
+
+        // The room's own wallpaper comes before the global one.
+        runBlocking { ChatWallpaperAccountData.updateRoom(session, roomId, "preset:night") }
+        waitUntil(launcher) { drawn() == R.drawable.bg_chat_wallpaper_night }
+        assertEquals(R.drawable.bg_chat_wallpaper_night, drawn())
     }
 }

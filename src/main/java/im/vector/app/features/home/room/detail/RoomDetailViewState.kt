@@ -7,6 +7,8 @@ import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.sync.SyncRequestState
+import org.gallarel.android.sdk.api.session.sync.SyncState
 
 /**
  * State of the room screen: which room (and thread) it shows, its summary, and what the timeline
@@ -25,6 +27,8 @@ data class RoomDetailViewState(
         val shopUiStates: Map<String, ShopTimelineUiState> = emptyMap(),
         /** Who is typing in the room, as a line of text; empty when nobody is. */
         val typingMessage: String = "",
+        val syncState: SyncState = SyncState.Running,
+        val incrementalSyncRequestState: SyncRequestState.IncrementalSyncRequestState = SyncRequestState.IncrementalSyncIdle,
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(

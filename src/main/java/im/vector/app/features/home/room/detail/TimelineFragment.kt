@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,8 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.sync.SyncRequestState
+import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.util.toMatrixItem
@@ -178,6 +181,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         session.flow().liveUserAccountData(ChatWallpaperAccountData.EVENT_TYPE)
                 .onEach { renderWallpaper(it.getOrNull()?.content) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
+        timelineViewModel.onEach(syncStateProperty, incrementalSyncRequestStateProperty) { syncState, requestState ->
+            views.syncStateView.render(
+                    isSyncing = requestState is SyncRequestState.IncrementalSyncParsing,
+                    hasNetwork = syncState !is SyncState.NoNetwork,
+                    isAirplaneMode = Settings.Global.getInt(requireContext().contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1,
+                    debugInfo = null,
+            )
+        }
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->

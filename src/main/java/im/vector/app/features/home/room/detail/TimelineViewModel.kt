@@ -33,7 +33,10 @@ import im.vector.app.features.settings.VectorDataStore
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
 import org.gallarel.android.sdk.api.raw.RawService
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.sync.SyncRequestState
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
@@ -97,6 +100,10 @@ class TimelineViewModel @AssistedInject internal constructor(
 
     init {
         room?.roomSummary()?.let { summary -> setState { copy(asyncRoomSummary = Success(summary)) } }
+        // The sync banner follows the session's sync: the network, and an incremental sync being applied.
+        session.syncService().getSyncStateLive().asFlow().setOnEach { copy(syncState = it) }
+        session.syncService().getSyncRequestStateFlow().filterIsInstance<SyncRequestState.IncrementalSyncRequestState>()
+                .setOnEach { copy(incrementalSyncRequestState = it) }
         // The summary follows the room: its name, members and who is typing in it.
         room?.flow()?.liveRoomSummary()?.unwrap()?.setOnEach { summary ->
             copy(asyncRoomSummary = Success(summary), typingMessage = typingHelper.getTypingMessage(summary.typingUsers))

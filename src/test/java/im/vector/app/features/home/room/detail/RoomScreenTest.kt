@@ -2,6 +2,7 @@ package im.vector.app.features.home.room.detail
 
 import im.vector.app.features.home.room.list.home.HomeRoomListFragment
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -243,5 +244,23 @@ class RoomScreenTest {
         runBlocking { ChatWallpaperAccountData.updateRoom(session, roomId, "preset:night") }
         waitUntil(launcher) { drawn() == R.drawable.bg_chat_wallpaper_night }
         assertEquals(R.drawable.bg_chat_wallpaper_night, drawn())
+    }
+
+    @Test
+    fun theSyncBannerShowsWhenTheNetworkIsLost() {
+        val roomId = createRoom("Offline room")
+        val launcher = Launcher.start()
+        openRoom(launcher, roomId)
+        val noNetwork = RuntimeEnvironment.getApplication().getString(R.string.label_no_network)
+        assertFalse(noNetwork in launcher.texts())
+
+        // The device loses its network: the session's sync waits, and the room says so.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        waitUntil(launcher) { noNetwork in launcher.texts() }
+        assertTrue(launcher.texts().toString(), noNetwork in launcher.texts())
     }
 }

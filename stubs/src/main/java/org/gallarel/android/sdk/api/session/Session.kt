@@ -53,6 +53,7 @@ interface Session {
     fun accountService(): AccountService
     fun toDeviceService(): ToDeviceService
     fun cryptoService(): CryptoService
+    fun syncService(): org.gallarel.android.sdk.api.session.sync.SyncService
 }
 
 fun Session.getRoom(roomId: String): Room? = roomService().getRoom(roomId)

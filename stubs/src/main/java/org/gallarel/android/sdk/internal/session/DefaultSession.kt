@@ -51,6 +51,8 @@ import org.gallarel.android.sdk.api.session.search.EventAndSender
 import org.gallarel.android.sdk.api.session.search.SearchResult
 import org.gallarel.android.sdk.api.session.search.SearchService
 import org.gallarel.android.sdk.api.session.space.SpaceService
+import org.gallarel.android.sdk.api.session.sync.SyncService
+import org.gallarel.android.sdk.internal.session.sync.DefaultSyncService
 import org.gallarel.android.sdk.api.session.todevice.ToDeviceService
 import org.gallarel.android.sdk.api.session.user.UserService
 import org.gallarel.android.sdk.api.session.user.model.User
@@ -214,8 +216,14 @@ class DefaultSession(
 
     // Delivery from the server
 
-    override fun onRoomEvent(roomId: String, event: Event) = listeners.forEach {
-        runCatching { it.onLiveEvent(roomId, event) }.onFailure { e -> Timber.e(e, "Live event listener failed") }
+    private val syncService = DefaultSyncService(context)
+
+    override fun syncService(): SyncService = syncService
+
+    override fun onRoomEvent(roomId: String, event: Event) = syncService.incrementalSync {
+        listeners.forEach {
+            runCatching { it.onLiveEvent(roomId, event) }.onFailure { e -> Timber.e(e, "Live event listener failed") }
+        }
     }
 
     override fun onToDeviceEvent(event: Event) = listeners.forEach {

@@ -78,10 +78,9 @@ class RoomScreenTest {
         val launcher = Launcher.start()
         val fragment = openRoom(launcher, roomId)
         assertEquals(name, fragment.composeToolbarUiState.title)
-        // The title of a group room opens the room's profile (the action the top bar's title runs:
-        // in a run of several tests, the bar's Compose frame may not be redrawn).
-        HeaderProfileClickAction(fragment).invoke()
-        Launcher.idle()
+        // The title of a group room opens the room's profile; the home list under the room shows the name too.
+        waitUntil(launcher) { launcher.texts().count { it == name } == 2 }
+        launcher.step("tap:$name")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
@@ -180,6 +179,8 @@ class RoomScreenTest {
         val edit = sentEvents(roomId).last().content!!
         assertEquals(mapOf("rel_type" to "m.replace", "event_id" to reply.eventId), edit["m.relates_to"])
         assertEquals("Plenty of them", (edit["m.new_content"] as Map<*, *>)["body"])
+        // Once sent, the composer goes back to regular mode.
+        waitUntil(launcher) { "Editing" !in launcher.texts() }
         assertFalse("Editing" in launcher.texts())
     }
 

@@ -53,6 +53,8 @@ object HomeServerStandIn {
         /** The read receipt of each user: the event read up to and when. */
         val readReceipts = HashMap<String, Pair<String, Long>>()
         var isLocal = false
+        /** Who is typing now; not part of the stored state. */
+        val typing = LinkedHashSet<String>()
     }
 
     /** Receives what the server delivers to one device. */
@@ -345,6 +347,16 @@ object HomeServerStandIn {
 
     @Synchronized
     fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
+
+    /** Marks [userId] as typing in [roomId], or no longer typing. */
+    @Synchronized
+    fun setTyping(roomId: String, userId: String, isTyping: Boolean) {
+        val typing = rooms[roomId]?.typing ?: return
+        if (if (isTyping) typing.add(userId) else typing.remove(userId)) changed()
+    }
+
+    @Synchronized
+    fun typingUsers(roomId: String): List<String> = rooms[roomId]?.typing?.toList().orEmpty()
 
     /** Records that [userId] has read [roomId] up to [eventId]. */
     @Synchronized

@@ -1,6 +1,10 @@
 package im.vector.app.features.home.room.detail
 
+import android.content.Intent
+import android.net.Uri
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,19 +12,25 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
-import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import im.vector.app.features.wallpaper.ChatWallpaperAccountData
+import im.vector.app.features.wallpaper.ChatWallpaperPresets
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.gallarel.android.sdk.flow.flow
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -30,6 +40,7 @@ import im.vector.app.core.dialogs.GalleryOrCameraDialogHelperFactory
 import im.vector.app.core.resources.ColorProvider
 import im.vector.app.core.resources.UserPreferencesProvider
 import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.core.utils.safeStartActivity
 import im.vector.app.databinding.FragmentTimelineBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.attachments.ShareIntentHandler
@@ -41,7 +52,6 @@ import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
-import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
@@ -63,15 +73,21 @@ import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.features.permalink.PermalinkFactory
 import im.vector.app.features.permalink.PermalinkHandler
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.channel.ChannelInfo
 import im.vector.app.features.widgets.WidgetActivity
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.session.sync.SyncRequestState
+import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * The room screen: the room's top bar, its timeline (or one thread's), and the composer under it.
@@ -141,13 +157,16 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { TopBar() } })
+        // Called as the class's own composable member: the compiled class lacks the function type's bridge.
+        val toolbarContent = ComposeToolbarContent(this)
+        views.roomToolbarComposeHost.addView(ComposeView(requireContext()).apply { setContent { toolbarContent() } })
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
         timelineEventController.callback = this
         timelineEventController.timeline = timelineViewModel.timeline
         timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
+        setupJumpToBottom()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
@@ -155,15 +174,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                     .commitNow()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            // A full-screen composer shrinks back first; otherwise back leaves the room.
-            override fun handleOnBackPressed() = withState(messageComposerViewModel) { state ->
-                if (state.isFullScreen) {
-                    messageComposerViewModel.handle(MessageComposerAction.SetFullScreen(false))
-                } else {
-                    remove()
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
+            override fun handleOnBackPressed() = withState(messageComposerViewModel, BackPressStateHandler(this@TimelineFragment, this))
         })
         views.currentCallsView.callback = object : CurrentCallsView.Callback {
             override fun onTapToReturnToCall() = onTapToReturnToCallHandler().invoke()
@@ -172,6 +183,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         currentCallListener.onCurrentCallChange(callManager.getCurrentCall())
         val messageSharedActionViewModel = ViewModelProvider(requireActivity())[MessageSharedActionViewModel::class.java]
         viewLifecycleOwner.lifecycleScope.launch { messageSharedActionViewModel.stream().collect { handleEventSharedAction(it) } }
+        session.flow().liveUserAccountData(ChatWallpaperAccountData.EVENT_TYPE)
+                .onEach { renderWallpaper(it.getOrNull()?.content) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        timelineViewModel.onEach(syncStateProperty, incrementalSyncRequestStateProperty) { syncState, requestState ->
+            views.syncStateView.render(
+                    isSyncing = requestState is SyncRequestState.IncrementalSyncParsing,
+                    hasNetwork = syncState !is SyncState.NoNetwork,
+                    isAirplaneMode = Settings.Global.getInt(requireContext().contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1,
+                    debugInfo = null,
+            )
+        }
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -181,6 +203,61 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                     stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
             }
+        }
+    }
+
+    /**
+     * Draws the chat wallpaper behind the timeline: the room's own, else the global one, from the
+     * [ChatWallpaperAccountData] [content]. A shipped one is stored as "preset:NAME", an own image
+     * as its mxc url, and "none" draws none.
+     */
+    private fun renderWallpaper(content: Map<String, Any>?) {
+        val wallpaper = ChatWallpaperAccountData.extractRoom(content, timelineArgs.roomId) ?: ChatWallpaperAccountData.extractGlobal(content)
+        val list = views.timelineRecyclerView
+        when {
+            wallpaper == null || wallpaper == "none" -> list.background = null
+            wallpaper.startsWith("preset:") ->
+                list.background = ChatWallpaperPresets.imageOf(wallpaper.removePrefix("preset:"))?.let { ContextCompat.getDrawable(requireContext(), it) }
+            else -> viewLifecycleOwner.lifecycleScope.launch {
+                val file = runCatching { session.fileService().downloadFile("wallpaper", null, wallpaper) }.getOrNull()
+                list.background = file?.let { Drawable.createFromPath(it.path) }
+            }
+        }
+    }
+
+    /**
+     * At the newest message the list follows new ones; scrolled up, the jump-to-bottom button shows,
+     * kept above the composer and clear of the screen's end inset.
+     */
+    private fun setupJumpToBottom() {
+        val layoutManager = views.timelineRecyclerView.layoutManager as LinearLayoutManager
+        timelineEventController.adapter.registerAdapterDataObserver(newMessagesObserver)
+        views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                views.jumpToBottomView.isVisible = layoutManager.findFirstVisibleItemPosition() > 0
+            }
+        })
+        views.jumpToBottomView.setOnClickListener { views.timelineRecyclerView.scrollToPosition(0) }
+        val endInset = Ref.IntRef()
+        val positionUpdater = JumpToBottomPositionUpdater(
+                baseEndMargin = dimensionConverter.dpToPx(16),
+                endInset = endInset,
+                fragment = this,
+                baseBottomMargin = dimensionConverter.dpToPx(8),
+                buttonLiftGap = dimensionConverter.dpToPx(8),
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(views.jumpToBottomView) { _, insets ->
+            endInset.element = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+            positionUpdater()
+            insets
+        }
+        views.composerContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> positionUpdater() }
+    }
+
+    private val newMessagesObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            val layoutManager = views.timelineRecyclerView.layoutManager as LinearLayoutManager
+            if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() == 0) views.timelineRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -214,6 +291,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onDestroyView() {
+        timelineEventController.adapter.unregisterAdapterDataObserver(newMessagesObserver)
         timelineEventController.timeline = null
         timelineEventController.callback = null
         audioMessagePlaybackTracker.stopPlayback()
@@ -227,6 +305,34 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onEventLongClicked(informationData: MessageInformationData): Boolean {
         MessageActionsBottomSheet.newInstance(timelineArgs.roomId, informationData.eventId).show(childFragmentManager, "MESSAGE_CONTEXTUAL_ACTIONS")
         return true
+    }
+
+    /**
+     * Opens a link tapped in a message: a permalink in the app (this room's own links in place,
+     * see [UrlManagedNavigationInterceptor]), any other link in the browser.
+     */
+    override fun onUrlClicked(url: String, title: String): Boolean {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val isManaged = permalinkHandler.launch(requireActivity(), url, UrlManagedNavigationInterceptor(this@TimelineFragment))
+            if (!isManaged) requireContext().safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+        return true
+    }
+
+    /** Opens the comments of the channel post [informationData]: its thread in the channel's discussion room. */
+    override fun onChannelCommentsClicked(informationData: MessageInformationData) {
+        val channel = session.getRoom(timelineArgs.roomId) ?: return
+        val discussionRoomId = ChannelInfo.discussionRoomId(channel)
+        if (discussionRoomId == null) {
+            showSnackWithMessage(getString(R.string.channel_discussion_missing))
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch { handleChannelCommentsClicked(channel, informationData, discussionRoomId) }
+    }
+
+    /** Opens the room of the room-create notice's link (the room this one continues). */
+    fun onRoomCreateLinkClicked(url: String) {
+        viewLifecycleOwner.lifecycleScope.launch { handleRoomCreateLink(url) }
     }
 
     /** Downloads the audio (once) and plays or pauses it. */
@@ -243,37 +349,20 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
     }
 
-    /** Shows the room's (or the direct user's) name and avatar in the top bar. */
+    /** Shows the room's (or the direct user's) name, premium badge and avatar in the top bar, with who is typing. */
     fun renderToolbar(roomSummary: RoomSummary?, presenceOverride: UserPresence?) {
         val summary = roomSummary ?: return
+        val name = UniTalkPremium.parse(summary.displayName)
         composeToolbarUiState = UniTalkChatTopBarUiState(
-                title = summary.displayName.ifBlank { summary.roomId },
-                subtitle = (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
+                title = name.displayName.ifBlank { summary.roomId },
+                subtitle = withState(timelineViewModel) { it.typingMessage }.takeIf { it.isNotEmpty() }
+                        ?: (presenceOverride ?: summary.directUserPresence)?.presence?.name?.lowercase()
                         ?: summary.topic.takeIf { it.isNotBlank() },
                 avatarItem = summary.toMatrixItem(),
                 isClickable = true,
                 showVoiceAction = summary.isDirect,
                 showVideoAction = summary.isDirect,
-        )
-    }
-
-    /**
-     * The chat top bar. (The first commit's ComposeToolbarContent draws the same bar, but its back
-     * action reaches into the room list, which needs this screen to build first.)
-     */
-    @Composable
-    private fun TopBar() {
-        UniTalkChatTopBar(
-                state = composeToolbarUiState,
-                avatarRenderer = avatarRenderer,
-                modifier = Modifier.statusBarsPadding(),
-                onTitleClick = HeaderProfileClickAction(this),
-                onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                onAvatarClick = AvatarClickAction(this),
-                onSearch = SearchAction(this),
-                onVoiceCall = VoiceCallAction(this),
-                onVideoCall = VideoCallAction(this),
-                onMore = { navigator.openThreadList(requireContext(), timelineArgs.roomId) },
+                premiumBadge = name.badge,
         )
     }
 
@@ -301,9 +390,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.timelineRecyclerView.scrollToPosition(position)
     }
 
-    /** Opens the profile of the direct room's other user; other rooms have no header profile. */
+    /** Opens the profile of the direct room's other user, or the room's own profile. */
     fun openHeaderProfile() = withState(timelineViewModel) { state ->
-        state.asyncRoomSummary()?.directUserId?.let { openRoomMemberProfile(it) }
+        val directUserId = state.asyncRoomSummary()?.directUserId
+        if (directUserId != null) openRoomMemberProfile(directUserId) else navigator.openRoomProfile(requireContext(), timelineArgs.roomId)
     }
 
     fun openRoomMemberProfile(userId: String) {
@@ -334,5 +424,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
+    }
+
+    companion object {
+        /** Puts the jump-to-bottom button [buttonLiftGap] above the composer and [endInset] clear of the screen's end. */
+        fun updateJumpToBottomPosition(baseEndMargin: Int, endInset: Ref.IntRef, fragment: TimelineFragment, baseBottomMargin: Int, buttonLiftGap: Int) {
+            if (fragment.view == null) return
+            val views = fragment.views
+            views.jumpToBottomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginEnd = baseEndMargin + endInset.element
+                bottomMargin = baseBottomMargin + views.composerContainer.height + buttonLiftGap
+            }
+        }
     }
 }

@@ -56,6 +56,7 @@ interface Session {
     fun toDeviceService(): ToDeviceService
     fun cryptoService(): CryptoService
     fun pushersService(): PushersService
+    fun syncService(): org.gallarel.android.sdk.api.session.sync.SyncService
 }
 
 fun Session.getRoom(roomId: String): Room? = roomService().getRoom(roomId)

@@ -64,6 +64,12 @@ class TimelineEventController @Inject constructor(
 
         /** The message [informationData] was long-pressed; true when its actions are shown. */
         fun onEventLongClicked(informationData: MessageInformationData): Boolean
+
+        /** A link in a message was tapped; true when the room screen handled it. */
+        fun onUrlClicked(url: String, title: String): Boolean
+
+        /** The comments button of the channel post [informationData] was tapped. */
+        fun onChannelCommentsClicked(informationData: MessageInformationData)
     }
 
     var callback: Callback? = null

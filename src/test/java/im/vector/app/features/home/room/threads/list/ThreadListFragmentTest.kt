@@ -30,8 +30,9 @@ class ThreadListFragmentTest {
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
 
-        // The top bar's more action lists the room's threads: only the root that has an answer.
-        launcher.stepWhenShown("tap:⋮")
+        // The room's thread list shows only the root that has an answer.
+        activity.navigator.openThreadList(activity, roomId)
+        Launcher.idle()
         launcher.waitFor { "Trip plans" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Unrelated chat" !in launcher.texts())
 

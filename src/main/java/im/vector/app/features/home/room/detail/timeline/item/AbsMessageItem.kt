@@ -40,6 +40,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         attributes.avatarRenderer?.render(informationData.matrixItem, holder.avatarImageView)
         renderReactions(holder, informationData.reactionsSummary)
         holder.view.setOnLongClickListener(attributes.itemLongClickListener)
+        holder.channelCommentsView.isVisible = attributes.isChannelPost
+        holder.channelCommentsView.setOnClickListener { attributes.callback?.onChannelCommentsClicked(informationData) }
     }
 
     /** One pill per reaction key with its count; the user's own reactions are selected and outlined. */
@@ -87,6 +89,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
             val itemClickListener: ClickListener? = null,
             val itemLongClickListener: View.OnLongClickListener? = null,
             val forwardOrigin: UniTalkForward.Origin? = null,
+            /** A post of a channel, shown with its comments button. */
+            val isChannelPost: Boolean = false,
     )
 
     abstract class Holder(@IdRes stubId: Int) : BaseHolder(stubId) {
@@ -95,6 +99,7 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : BaseEventItem<H>() {
         val timeView by bind<TextView>(R.id.messageTimeView)
         val avatarImageView by bind<ImageView>(R.id.messageAvatarImageView)
         val reactionsContainer by bind<FlexboxLayout>(R.id.reactionsContainer)
+        val channelCommentsView by bind<TextView>(R.id.channelCommentsView)
     }
 
     private companion object {

@@ -1,5 +1,5 @@
 // Stands in for the SDK's timeline: a window over a stand-in room's events that grows when
-// paginated and follows new events while started.
+// paginated and follows new events while started; a thread's timeline holds its root and replies.
 package org.gallarel.android.sdk.internal.session.room.timeline
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +32,10 @@ class DefaultTimeline(
     private var scope: CoroutineScope? = null
     private var first = 0
     private var last = 0
+    private var rootThreadEventId: String? = null
 
     override fun start(rootThreadEventId: String?) {
+        this.rootThreadEventId = rootThreadEventId
         val events = events()
         val anchor = initialEventId?.let { id -> events.indexOfFirst { it.eventId == id } }?.takeIf { it >= 0 } ?: (events.size - 1)
         last = if (initialEventId == null) events.size else minOf(events.size, anchor + 1 + settings.initialSize / 2)
@@ -94,7 +96,7 @@ class DefaultTimeline(
     /** The room's events, or only a thread's (its root and answers) when the settings name one. */
     private fun events(): List<TimelineEvent> {
         val events = room.timelineEvents()
-        val rootId = settings.rootThreadEventId ?: return events
+        val rootId = settings.rootThreadEventId ?: rootThreadEventId ?: return events
         return events.filter { it.eventId == rootId || room.threadRootOf(it.root) == rootId }
     }
 

@@ -1,11 +1,16 @@
-// Stands in for the device's cameras, microphone and media decoder under Robolectric (the Android
-// host), which has no camera, whose AudioRecord reads silence at once and whose MediaPlayer plays
-// only sources it is told about.
+// Stands in for the device's cameras, microphone, media decoder and GPS under Robolectric (the
+// Android host), which has no camera, whose AudioRecord reads silence at once, whose MediaPlayer
+// plays only sources it is told about and whose location providers have no fix.
 package im.vector.app.start
 
+import android.Manifest
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
 import android.media.AudioRecord
 import android.util.SizeF
 import android.view.TextureView
@@ -26,7 +31,7 @@ import kotlin.math.sin
 
 object DeviceStandIn {
 
-    /** Sets the host's cameras, microphone and media decoder up for the started program. */
+    /** Sets the host's cameras, microphone, media decoder and GPS up for the started program. */
     fun install() {
         val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
@@ -42,7 +47,34 @@ object DeviceStandIn {
         }
         ShadowAudioRecord.setSourceProvider { audioRecord -> Microphone(audioRecord) }
         ShadowMediaPlayer.setMediaInfoProvider { source -> durationMillis(path(source))?.let { ShadowMediaPlayer.MediaInfo(it, 0) } }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) == null) gpsFix(locationManager)
+        gps
     }
+
+    /** A GPS walking east from Westminster at about 7 m a second, in real time: a fix a second while the app listens. */
+    private val gps: Thread by lazy {
+        Thread {
+            val main = Handler(Looper.getMainLooper())
+            while (true) {
+                Thread.sleep(1000)
+                main.post {
+                    val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+                    if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager)
+                }
+            }
+        }.apply { isDaemon = true; start() }
+    }
+
+    private fun gpsFix(locationManager: LocationManager) = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        time = System.currentTimeMillis()
+        latitude = 51.5007
+        longitude = -0.1246 + (time / 1000 % 3600) * 0.0001
+        accuracy = 5f
+    })
 
     /**
      * What the display does when it first draws a window: each texture view under [root] gets its

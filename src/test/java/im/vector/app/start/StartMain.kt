@@ -1,6 +1,7 @@
 package im.vector.app.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -128,13 +130,27 @@ class Launcher(controller: ActivityController<out Activity>) {
         settle()
     }
 
-    /** Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one below). */
+    /** The services the app started, by class, created as the system would on their first start. */
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /**
+     * Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one
+     * below), a service it started gets the start.
+     */
     private fun settle() {
         repeat(20) {
             idle()
             val started = shadowOf(activity).nextStartedActivityForResult
             val finished = stack.indexOfLast { it.controller.get().isFinishing }
+            // A service that stopped itself is destroyed; a later start creates it again.
+            services.values.removeAll { controller -> shadowOf(controller.get()).isStoppedBySelf.also { if (it) controller.destroy() } }
+            val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
             when {
+                service != null -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val cls = Class.forName(service.component!!.className) as Class<out Service>
+                    services.getOrPut(cls.name) { Robolectric.buildService(cls, service).create() }.withIntent(service).startCommand(0, services.size)
+                }
                 started != null -> {
                     shadowOf(activity).nextStartedActivity // the same start, as the plain list holds it
                     open(started)

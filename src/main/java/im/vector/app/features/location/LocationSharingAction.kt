@@ -14,4 +14,7 @@ sealed class LocationSharingAction : VectorViewModelAction {
 
     /** The map now shows [locationData]. */
     data class LocationTargetChange(val locationData: LocationData) : LocationSharingAction()
+
+    /** Shares the device's live location for [durationMillis]. */
+    data class StartLiveLocationSharing(val durationMillis: Long) : LocationSharingAction()
 }

@@ -11,4 +11,7 @@ sealed class LocationSharingViewEvents : VectorViewEvents {
 
     /** There is no location to send. */
     object LocationNotAvailableError : LocationSharingViewEvents()
+
+    /** Starts the service that shares the live location in [roomId] for [durationMillis]. */
+    data class StartLiveLocationService(val roomId: String, val durationMillis: Long) : LocationSharingViewEvents()
 }

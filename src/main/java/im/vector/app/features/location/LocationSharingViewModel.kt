@@ -1,5 +1,6 @@
 package im.vector.app.features.location
 
+import android.Manifest
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -48,12 +49,22 @@ class LocationSharingViewModel @AssistedInject constructor(
         when (action) {
             LocationSharingAction.CurrentUserLocationSharing -> withState { share(it.lastKnownUserLocation) }
             is LocationSharingAction.PinnedLocationSharing -> withState { share(action.locationData ?: it.lastKnownMapLocation) }
+            is LocationSharingAction.StartLiveLocationSharing -> startLiveLocationSharing(action.durationMillis)
             is LocationSharingAction.LocationTargetChange -> setState {
                 // A move that stays on the same place keeps the state as it is.
                 if (lastKnownMapLocation != null && compareLocationsUseCase.execute(lastKnownMapLocation, action.locationData)) this
                 else copy(lastKnownMapLocation = action.locationData)
             }
         }
+    }
+
+    private fun startLiveLocationSharing(durationMillis: Long) {
+        if (!permissionChecker.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            _viewEvents.post(LocationSharingViewEvents.LocationNotAvailableError)
+            return
+        }
+        _viewEvents.post(LocationSharingViewEvents.StartLiveLocationService(initialState.roomId, durationMillis))
+        _viewEvents.post(LocationSharingViewEvents.Close)
     }
 
     private fun share(location: LocationData?) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import java.util.Locale
@@ -24,6 +25,9 @@ class MapTilerMapView @JvmOverloads constructor(
         private set
 
     var onLocationChanged: ((Double, Double) -> Unit)? = null
+
+    /** The pin drawn at the centre; a plain red disc when null. */
+    var pin: Drawable? = null
 
     private val density = resources.displayMetrics.density
     private val gridPaint = Paint().apply { color = Color.rgb(0xC8, 0xD6, 0xC8); strokeWidth = density }
@@ -55,7 +59,13 @@ class MapTilerMapView @JvmOverloads constructor(
         while (y < height) { canvas.drawLine(0f, y, width.toFloat(), y, gridPaint); y += step }
         val lat = latitude ?: return
         val lon = longitude ?: return
-        canvas.drawCircle(width / 2f, height / 2f, 8 * density, pinPaint)
+        val pin = pin
+        if (pin == null) {
+            canvas.drawCircle(width / 2f, height / 2f, 8 * density, pinPaint)
+        } else {
+            pin.setBounds(width / 2 - pin.intrinsicWidth / 2, height / 2 - pin.intrinsicHeight / 2, width / 2 + pin.intrinsicWidth / 2, height / 2 + pin.intrinsicHeight / 2)
+            pin.draw(canvas)
+        }
         canvas.drawText(String.format(Locale.ROOT, "%.5f, %.5f", lat, lon), width / 2f, height / 2f + 24 * density, textPaint)
     }
 }

@@ -28,4 +28,10 @@ sealed class RoomDetailAction : VectorViewModelAction {
 
     /** Ends the user's live location share in the room. */
     object StopLiveLocationSharing : RoomDetailAction()
+
+    /** Shows the place [geoUri] that [userId] sent on the location preview. */
+    data class ShowLocation(val geoUri: String, val userId: String) : RoomDetailAction()
+
+    /** Shows the room's live location shares on the live map. */
+    object OpenLiveLocationMap : RoomDetailAction()
 }

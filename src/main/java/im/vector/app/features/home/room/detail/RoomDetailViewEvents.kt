@@ -15,4 +15,10 @@ sealed class RoomDetailViewEvents : VectorViewEvents {
 
     /** Opens the given sticker picker widget. */
     data class OpenStickerPicker(val widget: Widget) : RoomDetailViewEvents()
+
+    /** Opens the location preview on the place [geoUri] that [userId] sent. */
+    data class ShowLocation(val geoUri: String, val userId: String) : RoomDetailViewEvents()
+
+    /** Opens the live map of the room [roomId]. */
+    data class OpenLiveLocationMap(val roomId: String) : RoomDetailViewEvents()
 }

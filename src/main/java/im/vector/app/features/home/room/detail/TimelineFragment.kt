@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,12 @@ import androidx.compose.ui.platform.ComposeView
 import im.vector.app.R
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBar
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import im.vector.app.core.extensions.toMvRxBundle
+import im.vector.app.features.location.live.map.LiveLocationMapViewArgs
+import im.vector.app.features.location.live.map.LiveLocationMapViewFragment
+import im.vector.app.features.location.preview.LocationPreviewArgs
+import im.vector.app.features.location.preview.LocationPreviewFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.Mavericks
@@ -174,6 +181,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 is RoomDetailViewEvents.OpenStickerPicker ->
                     stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
+                is RoomDetailViewEvents.ShowLocation -> openOverRoom(LocationPreviewFragment(), LocationPreviewArgs(event.geoUri, event.userId))
+                is RoomDetailViewEvents.OpenLiveLocationMap -> openOverRoom(LiveLocationMapViewFragment(), LiveLocationMapViewArgs(event.roomId))
             }
         }
     }
@@ -211,6 +220,15 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onTimelineItemAction(action: RoomDetailAction) = timelineViewModel.handle(action)
+
+    /** Shows [fragment] with [args] over the room; back returns to the room. */
+    private fun openOverRoom(fragment: Fragment, args: Parcelable) {
+        fragment.arguments = args.toMvRxBundle()
+        requireActivity().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit()
+    }
 
     /** Downloads the audio (once) and plays or pauses it. */
     override fun onAudioPlaybackClicked(eventId: String, messageAudioContent: MessageAudioContent) {

@@ -113,6 +113,8 @@ class TimelineViewModel @AssistedInject internal constructor(
             is RoomDetailAction.DownloadFile -> handleDownloadFile(action)
             is RoomDetailAction.VoteToPoll -> room?.let { voteToPollUseCase.execute(it.roomId, action.eventId, action.optionKey) }
             RoomDetailAction.StopLiveLocationSharing -> room?.let { viewModelScope.launch { stopLiveLocationShareUseCase.execute(it.roomId) } }
+            is RoomDetailAction.ShowLocation -> _viewEvents.post(RoomDetailViewEvents.ShowLocation(action.geoUri, action.userId))
+            RoomDetailAction.OpenLiveLocationMap -> room?.let { _viewEvents.post(RoomDetailViewEvents.OpenLiveLocationMap(it.roomId)) }
         }
     }
 

@@ -9,6 +9,8 @@ import im.vector.app.core.di.MavericksViewModelKey;
 import im.vector.app.features.attachments.AttachmentTypeSelectorViewModel;
 import im.vector.app.features.home.room.detail.composer.voice.VoiceMessageConfigModule;
 import im.vector.app.features.location.LocationSharingViewModel;
+import im.vector.app.features.location.live.map.LiveLocationMapViewModel;
+import im.vector.app.features.location.preview.LocationPreviewViewModel;
 
 /**
  * Puts the composer's view models in the component's view-model map, each through the assisted
@@ -30,4 +32,14 @@ public interface MessageComposerViewModelModule {
   @IntoMap
   @MavericksViewModelKey(LocationSharingViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> locationSharingViewModelFactory(LocationSharingViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(LocationPreviewViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> locationPreviewViewModelFactory(LocationPreviewViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(LiveLocationMapViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> liveLocationMapViewModelFactory(LiveLocationMapViewModel.Factory factory);
 }

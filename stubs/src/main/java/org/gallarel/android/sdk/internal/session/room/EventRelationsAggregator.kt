@@ -19,6 +19,7 @@ object EventRelationsAggregator {
         val votes = HashMap<String, LinkedHashMap<String, String>>()
         val ends = HashMap<String, MutableList<Event>>()
         val locations = HashMap<String, String>()
+        val locationTimes = HashMap<String, Long>()
         val edits = HashMap<String, MutableList<Event>>()
         events.forEach { event ->
             val relation = event.content?.get("m.relates_to") as? Map<*, *>
@@ -30,7 +31,10 @@ object EventRelationsAggregator {
                 }
                 in EventType.POLL_RESPONSE.values -> pollAnswer(event)?.let { votes.getOrPut(target) { LinkedHashMap() }[event.senderId.orEmpty()] = it }
                 in EventType.POLL_END.values -> ends.getOrPut(target) { ArrayList() }.add(event)
-                in EventType.BEACON_LOCATION_DATA.values -> geoUri(event)?.let { locations[target] = it }
+                in EventType.BEACON_LOCATION_DATA.values -> geoUri(event)?.let {
+                    locations[target] = it
+                    event.originServerTs?.let { ts -> locationTimes[target] = ts }
+                }
             }
         }
         return events.withIndex().mapNotNull { (index, event) ->
@@ -57,7 +61,7 @@ object EventRelationsAggregator {
                 // A later beacon info of the same user replaces (and so stops) this one.
                 val replaced = events.drop(index + 1).any { it.type in EventType.STATE_ROOM_BEACON_INFO.values && it.stateKey == event.stateKey }
                 val isActive = event.content?.get("live") == true && !replaced && now < end
-                LiveLocationShareAggregatedSummary(event.stateKey ?: event.senderId.orEmpty(), isActive, end, locations[eventId])
+                LiveLocationShareAggregatedSummary(event.stateKey ?: event.senderId.orEmpty(), isActive, end, locations[eventId], locationTimes[eventId])
             } else {
                 null
             }

@@ -3,6 +3,7 @@ package im.vector.app.features.home.room.detail.timeline.factory
 import im.vector.app.core.date.VectorDateFormatter
 import im.vector.app.core.epoxy.VectorEpoxyModel
 import im.vector.app.core.utils.DimensionConverter
+import im.vector.app.features.home.room.detail.RoomDetailAction
 import im.vector.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
 import im.vector.app.features.home.room.detail.timeline.helper.LocationPinProvider
 import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
@@ -35,8 +36,9 @@ class LiveLocationShareMessageItemFactory @Inject constructor(
         val item: AbsMessageItem<*> = when {
             summary == null || !summary.isActive -> MessageLiveLocationInactiveItem().apply { this.attributes = attributes }
             summary.lastGeoUri?.toLocationData() == null -> MessageLiveLocationStartItem().apply { this.attributes = attributes }
+            // A tap on the running share's map opens the room's live map.
             else -> MessageLiveLocationItem_()
-                    .attributes(attributes)
+                    .attributes(attributes.copy(itemClickListener = { attributes.callback?.onTimelineItemAction(RoomDetailAction.OpenLiveLocationMap) }))
                     .currentUserId(session.myUserId)
                     .endOfLiveDateTime(LocalDateTime.ofEpochSecond(summary.endOfLiveTimestampMillis / 1000, 0, ZoneOffset.UTC))
                     .vectorDateFormatter(vectorDateFormatter)

@@ -7,6 +7,7 @@ import im.vector.app.features.home.room.detail.timeline.item.AbsMessageItem
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.ReactionsSummaryEvents
 import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageLocationContent
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
 import javax.inject.Inject
 
@@ -19,7 +20,7 @@ class MessageItemAttributesFactory @Inject constructor(
 
     /**
      * [messageContent] is the message's parsed content when the item shows one; items that show
-     * no standard message content pass null. A tap on a file downloads it.
+     * no standard message content pass null. A tap on a file downloads it, one on a location opens its preview.
      */
     fun create(
             messageContent: Any?,
@@ -34,8 +35,10 @@ class MessageItemAttributesFactory @Inject constructor(
                 reactionsSummaryEvents = reactionsSummaryEvents,
                 threadDetails = threadDetails,
                 avatarRenderer = avatarRenderer,
-                itemClickListener = (messageContent as? MessageFileContent)?.let { content ->
-                    { callback?.onTimelineItemAction(RoomDetailAction.DownloadFile(informationData.eventId, content)) }
+                itemClickListener = when (messageContent) {
+                    is MessageFileContent -> { _ -> callback?.onTimelineItemAction(RoomDetailAction.DownloadFile(informationData.eventId, messageContent)) }
+                    is MessageLocationContent -> { _ -> callback?.onTimelineItemAction(RoomDetailAction.ShowLocation(messageContent.getBestGeoUri(), informationData.senderId)) }
+                    else -> null
                 },
         )
     }

@@ -6,13 +6,15 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import im.vector.app.R
+import im.vector.app.core.epoxy.onClick
 import im.vector.app.features.home.room.detail.timeline.helper.LocationPinProvider
 import im.vector.app.features.location.MapLoadingErrorView
 import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * Base of the location items: the static map of the place (a placeholder, as no map tiles are
- * fetched) with the pin of [pinMatrixItem] on it, or an error when the place is unknown.
+ * fetched) with the pin of [pinMatrixItem] on it, or an error when the place is unknown. A tap on
+ * the map goes to the item's click listener.
  */
 abstract class AbsMessageLocationItem<H : AbsMessageLocationItem.Holder> : AbsMessageItem<H>() {
 
@@ -40,6 +42,7 @@ abstract class AbsMessageLocationItem<H : AbsMessageLocationItem.Holder> : AbsMe
         }
         holder.staticMapImageView.setImageResource(R.drawable.placeholder_static_map)
         holder.staticMapImageView.contentDescription = locationUrl
+        holder.staticMapImageView.onClick(attributes.itemClickListener)
         holder.staticMapPinImageView.isVisible = locationUrl != null
         holder.staticMapLoadingErrorView.isVisible = locationUrl == null
         if (locationUrl == null) {

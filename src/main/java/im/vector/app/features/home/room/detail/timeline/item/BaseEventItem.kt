@@ -23,6 +23,9 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder> : VectorEpoxyModel<H>
 
     abstract fun getViewStubId(): Int
 
+    /** Items of different classes sharing a layout keep apart in the recycler: each makes its own holder. */
+    override fun getViewType() = 31 * layout + javaClass.name.hashCode()
+
     override fun bind(holder: H) {
         super.bind(holder)
         holder.view.isActivated = highlighted

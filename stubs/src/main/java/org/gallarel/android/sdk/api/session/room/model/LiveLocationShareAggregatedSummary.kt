@@ -10,4 +10,6 @@ data class LiveLocationShareAggregatedSummary(
         val endOfLiveTimestampMillis: Long,
         /** The geo URI of the last location sent, null before the first. */
         val lastGeoUri: String?,
+        /** When the last location was sent, epoch millis. */
+        val lastLocationTimestampMillis: Long? = null,
 )

@@ -1,0 +1,40 @@
+package im.vector.app.features.location.live
+
+import androidx.fragment.app.FragmentActivity
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.features.location.live.map.LiveLocationMapViewFragment
+import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.standin.HomeServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LiveLocationSharingTest {
+
+    @Test
+    fun liveSharingSendsBeaconsShowsOnTheLiveMapAndStops() {
+        val room = TwoUserRoom(Launcher.start(), "Walk")
+        room.open()
+        fun beacons() = HomeServerStandIn.timeline(room.roomId).filter { it.type in EventType.BEACON_LOCATION_DATA.values }
+        fun places() = beacons().map { (it.content!!["org.matrix.msc3488.location"] as Map<*, *>)["uri"] }.distinct()
+        listOf("tap:#attachmentButton", "wait:300", "tap:#location", "wait:300", "tap:Share live location", "tap:Share").forEach { room.launcher.step(it) }
+
+        // The GPS stand-in moves every second: its new places are sent.
+        assertTrue(room.waitFor { places().size >= 2 })
+
+        // A tap on the share's map opens the live map, which lists the sharing user.
+        room.launcher.step("tap:#staticMapImageView")
+        val map = (room.launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveLocationMapViewFragment>().single()
+        assertTrue(room.waitFor { room.launcher.texts().contains(room.me.myUserId.substringAfter('@').substringBefore(':')) })
+
+        room.launcher.step("tap:Stop")
+        assertTrue(room.waitFor { map.views.liveLocationMapFragmentEndedBanner.isShown })
+        val sent = beacons().size
+        room.launcher.step("wait:2500")
+        assertEquals(sent, beacons().size)
+    }
+}

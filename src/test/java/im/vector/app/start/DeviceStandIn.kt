@@ -62,7 +62,8 @@ object DeviceStandIn {
             while (true) {
                 Thread.sleep(1000)
                 main.post {
-                    val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+                    // Between tests there is no application.
+                    val locationManager = RuntimeEnvironment.getApplication()?.getSystemService(LocationManager::class.java) ?: return@post
                     if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager)
                 }
             }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,7 +31,6 @@ import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +47,6 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The settings screens as the user reaches them: the settings activity that the app's navigator
@@ -72,13 +68,6 @@ class VectorSettingsTest {
      * earlier test: it would never recompose again. Its callback is run once here, as that lost
      * frame would have, which lets it post anew.
      */
-    @Before
-    fun releaseComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]!!
-        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
-    }
-
     @Test
     fun settingsOpenOnTheRootAndPremiumIsNotPurchased() {
         val activity = openSettings()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.provider.Settings
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import im.vector.app.core.extensions.toMvRxBundle
+import im.vector.app.features.location.live.map.LiveLocationMapViewArgs
+import im.vector.app.features.location.live.map.LiveLocationMapViewFragment
+import im.vector.app.features.location.preview.LocationPreviewArgs
+import im.vector.app.features.location.preview.LocationPreviewFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -202,6 +209,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 is RoomDetailViewEvents.OpenStickerPicker ->
                     stickerPickerActivityResultLauncher.launch(WidgetActivity.newIntent(requireContext(), timelineArgs.roomId, event.widget))
                 RoomDetailViewEvents.DisplayPromptForIntegrationManager -> Unit
+                is RoomDetailViewEvents.ShowLocation -> openOverRoom(LocationPreviewFragment(), LocationPreviewArgs(event.geoUri, event.userId))
+                is RoomDetailViewEvents.OpenLiveLocationMap -> openOverRoom(LiveLocationMapViewFragment(), LiveLocationMapViewArgs(event.roomId))
             }
         }
     }
@@ -333,6 +342,15 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     /** Opens the room of the room-create notice's link (the room this one continues). */
     fun onRoomCreateLinkClicked(url: String) {
         viewLifecycleOwner.lifecycleScope.launch { handleRoomCreateLink(url) }
+    }
+
+    /** Shows [fragment] with [args] over the room; back returns to the room. */
+    private fun openOverRoom(fragment: Fragment, args: Parcelable) {
+        fragment.arguments = args.toMvRxBundle()
+        requireActivity().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit()
     }
 
     /** Downloads the audio (once) and plays or pauses it. */

@@ -134,6 +134,8 @@ class TimelineViewModel @AssistedInject internal constructor(
                 room.timelineService().getTimelineEvent(action.targetEventId)?.let { room.sendService().redactEvent(it.root, action.reason) }
             }
             RoomDetailAction.StopLiveLocationSharing -> room?.let { viewModelScope.launch { stopLiveLocationShareUseCase.execute(it.roomId) } }
+            is RoomDetailAction.ShowLocation -> _viewEvents.post(RoomDetailViewEvents.ShowLocation(action.geoUri, action.userId))
+            RoomDetailAction.OpenLiveLocationMap -> room?.let { _viewEvents.post(RoomDetailViewEvents.OpenLiveLocationMap(it.roomId)) }
         }
     }
 

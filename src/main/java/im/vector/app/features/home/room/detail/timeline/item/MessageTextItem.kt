@@ -22,6 +22,8 @@ class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
         holder.messageView.text = message
         // Taps on the message's links reach their clickable spans.
         holder.messageView.movementMethod = LinkMovementMethod.getInstance()
+        // The movement method makes the text take long presses too: a long press on it is one on the message.
+        holder.messageView.setOnLongClickListener(attributes.itemLongClickListener)
         renderSendState(holder.view, holder.messageView)
     }
 

@@ -10,9 +10,11 @@ import im.vector.app.features.home.room.list.usecase.GetLatestPreviewableEventUs
 import im.vector.app.features.home.room.typing.TypingHelper
 import javax.inject.Inject
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.util.toMatrixItem
 
 /**
- * Maker of the classic room list's rows; only its generated factory names it.
+ * Maker of the classic room list's rows.
  */
 class RoomSummaryItemFactory @Inject constructor(
         private val displayableEventFormatter: DisplayableEventFormatter,
@@ -24,4 +26,15 @@ class RoomSummaryItemFactory @Inject constructor(
         private val getLatestPreviewableEventUseCase: GetLatestPreviewableEventUseCase,
         private val localContactNamesStore: LocalContactNamesStore,
         private val session: Session,
-)
+) {
+
+    /** The row of a room the user is invited to, with its accept and decline buttons. */
+    fun createInvitationItem(roomSummary: RoomSummary, onAccept: (String) -> Unit, onDecline: (String) -> Unit) =
+            RoomInvitationItem().apply {
+                id(roomSummary.roomId)
+                avatarRenderer = this@RoomSummaryItemFactory.avatarRenderer
+                matrixItem = roomSummary.toMatrixItem()
+                acceptListener = { onAccept(roomSummary.roomId) }
+                declineListener = { onDecline(roomSummary.roomId) }
+            }
+}

@@ -17,6 +17,7 @@ import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.settings.VectorSettingsActivity
+import im.vector.app.features.share.SharedData
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
@@ -44,6 +45,11 @@ class Navigator @Inject constructor(
     ) {
         Timber.d("Open room $roomId (trigger: $trigger, invite accepted: $isInviteAlreadyAccepted)")
         showTimeline(context, TimelineArgs(roomId = roomId, eventId = eventId))
+    }
+
+    /** Shows the timeline of [roomId] with what another app shared into it ([sharedData]). */
+    fun openRoomForSharing(context: Context, roomId: String, sharedData: SharedData) {
+        showTimeline(context, TimelineArgs(roomId = roomId, sharedData = sharedData))
     }
 
     /** Shows the thread of [threadTimelineArgs], at [eventIdToNavigate] when given. */

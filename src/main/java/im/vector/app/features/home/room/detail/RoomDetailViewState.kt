@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
+import im.vector.app.features.share.SharedData
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 import org.gallarel.android.sdk.api.session.sync.SyncRequestState
@@ -29,6 +30,7 @@ data class RoomDetailViewState(
         val typingMessage: String = "",
         val syncState: SyncState = SyncState.Running,
         val incrementalSyncRequestState: SyncRequestState.IncrementalSyncRequestState = SyncRequestState.IncrementalSyncIdle,
+        val sharedData: SharedData? = null,
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(
@@ -36,6 +38,7 @@ data class RoomDetailViewState(
             eventId = args.eventId,
             rootThreadEventId = args.threadTimelineArgs?.rootThreadEventId,
             showKeyboardWhenPresented = args.threadTimelineArgs?.showKeyboard ?: false,
+            sharedData = args.sharedData,
     )
 
     fun isThreadTimeline() = rootThreadEventId != null

@@ -55,6 +55,7 @@ import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetM
 import im.vector.app.features.location.LocationSharingArgs
 import im.vector.app.features.location.LocationSharingFragment
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.share.SharedData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -143,6 +144,14 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         withState(messageComposerViewModel) { state ->
             autoCompleterFactory.create(state.roomId, state.rootThreadEventId != null)
                     .setup(composer.views.composerEditText, view.findViewById(R.id.composerAutocompleteList))
+        }
+        // What another app shared into the room: its text waits in the composer, its files are sent.
+        if (savedInstanceState == null) {
+            when (val sharedData = withState(timelineViewModel, SharedDataSelector)) {
+                is SharedData.Text -> composer.setTextIfDifferent(sharedData.text)
+                is SharedData.Attachments -> messageComposerViewModel.handle(MessageComposerAction.SendAttachments(sharedData.attachmentData))
+                null -> Unit
+            }
         }
         // With no text the voice message recorder's mic takes the send button's place.
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }

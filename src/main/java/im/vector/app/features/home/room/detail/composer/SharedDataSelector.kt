@@ -7,6 +7,6 @@ import im.vector.app.features.share.SharedData
  * Stateless singleton projecting sharedData. The result is nullable, so callers must handle its
  * absence.
  */
-private object SharedDataSelector : Function1<RoomDetailViewState, SharedData?> {
+object SharedDataSelector : Function1<RoomDetailViewState, SharedData?> {
     override fun invoke(state: RoomDetailViewState) = state.sharedData
 }

@@ -4,16 +4,16 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.impl.WorkManagerImpl
-import com.sun.net.httpserver.HttpServer
 import im.vector.app.features.notifications.NotificationUtils
 import im.vector.app.start.Launcher
+import org.example.updates.UpdateServerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
+import kotlin.io.path.createTempDirectory
 
 /**
  * The update check that the application schedules at start posts a notification, on the update
@@ -22,19 +22,14 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateNotificationTest {
 
-    // The cleartext fallback URL of the manifest reaches this server through the JVM's http proxy setting.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val body = """{"stable": {"versionCode": 99999, "versionName": "9.9.9", "apkUrl": "http://updates-fallback.example:8090/unitalk.apk", "notes": "Faster chats"}}""".toByteArray()
-            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/update.json") 200 else 404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
+    // The cleartext fallback URL of the manifest reaches the update server stand-in through the JVM's http proxy setting.
+    private val updatesDir = createTempDirectory("updates").toFile().apply {
+        resolve("update.json").writeText("""{"stable": {"versionCode": 99999, "versionName": "9.9.9", "apkUrl": "http://updates-fallback.example:8090/unitalk.apk", "notes": "Faster chats"}}""")
     }
 
     @After
     fun stop() {
-        server.stop(0)
+        UpdateServerStandIn.stop()
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
     }
@@ -42,7 +37,7 @@ class AppUpdateNotificationTest {
     @Test
     fun aNewerReleasePostsTheUpdateNotification() {
         System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.address.port.toString())
+        System.setProperty("http.proxyPort", UpdateServerStandIn.start(updatesDir).toString())
         Launcher.start()
         // Robolectric makes a new application for each test of the process but keeps WorkManager's
         // process-wide instance, made with the first one: drop it and schedule as this start did.

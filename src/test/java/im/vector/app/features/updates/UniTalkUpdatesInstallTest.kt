@@ -3,13 +3,13 @@ package im.vector.app.features.updates
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.sun.net.httpserver.HttpServer
 import im.vector.app.R
 import im.vector.app.features.navigation.SettingsActivityPayload
 import im.vector.app.features.settings.VectorSettingsActivity
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
+import kotlin.io.path.createTempDirectory
+import org.example.updates.UpdateServerStandIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,23 +30,15 @@ class UniTalkUpdatesInstallTest {
 
     private val apk = ByteArray(4096) { it.toByte() }
 
-    // The cleartext fallback URLs reach this server through the JVM's http proxy setting.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val body = when (exchange.requestURI.path) {
-                "/update.json" -> """{"stable": {"versionCode": 40301970, "versionName": "3.1.89", "apkUrl": "http://updates-fallback.example:8090/unitalk-3.1.89.apk", "notes": "Faster chats"}}""".toByteArray()
-                "/unitalk-3.1.89.apk" -> apk
-                else -> null
-            }
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1)
-            exchange.responseBody.use { out -> body?.let { out.write(it) } }
-        }
-        start()
+    // The cleartext fallback URLs reach the update server stand-in through the JVM's http proxy setting.
+    private val updatesDir = createTempDirectory("updates").toFile().apply {
+        resolve("update.json").writeText("""{"stable": {"versionCode": 40301970, "versionName": "3.1.89", "apkUrl": "http://updates-fallback.example:8090/unitalk-3.1.89.apk", "notes": "Faster chats"}}""")
+        resolve("unitalk-3.1.89.apk").writeBytes(apk)
     }
 
     @After
     fun stop() {
-        server.stop(0)
+        UpdateServerStandIn.stop()
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
     }
@@ -54,7 +46,7 @@ class UniTalkUpdatesInstallTest {
     @Test
     fun aNewerReleaseIsDownloadedAndHandedToTheInstaller() {
         System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.address.port.toString())
+        System.setProperty("http.proxyPort", UpdateServerStandIn.start(updatesDir).toString())
         val app = RuntimeEnvironment.getApplication()
         // The user has let the app install packages.
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)

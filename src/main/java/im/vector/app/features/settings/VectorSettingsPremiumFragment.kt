@@ -1,17 +1,13 @@
 package im.vector.app.features.settings
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,12 +22,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,7 +35,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +43,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,10 +61,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getUser
+import org.gallarel.android.sdk.api.util.MatrixItem
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import org.gallarel.android.sdk.flow.flow
 import org.gallarel.android.sdk.flow.unwrap
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.util.UUID
 import javax.inject.Inject
 
@@ -132,7 +126,7 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
         (activity as? VectorSettingsActivity)?.setToolbarQrVisible(false)
     }
 
-    private fun savePremiumBadge(badge: UniTalkPremiumBadge, onComplete: () -> Unit = {}) {
+    internal fun savePremiumBadge(badge: UniTalkPremiumBadge, onComplete: () -> Unit = {}) {
         val displayName = session.getUser(session.myUserId)?.displayName.orEmpty()
         val parsed = UniTalkPremium.parse(displayName)
         // Changing a badge is gated on the current display name already carrying one, and a blank
@@ -180,26 +174,20 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
         isUploadingMedia = true
         showLoadingDialog()
         lifecycleScope.launch {
-            var cachedFile: File? = null
+            val cachedFile = Ref.ObjectRef<File?>()
             val result = runCatching {
-                cachedFile = withContext(Dispatchers.IO) {
-                    // Static images are re-encoded to a temporary PNG, GIFs are uploaded as they are
+                cachedFile.element = withContext(Dispatchers.IO) {
+                    // Static images are made into a square badge PNG, GIFs are uploaded as they are
                     val resolver = requireContext().contentResolver
                     // A GIF is left untouched so its animation survives. A null result means the
                     // original uri is uploaded as is.
                     if (resolver.getType(uri) == "image/gif") return@withContext null
-                    // If the stream cannot be opened or decoded, the result is also null, so the
-                    // original uri is uploaded unchanged.
-                    val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-                        ?: return@withContext null
-                    // PNG is lossless, so the quality argument of 100 has no effect on the output.
-                    File.createTempFile("premium_badge", ".png", requireContext().cacheDir).also { file ->
-                        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                    }
+                    // If the image cannot be decoded, the result is also null, so the original uri
+                    // is uploaded unchanged.
+                    VectorSettingsPremiumFragmentCreateSquareBadgeFile(this@VectorSettingsPremiumFragment, uri)()
                 }
-                // cachedFile is a var assigned inside a lambda, so Kotlin cannot smart-cast it.
-                // Copying it into a val lets the null checks below narrow it.
-                val file = cachedFile
+                // Copying the prepared file into a val lets the null checks below narrow it.
+                val file = cachedFile.element
                 session.mediaService().uploadContent(
                     file?.let(Uri::fromFile) ?: uri,
                     file?.name ?: filename ?: getFilenameFromUri(context, uri) ?: UUID.randomUUID().toString(),
@@ -211,7 +199,7 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
             withContext(Dispatchers.IO) {
                 // runCatching has already captured any upload failure, so the temp file is deleted
                 // after both success and failure.
-                cachedFile?.delete()
+                PreparedBadgeFileCleanup(cachedFile).run()
             }
 
             if (!isAdded) return@launch
@@ -253,7 +241,7 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
         val currentBadge = parsed.badge
         // The placeholder is used when the name without its badge is empty.
         val cleanName = parsed.displayName.ifEmpty { "Пользователь UniTalk" }
-        var showEditDialog by remember { mutableStateOf(false) }
+        val showEditDialog = remember { mutableStateOf(false) }
 
         Box(
             modifier = Modifier
@@ -276,74 +264,28 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
                     .fillMaxSize()
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                item {
-                    Surface(
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(20.dp),
-                        color = if (isDarkTheme) Color.White.copy(alpha = 0.06f) else Color.White,
-                    ) {
-                        Column(
-                            modifier = Modifier.padding(20.dp),
-                            horizontalAlignment = Alignment.CenterHorizontally,
-                        ) {
-                            // The avatar and its spacer appear only once a user is known.
-                            matrixItem?.let { item ->
-                                AndroidView(
-                                    factory = { ImageView(it) },
-                                    update = { avatarRenderer.render(item, it) },
-                                    modifier = Modifier.size(72.dp),
-                                )
-                                Spacer(modifier = Modifier.height(12.dp))
-                            }
-                            // Only emoji badges are appended to the name as text. A GIF badge
-                            // leaves the plain name here.
-                            Text(
-                                text = currentBadge
-                                    ?.takeIf { it.type == UniTalkPremiumBadge.Type.EMOJI }
-                                    ?.let { "$cleanName ${it.value}" }
-                                    ?: cleanName,
-                                color = if (isDarkTheme) Color.White else Color(0xFF2E2148),
-                                style = MaterialTheme.typography.titleMedium,
-                            )
-                            Spacer(modifier = Modifier.height(16.dp))
-                            Button(
-                                onClick = { showEditDialog = true },
-                                enabled = !isUploadingMedia,
-                            ) {
-                                Text(text = "Изменить значок")
-                            }
-                        }
-                    }
-                }
-                item {
-                    Surface(
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(20.dp),
-                        color = if (isDarkTheme) Color.White.copy(alpha = 0.06f) else Color.White,
-                    ) {
-                        PremiumFeatureRow(
-                            android.R.drawable.btn_star_big_on,
-                            "Значок рядом с именем",
-                            "Эмодзи или GIF рядом с вашим именем",
-                            isDarkTheme,
-                        )
-                    }
-                }
-            }
+                content = VectorSettingsPremiumFragmentPremiumSettingsLazyContent(
+                    isDarkTheme,
+                    this@VectorSettingsPremiumFragment,
+                    matrixItem ?: MatrixItem.UserItem(session.myUserId),
+                    cleanName,
+                    currentBadge ?: UniTalkPremium.defaultBadge,
+                    showEditDialog,
+                ),
+            )
 
-            if (showEditDialog) {
+            if (showEditDialog.value) {
                 EditBadgeDialog(
                     currentBadge = currentBadge,
                     cleanName = cleanName,
                     isDarkTheme = isDarkTheme,
-                    onDismiss = { showEditDialog = false },
+                    onDismiss = VectorSettingsPremiumFragmentDismissEditDialog(showEditDialog),
                     onSaveEmoji = { emoji ->
-                        showEditDialog = false
+                        showEditDialog.value = false
                         savePremiumBadge(UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, emoji))
                     },
                     onPickGif = {
-                        showEditDialog = false
+                        showEditDialog.value = false
                         MultiPicker.get(MultiPicker.FILE).startWith(premiumBadgeFilePicker)
                     },
                 )
@@ -405,12 +347,12 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
         onPickGif: () -> Unit,
     ) {
         // 0 = emoji tab, 1 = GIF tab
-        var selectedTab by remember {
+        val selectedTab = remember {
             // The GIF tab opens first only when the current badge is a GIF. No badge, or an emoji
             // badge, opens the emoji tab.
             mutableIntStateOf(if (currentBadge?.type == UniTalkPremiumBadge.Type.GIF) 1 else 0)
         }
-        var selectedEmoji by remember {
+        val selectedEmoji = remember {
             mutableStateOf(
                 if (currentBadge != null && currentBadge.type == UniTalkPremiumBadge.Type.EMOJI) currentBadge.value else "\u2b50"
             )
@@ -428,77 +370,17 @@ class VectorSettingsPremiumFragment : Hilt_VectorSettingsPremiumFragment<Fragmen
                 shape = RoundedCornerShape(20.dp),
                 color = if (isDarkTheme) Color(0xFF160E22) else Color.White,
             ) {
-                Column(modifier = Modifier.padding(20.dp)) {
-                    Text(
-                        text = "Premium-значок",
-                        color = if (isDarkTheme) Color.White else Color(0xFF2E2148),
-                        style = MaterialTheme.typography.titleMedium,
-                    )
-                    Spacer(modifier = Modifier.height(8.dp))
-                    // Previews the name with the selected emoji. On the GIF tab, only the plain
-                    // name is shown.
-                    Text(
-                        text = if (selectedTab == 0) "$cleanName $selectedEmoji" else cleanName,
-                        color = if (isDarkTheme) Color.White.copy(alpha = 0.55f) else Color.Black.copy(alpha = 0.5f),
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                    Spacer(modifier = Modifier.height(16.dp))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        listOf("Эмодзи", "GIF").forEachIndexed { index, label ->
-                            TextButton(onClick = { selectedTab = index }) {
-                                Text(
-                                    text = label,
-                                    fontWeight = if (selectedTab == index) FontWeight.SemiBold else FontWeight.Normal,
-                                )
-                            }
-                        }
-                    }
-                    Spacer(modifier = Modifier.height(12.dp))
-                    if (selectedTab == 0) {
-                        // The 15 emojis in 5-wide chunks give 3 rows of 5.
-                        emojis.chunked(5).forEach { rowEmojis ->
-                            Row(
-                                modifier = Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.SpaceEvenly,
-                            ) {
-                                rowEmojis.forEach { emoji ->
-                                    Text(
-                                        text = emoji,
-                                        fontSize = 24.sp,
-                                        modifier = Modifier
-                                            .clip(RoundedCornerShape(8.dp))
-                                            .background(if (emoji == selectedEmoji) Color(0x25CE93D8) else Color.Transparent)
-                                            .clickable { selectedEmoji = emoji }
-                                            .padding(8.dp),
-                                    )
-                                }
-                            }
-                        }
-                    } else {
-                        Button(
-                            onClick = onPickGif,
-                            modifier = Modifier.fillMaxWidth(),
-                        ) {
-                            Text(text = "Выбрать GIF")
-                        }
-                    }
-                    Spacer(modifier = Modifier.height(16.dp))
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.End,
-                    ) {
-                        TextButton(onClick = onDismiss) {
-                            Text(text = "Отмена")
-                        }
-                        // Save exists only on the emoji tab. A GIF is saved through the picker and
-                        // upload flow instead.
-                        if (selectedTab == 0) {
-                            Button(onClick = { onSaveEmoji(selectedEmoji) }) {
-                                Text(text = "Сохранить")
-                            }
-                        }
-                    }
-                }
+                EditBadgeDialogContent(
+                    isDarkTheme = isDarkTheme,
+                    selectedTab = selectedTab,
+                    emojiText = selectedEmoji,
+                    popularEmojis = emojis,
+                    cleanName = cleanName,
+                    onPickGif = onPickGif,
+                    onDismiss = onDismiss,
+                    onSaveEmoji = onSaveEmoji,
+                    fragment = this,
+                )
             }
         }
     }

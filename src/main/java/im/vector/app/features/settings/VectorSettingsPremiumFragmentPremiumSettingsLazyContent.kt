@@ -21,9 +21,9 @@ internal class VectorSettingsPremiumFragmentPremiumSettingsLazyContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Every item gets the same isDarkTheme and fragment, so all cards follow one theme.
-        lazyColumn.item(content = VectorSettingsPremiumFragmentPremiumHeaderItem(isDarkTheme, fragment, matrixItem, cleanName, currentBadge))
-        lazyColumn.item(content = VectorSettingsPremiumFragmentPremiumEditItem(isDarkTheme, currentBadge, showEditDialog, fragment))
-        lazyColumn.item(content = VectorSettingsPremiumFragmentPremiumFeaturesItem(isDarkTheme, fragment))
+        lazyColumn.item { VectorSettingsPremiumFragmentPremiumHeaderItem(isDarkTheme, fragment, matrixItem, cleanName, currentBadge).invoke(this) }
+        lazyColumn.item { VectorSettingsPremiumFragmentPremiumEditItem(isDarkTheme, currentBadge, showEditDialog, fragment).invoke(this) }
+        lazyColumn.item { VectorSettingsPremiumFragmentPremiumFeaturesItem(isDarkTheme, fragment).invoke(this) }
         lazyColumn.item(content = VectorSettingsPremiumFragmentComposableSingletons.lambda2)
     }
 }

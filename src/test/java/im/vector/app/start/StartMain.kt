@@ -59,7 +59,8 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`,
+ * `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -122,11 +123,13 @@ class Launcher(controller: ActivityController<out Activity>) {
             "long" -> act(arg, SemanticsActions.OnLongClick.name) { view -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick() }
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
-            "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
-                // Background work runs on real threads: real time passes, then the looper's (frames included).
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
+            "wait" -> arg.toLongOrNull()?.let { millis ->
+                repeat((millis / 50).toInt().coerceAtLeast(1)) {
+                    // Background work runs on real threads: real time passes, then the looper's (frames included).
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
+            } ?: waitFor(180_000) { arg in texts() }
             "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
@@ -141,9 +144,9 @@ class Launcher(controller: ActivityController<out Activity>) {
         settle()
     }
 
-    /** Lets the app run, up to 10 s, until [condition] holds; fails with the texts on screen when it doesn't. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Lets the app run, up to [millis] (10 s), until [condition] holds; fails with the texts on screen when it doesn't. */
+    fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < end) {
             step("wait:100")
             Thread.sleep(20)

@@ -1,7 +1,9 @@
 // Stands in for the homeserver the SDK talks to: an in-process store shared by every Session of
 // the process (users, devices, rooms with state and timeline, account data, to-device queues,
 // profiles, presence, pushers, media on disk), served over HTTP by StandInHttpServer for the app's own calls.
-// With -Dstandin.store=FILE the store is kept in that JSON file between starts.
+// With -Dstandin.store=FILE the store is kept in that JSON file between starts, and shared by the starts
+// that run at the same time: each change is made under the file's lock on its latest content and saved,
+// and what another process stored reaches this one's connected devices.
 package org.gallarel.android.sdk.standin
 
 import com.squareup.moshi.Types
@@ -14,8 +16,14 @@ import org.gallarel.android.sdk.api.session.pushers.HttpPusher
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.util.MatrixJsonParser
 import java.io.File
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.Files
+import java.nio.file.StandardOpenOption
+import java.nio.file.attribute.BasicFileAttributes
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 /**
  * The homeserver stand-in. Every call is synchronised on the object, and every change bumps
@@ -86,9 +94,38 @@ object HomeServerStandIn {
     /** The file the store is kept in between starts; null keeps it in memory only. */
     private var storeFile: File? = null
 
+    /** The store file as this process last read or wrote it; another stamp means another process changed it. */
+    private var storeStamp: Any? = null
+
+    /** The store file's lock while this process changes the store. */
+    private var storeLock: FileLock? = null
+
+    /** Room events that another process stored, not yet delivered to this process's devices. */
+    private val arrived = ArrayList<Pair<String, Event>>()
+
+    private var follower: Thread? = null
+
     private fun changed() {
         _changes.value = ++counter
-        storeFile?.let { file -> runCatching { save(file) }.onFailure { System.err.println("standin: the store can't be saved in $file: $it") } }
+        storeFile?.let { file ->
+            runCatching { save(file); storeStamp = stampOf(file) }.onFailure { System.err.println("standin: the store can't be saved in $file: $it") }
+        }
+    }
+
+    /** Runs a change of the store; with a store file, under its lock and on its latest content, so no other process's change is lost. */
+    private inline fun <T> change(block: () -> T): T = synchronized(this) {
+        val file = storeFile
+        if (file == null || storeLock != null) return@synchronized block()
+        file.absoluteFile.parentFile.mkdirs()
+        FileChannel.open(File(file.path + ".lock").toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).use { channel ->
+            storeLock = channel.lock()
+            try {
+                refresh(file)
+                block()
+            } finally {
+                storeLock = null
+            }
+        }
     }
 
     private fun nextId(prefix: String) = "$prefix${UUID.randomUUID().toString().replace("-", "").take(18)}:$SERVER_NAME"
@@ -96,8 +133,7 @@ object HomeServerStandIn {
     // region users and devices
 
     /** Registers [userId] if needed and signs a new device in; returns (deviceId, accessToken). */
-    @Synchronized
-    fun login(userId: String, password: String, deviceId: String? = null, deviceName: String? = null): Pair<String, String> {
+    fun login(userId: String, password: String, deviceId: String? = null, deviceName: String? = null): Pair<String, String> = change {
         val user = users.getOrPut(userId) { UserRecord(userId, password) }
         require(user.password == password) { "M_FORBIDDEN: invalid password" }
         val device = deviceId ?: UUID.randomUUID().toString().take(10).uppercase()
@@ -106,7 +142,7 @@ object HomeServerStandIn {
         }
         record.lastSeenTs = System.currentTimeMillis()
         changed()
-        return device to record.accessToken
+        device to record.accessToken
     }
 
     /** The user a still valid access token belongs to; marks its device as seen now. */
@@ -126,8 +162,7 @@ object HomeServerStandIn {
     @Synchronized
     fun deviceRecords(userId: String): List<DeviceRecord> = users[userId]?.devices?.values?.toList().orEmpty()
 
-    @Synchronized
-    fun renameDevice(userId: String, deviceId: String, displayName: String) {
+    fun renameDevice(userId: String, deviceId: String, displayName: String) = change {
         val device = users[userId]?.devices?.get(deviceId) ?: error("M_NOT_FOUND: unknown device $deviceId")
         device.displayName = displayName
         changed()
@@ -135,7 +170,7 @@ object HomeServerStandIn {
 
     /** Signs the devices out: their tokens stop working and nothing more is delivered to them. */
     fun deleteDevices(userId: String, deviceIds: List<String>) {
-        synchronized(this) {
+        change {
             val user = users[userId] ?: error("M_NOT_FOUND: unknown user $userId")
             deviceIds.forEach { user.devices.remove(it); toDeviceQueues.remove(userId to it) }
             changed()
@@ -149,18 +184,16 @@ object HomeServerStandIn {
     @Synchronized
     fun devices(userId: String): List<String> = users[userId]?.devices?.keys?.toList().orEmpty()
 
-    @Synchronized
-    fun changePassword(userId: String, oldPassword: String, newPassword: String) {
+    fun changePassword(userId: String, oldPassword: String, newPassword: String) = change {
         val user = users[userId] ?: error("M_NOT_FOUND")
         require(user.password == oldPassword) { "M_FORBIDDEN: invalid password" }
         user.password = newPassword
         changed()
     }
 
-    @Synchronized
-    fun <T> updateUser(userId: String, block: UserRecord.() -> T): T {
+    fun <T> updateUser(userId: String, block: UserRecord.() -> T): T = change {
         val user = users[userId] ?: error("M_NOT_FOUND: unknown user $userId")
-        return user.block().also { changed() }
+        user.block().also { changed() }
     }
 
     /** Sets a pusher of [userId], replacing the one with the same push key. */
@@ -191,8 +224,7 @@ object HomeServerStandIn {
     fun roomAccountData(userId: String, roomId: String, type: String): Content? =
             rooms[roomId]?.accountData?.get(userId)?.get(type)
 
-    @Synchronized
-    fun setRoomAccountData(userId: String, roomId: String, type: String, content: Content) {
+    fun setRoomAccountData(userId: String, roomId: String, type: String, content: Content) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
         room.accountData.getOrPut(userId) { LinkedHashMap() }[type] = content
         changed()
@@ -209,14 +241,13 @@ object HomeServerStandIn {
     fun roomIds(): List<String> = rooms.keys.toList()
 
     /** Creates a room for [creator] with the given initial state and invites; returns its id. */
-    @Synchronized
     fun createRoom(
             creator: String,
             initialState: List<Triple<String, String, Content>>,
             invites: List<String>,
             isDirect: Boolean,
             local: Boolean = false
-    ): String {
+    ): String = change {
         val roomId = if (local) "!local.${UUID.randomUUID()}:$SERVER_NAME" else nextId("!")
         val room = RoomRecord(roomId).also { it.isLocal = local }
         rooms[roomId] = room
@@ -230,7 +261,7 @@ object HomeServerStandIn {
         }
         if (isDirect) invites.forEach { markDirect(creator, it, roomId); markDirect(it, creator, roomId) }
         changed()
-        return roomId
+        roomId
     }
 
     private fun markDirect(userId: String, otherUserId: String, roomId: String) {
@@ -250,8 +281,7 @@ object HomeServerStandIn {
         ).toMap()
     }
 
-    @Synchronized
-    fun deleteRoom(roomId: String) {
+    fun deleteRoom(roomId: String) = change {
         rooms.remove(roomId)
         changed()
     }
@@ -271,8 +301,7 @@ object HomeServerStandIn {
                 Membership.values().firstOrNull { it.value == value }?.let { key.second to it }
             }.toMap()
 
-    @Synchronized
-    fun setMembership(roomId: String, sender: String, userId: String, membership: Membership, reason: String? = null) {
+    fun setMembership(roomId: String, sender: String, userId: String, membership: Membership, reason: String? = null) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
         val content = memberContent(userId, membership) + listOfNotNull(reason?.let { "reason" to it })
         appendState(room, sender, EventType.STATE_ROOM_MEMBER, userId, content)
@@ -283,8 +312,7 @@ object HomeServerStandIn {
      * Removes (kicks) [userId] from [roomId]: [sender] must be joined, reach the room's "kick" power
      * level (50 unless set) and stand above the target's level; the target must be joined or invited.
      */
-    @Synchronized
-    fun kick(roomId: String, sender: String, userId: String, reason: String? = null) {
+    fun kick(roomId: String, sender: String, userId: String, reason: String? = null) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
         checkJoined(room, sender)
         val target = membership(roomId, userId)
@@ -303,22 +331,21 @@ object HomeServerStandIn {
     fun stateEvents(roomId: String): List<Event> = rooms[roomId]?.state?.values?.toList().orEmpty()
 
     /** Sends a state event; returns its event id. */
-    @Synchronized
-    fun sendStateEvent(roomId: String, sender: String, type: String, stateKey: String, content: Content): String {
+    fun sendStateEvent(roomId: String, sender: String, type: String, stateKey: String, content: Content): String = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
         checkJoined(room, sender)
-        return appendState(room, sender, type, stateKey, content).eventId!!.also { changed() }
+        appendState(room, sender, type, stateKey, content).eventId!!.also { changed() }
     }
 
     /** Sends a timeline event; returns its event id. */
     fun sendEvent(roomId: String, sender: String, type: String, content: Content): String {
-        val event: Event
-        synchronized(this) {
+        val event = change {
             val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
             checkJoined(room, sender)
-            event = newEvent(room.roomId, sender, type, content, null)
-            room.timeline.add(event)
-            changed()
+            newEvent(room.roomId, sender, type, content, null).also {
+                room.timeline.add(it)
+                changed()
+            }
         }
         deliverRoomEvent(roomId, event)
         return event.eventId!!
@@ -329,17 +356,17 @@ object HomeServerStandIn {
      * content, and a redaction event naming it follows; returns the redaction's id.
      */
     fun redact(roomId: String, sender: String, eventId: String, reason: String?): String {
-        val event: Event
-        synchronized(this) {
+        val event = change {
             val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
             checkJoined(room, sender)
             val index = room.timeline.indexOfFirst { it.eventId == eventId }
             require(index >= 0) { "M_NOT_FOUND: unknown event $eventId" }
             require(room.timeline[index].senderId == sender) { "M_FORBIDDEN: $sender may not redact $eventId" }
             room.timeline[index] = room.timeline[index].copy(content = emptyMap())
-            event = newEvent(roomId, sender, EventType.REDACTION, mapOf("redacts" to eventId) + listOfNotNull(reason?.let { "reason" to it }), null)
-            room.timeline.add(event)
-            changed()
+            newEvent(roomId, sender, EventType.REDACTION, mapOf("redacts" to eventId) + listOfNotNull(reason?.let { "reason" to it }), null).also {
+                room.timeline.add(it)
+                changed()
+            }
         }
         deliverRoomEvent(roomId, event)
         return event.eventId!!
@@ -349,9 +376,8 @@ object HomeServerStandIn {
     fun timeline(roomId: String): List<Event> = rooms[roomId]?.timeline?.toList().orEmpty()
 
     /** Marks [userId] as typing in [roomId], or no longer typing. */
-    @Synchronized
-    fun setTyping(roomId: String, userId: String, isTyping: Boolean) {
-        val typing = rooms[roomId]?.typing ?: return
+    fun setTyping(roomId: String, userId: String, isTyping: Boolean) = change {
+        val typing = rooms[roomId]?.typing ?: return@change
         if (if (isTyping) typing.add(userId) else typing.remove(userId)) changed()
     }
 
@@ -359,10 +385,9 @@ object HomeServerStandIn {
     fun typingUsers(roomId: String): List<String> = rooms[roomId]?.typing?.toList().orEmpty()
 
     /** Records that [userId] has read [roomId] up to [eventId]. */
-    @Synchronized
-    fun setReadReceipt(roomId: String, userId: String, eventId: String) {
+    fun setReadReceipt(roomId: String, userId: String, eventId: String) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
-        if (room.readReceipts[userId]?.first == eventId) return
+        if (room.readReceipts[userId]?.first == eventId) return@change
         room.readReceipts[userId] = eventId to System.currentTimeMillis()
         changed()
     }
@@ -402,8 +427,7 @@ object HomeServerStandIn {
     @Synchronized
     fun tags(roomId: String, userId: String): Map<String, Double?> = rooms[roomId]?.tags?.get(userId)?.toMap().orEmpty()
 
-    @Synchronized
-    fun setTag(roomId: String, userId: String, tag: String, order: Double?, remove: Boolean = false) {
+    fun setTag(roomId: String, userId: String, tag: String, order: Double?, remove: Boolean = false) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
         val tags = room.tags.getOrPut(userId) { LinkedHashMap() }
         if (remove) tags.remove(tag) else tags[tag] = order
@@ -417,7 +441,7 @@ object HomeServerStandIn {
     /** Queues [content] for each (user, device); "*" means every device of the user. */
     fun sendToDevice(sender: String, type: String, messages: Map<String, Map<String, Content>>) {
         val touched = ArrayList<Pair<String, String>>()
-        synchronized(this) {
+        change {
             messages.forEach { (userId, perDevice) ->
                 perDevice.forEach { (deviceId, content) ->
                     val targets = if (deviceId == "*") devices(userId) else listOf(deviceId)
@@ -435,8 +459,8 @@ object HomeServerStandIn {
 
     /** Hands every queued to-device event of the delivery's device to it. */
     fun drainToDevice(delivery: Delivery) {
-        val events = synchronized(this) {
-            toDeviceQueues.remove(delivery.userId to delivery.deviceId).orEmpty()
+        val events = change {
+            toDeviceQueues.remove(delivery.userId to delivery.deviceId).orEmpty().also { if (it.isNotEmpty()) changed() }
         }
         events.forEach { delivery.onToDeviceEvent(it) }
     }
@@ -455,14 +479,14 @@ object HomeServerStandIn {
     // region media
 
     /** Stores an upload; returns its mxc URI. */
-    @Synchronized
-    fun storeMedia(bytes: ByteArray, contentType: String, fileName: String?): String {
+    fun storeMedia(bytes: ByteArray, contentType: String, fileName: String?): String = change {
         mediaDir.mkdirs()
         val mediaId = UUID.randomUUID().toString().replace("-", "")
         val file = File(mediaDir, mediaId)
         file.writeBytes(bytes)
         media[mediaId] = MediaRecord(file, contentType, fileName)
-        return "mxc://$SERVER_NAME/$mediaId"
+        changed()
+        "mxc://$SERVER_NAME/$mediaId"
     }
 
     /** Finds stored media from an mxc URI or a "server/mediaId" path. */
@@ -487,14 +511,14 @@ object HomeServerStandIn {
         else -> "ok"
     }
 
-    @Synchronized
-    fun setUsername(userId: String, username: String): String {
+    fun setUsername(userId: String, username: String): String = change {
         val check = checkUsername(username, userId)
-        if (check != "ok") return check
-        usernames.entries.removeAll { it.value == userId }
-        usernames[username.lowercase()] = userId
-        changed()
-        return check
+        if (check == "ok") {
+            usernames.entries.removeAll { it.value == userId }
+            usernames[username.lowercase()] = userId
+            changed()
+        }
+        check
     }
 
     @Synchronized
@@ -507,8 +531,7 @@ object HomeServerStandIn {
     fun searchUsernames(query: String): List<Pair<String, String>> =
             usernames.entries.filter { it.key.contains(query.lowercase()) }.take(20).map { it.key to it.value }
 
-    @Synchronized
-    fun setBio(userId: String, bio: String) {
+    fun setBio(userId: String, bio: String) = change {
         bios[userId] = bio
         changed()
     }
@@ -523,11 +546,44 @@ object HomeServerStandIn {
     /** Keeps the store in [file] from now on (in memory only when null): what is in memory is replaced by the file's content, when it exists. */
     @Synchronized
     fun open(file: File?) {
-        storeFile = null
         users.clear(); rooms.clear(); toDeviceQueues.clear(); media.clear(); usernames.clear(); bios.clear()
-        if (file?.exists() == true) load(storeAdapter.fromJson(file.readText()).orEmpty())
         storeFile = file
-        changed()
+        storeStamp = null
+        if (file != null && follower == null) follower = thread(isDaemon = true, name = "standin-store") { follow() }
+        change {
+            arrived.clear()
+            changed()
+        }
+    }
+
+    /** Reads the store file again when another process changed it since this one last read or wrote it; the room events it brings wait in [arrived]. */
+    private fun refresh(file: File) {
+        val stamp = stampOf(file)
+        if (stamp == storeStamp) return
+        val known = rooms.mapValues { (_, room) -> room.timeline.mapTo(HashSet()) { it.eventId } }
+        users.clear(); rooms.clear(); toDeviceQueues.clear(); media.clear(); usernames.clear(); bios.clear()
+        if (stamp != null) load(storeAdapter.fromJson(file.readText()).orEmpty())
+        storeStamp = stamp
+        rooms.values.forEach { room -> room.timeline.filter { it.eventId !in known[room.roomId].orEmpty() }.mapTo(arrived) { room.roomId to it } }
+        _changes.value = ++counter
+    }
+
+    /** The file's identity, time and size: each save replaces the file, so they change with each. */
+    private fun stampOf(file: File): Any? = runCatching {
+        Files.readAttributes(file.toPath(), BasicFileAttributes::class.java).let { listOf(it.fileKey(), it.lastModifiedTime(), it.size()) }
+    }.getOrNull()
+
+    /** Follows the store file: what other processes store there reaches the devices connected here, as their sync would bring it. */
+    private fun follow() {
+        while (true) {
+            Thread.sleep(100)
+            val events = synchronized(this) {
+                storeFile?.let { runCatching { refresh(it) }.onFailure { e -> System.err.println("standin: the store can't be read from $it: $e") } }
+                arrived.toList().also { arrived.clear() }
+            }
+            events.forEach { (roomId, event) -> deliverRoomEvent(roomId, event) }
+            deliveries.filter { synchronized(this) { !toDeviceQueues[it.userId to it.deviceId].isNullOrEmpty() } }.forEach { drainToDevice(it) }
+        }
     }
 
     private val storeAdapter by lazy {

@@ -1,5 +1,5 @@
 // Stands in for the SDK's sign-in: a session on the homeserver stand-in. The configured local user
-// is read from the system properties "standin.user" and "standin.password".
+// is read from the system properties "standin.user" and "standin.password" ("standin.device" names its device).
 package org.gallarel.android.sdk.internal.auth
 
 import android.content.Context
@@ -21,11 +21,15 @@ class DefaultAuthenticationService(private val context: Context) : Authenticatio
         StandInHttpServer.baseUrl
     }
 
-    /** The configured user's session on this device: the device of the user's first sign-in, as the next start restores it (another one once it was signed out). */
+    /**
+     * The configured user's session on this device: the configured device, else the device of the user's first sign-in,
+     * as the next start restores it (another one once it was signed out).
+     */
     @Synchronized
     override fun getLastAuthenticatedSession(homeServerConnectionConfig: HomeServerConnectionConfig?): Session? = lastSession?.takeIf { it.isSignedIn() }
             ?: (System.getProperty("standin.user") ?: DEFAULT_USER).let { userId ->
-                signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, HomeServerStandIn.devices(userId).firstOrNull(),
+                val device = System.getProperty("standin.device")?.takeIf { it.isNotEmpty() } ?: HomeServerStandIn.devices(userId).firstOrNull()
+                signIn(userId, System.getProperty("standin.password") ?: DEFAULT_PASSWORD, device,
                         homeServerConnectionConfig = homeServerConnectionConfig)
             }.also { lastSession = it }
 

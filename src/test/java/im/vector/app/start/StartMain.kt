@@ -128,6 +128,7 @@ class Launcher(controller: ActivityController<out Activity>) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
             "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
+            "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 val controller = stack.last().controller
@@ -200,6 +201,17 @@ class Launcher(controller: ActivityController<out Activity>) {
             Thread.sleep(50)
         }
         touch(MotionEvent.ACTION_UP)
+    }
+
+    /** Drags a finger from the middle of [view] by [dp] down (up when negative), as a list is scrolled. */
+    private fun drag(view: View, dp: Float) {
+        val down = SystemClock.uptimeMillis()
+        val dy = dp * view.resources.displayMetrics.density
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 16L, action, view.width / 2f, view.height / 2f + dy * step / 10, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     private fun open(started: ShadowActivity.IntentForResult) {

@@ -25,10 +25,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import im.vector.app.core.platform.StateView
 import im.vector.app.features.home.AvatarRenderer
@@ -119,21 +116,7 @@ internal class HomeRoomListChatContent(
                 HomeRoomTopBar(storiesGroups, currentUserItem, avatarRenderer, { group -> activeViewerStoryGroupState.value = group }, { showStoryCreatorState.value = true }, onCreateChatClick, { collapseFractionState.value })
                 if (storiesRowVisible) {
             // Shrinks the row's height and slides it up while the header collapses.
-            Box(modifier = Modifier.fillMaxWidth().clipToBounds().layout { measurable: Measurable, incomingConstraints: Constraints ->
-                val collapseFraction: Float = collapseFractionState.value
-                // The collapse fraction is read inside the layout block, so a change in it re-runs
-                // layout only and does not recompose this pane.
-                val placeable: Placeable = measurable.measure(incomingConstraints)
-                // Clamped at zero so a fraction above 1 cannot give a negative height. For
-                // example, a 100 px row at fraction 0.3 shows 70 px, and at 1.0 it shows 0 px.
-                val visibleHeight: Int = maxOf(0, (placeable.height * (1f - collapseFraction)).toInt())
-                // The row is moved up by exactly the hidden amount, so its bottom edge stays on
-                // the box's bottom edge and clipToBounds cuts off the top. With 100 px at 0.3, the
-                // row is placed at y = -30 inside a 70 px box.
-                val slideOffset: Int = -(placeable.height * collapseFraction).toInt()
-                layout(width = placeable.width, height = visibleHeight) { val x: Int = 0
-                    val y: Int = slideOffset
-                    placeable.place(x = x, y = y) }}) {
+            Box(modifier = Modifier.fillMaxWidth().clipToBounds().layout(CollapsingHeaderLayout(collapseFractionState))) {
                 TelegramStoriesRow(storiesGroups = storiesGroups, currentUser = currentUserItem, avatarRenderer = avatarRenderer, onViewOwnStory = { group -> activeViewerStoryGroupState.value = group }, onCreateStoryClick = { showStoryCreatorState.value = true }, modifier = Modifier.fillMaxWidth())
             }
                 }

@@ -108,6 +108,22 @@ class HomeScreenStartTest {
     }
 
     @Test
+    fun theStoriesHeaderCollapsesAsTheListScrollsAndComesBackAtTheTop() {
+        repeat(12) { createRoom(me(), "Row $it $tag") }
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
+
+        launcher.step("drag:#homeRoomListComposeView=-300")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Your story" !in launcher.texts() && "Chats" in launcher.texts())
+
+        // Chats again scrolls the list back to its top, and the header opens.
+        launcher.step("tap:Chats")
+        launcher.step("wait:1000")
+        assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
+    }
+
+    @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun onATabletBackClosesTheRoomOrTheSettingsInTheRightPaneFirst() {
         createRoom(me(), "Pane $tag")

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.list.home
 
 import androidx.compose.runtime.State
 
-private class CollapseFractionProvider(
+internal class CollapseFractionProvider(
     private val collapseFractionState: State<Float>,
 ) : () -> Float {
     /**

@@ -113,7 +113,7 @@ internal class HomeRoomListChatContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The collapse fraction is passed as a lambda, not a value, so this call does not
                 // read the state while composing.
-                HomeRoomTopBar(storiesGroups, currentUserItem, avatarRenderer, { group -> activeViewerStoryGroupState.value = group }, { showStoryCreatorState.value = true }, onCreateChatClick, { collapseFractionState.value })
+                HomeRoomTopBar(storiesGroups, currentUserItem, avatarRenderer, { group -> activeViewerStoryGroupState.value = group }, { showStoryCreatorState.value = true }, onCreateChatClick, CollapseFractionProvider(collapseFractionState))
                 if (storiesRowVisible) {
             // Shrinks the row's height and slides it up while the header collapses.
             Box(modifier = Modifier.fillMaxWidth().clipToBounds().layout(CollapsingHeaderLayout(collapseFractionState))) {

@@ -24,6 +24,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -117,7 +118,11 @@ class Launcher(controller: ActivityController<out Activity>) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> act(arg, SemanticsActions.OnClick.name) { it.performClick() }
+            // A tap on a row of a list (a menu's, a dialog's) clicks that item of the list.
+            "tap" -> act(arg, SemanticsActions.OnClick.name) { view ->
+                val list = view.parent as? AdapterView<*>
+                if (list == null || view.isClickable) view.performClick() else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+            }
             // A long press goes to the nearest view that takes one (a message's item, around its texts).
             "long" -> act(arg, SemanticsActions.OnLongClick.name) { view -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick() }
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
@@ -313,7 +318,7 @@ class Launcher(controller: ActivityController<out Activity>) {
 
     private fun clickableParent(view: View): View {
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
         return v ?: view
     }
 

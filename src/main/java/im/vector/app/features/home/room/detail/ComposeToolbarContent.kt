@@ -23,7 +23,7 @@ internal class ComposeToolbarContent(private val fragment: TimelineFragment) : @
             onSearch = SearchAction(fragment),
             onVoiceCall = VoiceCallAction(fragment),
             onVideoCall = VideoCallAction(fragment),
-            null,
+            MoreAction(fragment),
         )
     }
 }

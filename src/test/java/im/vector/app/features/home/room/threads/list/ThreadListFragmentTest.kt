@@ -30,9 +30,9 @@ class ThreadListFragmentTest {
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
 
-        // The room's thread list shows only the root that has an answer.
-        activity.navigator.openThreadList(activity, roomId)
-        Launcher.idle()
+        // The top bar's menu opens the room's thread list, which shows only the root that has an answer.
+        launcher.stepWhenShown("tap:⋮")
+        launcher.stepWhenShown("tap:Threads")
         launcher.waitFor { "Trip plans" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Unrelated chat" !in launcher.texts())
 

@@ -17,6 +17,7 @@ import im.vector.app.features.home.room.threads.list.viewmodel.ThreadListControl
 import im.vector.app.features.home.room.threads.list.viewmodel.ThreadListPagedController
 import im.vector.app.features.home.room.threads.list.viewmodel.ThreadListViewModel
 import im.vector.app.features.rageshake.BugReporter
+import im.vector.app.features.themes.ThemeUtils
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import javax.inject.Inject
 
@@ -37,6 +38,8 @@ class ThreadListFragment : Hilt_ThreadListFragment(), MavericksView, ThreadListC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             RecyclerView(requireContext()).apply {
+                // Opaque: it shows over the activity's own content.
+                setBackgroundColor(ThemeUtils.getColor(context, android.R.attr.colorBackground))
                 layoutManager = LinearLayoutManager(context)
                 adapter = threadListController.adapter
             }

@@ -11,17 +11,20 @@ import im.vector.app.core.di.HiltMavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.core.platform.VectorViewModel
 import im.vector.app.features.unitalk.UniTalkUsernameService
+import im.vector.app.features.unitalk.forward.UniTalkForward
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.getUserOrDefault
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.api.util.toMatrixItem
 
 /**
- * Loads a user's profile, presence and UniTalk profile, and their membership in the room the
- * screen was opened from; bans or unbans them there and opens the direct chat with them.
+ * Loads a user's profile, presence and UniTalk profile, their cross-signing info, whether they are
+ * ignored or hide themselves from forwards, and their membership in the room the screen was opened
+ * from; bans or unbans them there and opens the direct chat with them.
  */
 class RoomMemberProfileViewModel @AssistedInject constructor(
         @Assisted val initialState: RoomMemberProfileViewState,
@@ -70,6 +73,11 @@ class RoomMemberProfileViewModel @AssistedInject constructor(
 
     private fun fetchInfo() {
         val userId = initialState.userId
+        suspend { Optional.from(session.cryptoService().crossSigningService().getUserCrossSigningKeys(userId)) }
+                .execute(reducer = UpdateCrossSigningInfo())
+        // Ignored by the session's user; hidden: the member hides their name from forwarded messages.
+        suspend { session.userService().getIgnoredUsers().any { it.userId == userId } to (UniTalkForward.fetchAuthorHides(session, userId) == true) }
+                .execute(reducer = UpdateBooleanPairState())
         viewModelScope.launch {
             refreshMembership()
             val profile = asAsync { session.profileService().getProfileAsUser(userId).toMatrixItem() }

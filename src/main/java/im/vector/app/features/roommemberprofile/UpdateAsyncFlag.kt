@@ -3,7 +3,7 @@ package im.vector.app.features.roommemberprofile
 import com.airbnb.mvrx.Async
 import kotlin.jvm.internal.Lambda
 
-private class UpdateAsyncFlag :
+internal class UpdateAsyncFlag :
         Lambda<RoomMemberProfileViewState>(2), Function2<RoomMemberProfileViewState, Async<Boolean>, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState, it: Async<Boolean>): RoomMemberProfileViewState {
         // Stores the whole Async, so the view also sees loading and failure, not just the Boolean.

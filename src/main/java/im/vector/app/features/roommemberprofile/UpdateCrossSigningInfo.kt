@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
 import org.gallarel.android.sdk.api.util.Optional
 
-private class UpdateCrossSigningInfo :
+internal class UpdateCrossSigningInfo :
         Lambda<RoomMemberProfileViewState>(2), Function2<RoomMemberProfileViewState, Async<Optional<MXCrossSigningInfo>>, RoomMemberProfileViewState> {
     override fun invoke(state: RoomMemberProfileViewState, it: Async<Optional<MXCrossSigningInfo>>): RoomMemberProfileViewState {
         // Loading, failure and an empty Optional all set the keys to null rather than keeping the

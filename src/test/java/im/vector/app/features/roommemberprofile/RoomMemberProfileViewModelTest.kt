@@ -5,6 +5,7 @@ import android.os.Looper
 import com.airbnb.mvrx.withState
 import im.vector.app.core.di.Injector
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import im.vector.app.features.unitalk.forward.UniTalkForward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
 import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
@@ -76,6 +78,18 @@ class RoomMemberProfileViewModelTest {
         assertEquals(PresenceEnum.ONLINE, state.userPresence()?.presence)
         assertEquals(username, state.uniTalkUserProfile()?.username)
         assertTrue(!state.isMine)
+    }
+
+    @Test
+    fun knowsTheMembersCrossSigningAndWhetherTheyAreIgnoredOrHideFromForwards() {
+        val frank = signIn("frank")
+        HomeServerStandIn.updateUser(frank.myUserId) { profileFields[UniTalkForward.PROFILE_KEY] = true }
+        runBlocking { mySession().accountDataService().updateUserAccountData("m.ignored_user_list", mapOf("ignored_users" to mapOf(frank.myUserId to emptyMap<String, Any>()))) }
+
+        val state = viewModel(frank.myUserId).awaitState { it.cryptoCrossSigningKeys != null && it.isIgnored }
+
+        assertEquals(MXCrossSigningInfo(frank.myUserId, isTrusted = false), state.cryptoCrossSigningKeys)
+        assertTrue(state.isIgnored && state.isHidden)
     }
 
     @Test

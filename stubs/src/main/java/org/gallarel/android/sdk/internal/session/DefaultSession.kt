@@ -290,6 +290,9 @@ class DefaultSession(
     override fun getUserLive(userId: String): LiveData<Optional<User>> =
             server.changes.map { Optional.from(getUser(userId)) }.distinctUntilChanged().asLiveData()
 
+    override fun getIgnoredUsers(): List<User> = (getUserAccountDataEvent("m.ignored_user_list")?.content?.get("ignored_users") as? Map<*, *>)
+            ?.keys?.filterIsInstance<String>()?.map { getUser(it) ?: User(it) }.orEmpty()
+
     // SpaceService
 
     override fun getRootSpaceSummaries(): List<RoomSummary> {

@@ -1,7 +1,8 @@
 // Stands in for the SDK's crypto service: here the user's device list that the settings show, and
-// another user's devices.
+// another user's devices and their cross-signing info.
 package org.gallarel.android.sdk.api.session.crypto
 
+import org.gallarel.android.sdk.api.session.crypto.crosssigning.CrossSigningService
 import org.gallarel.android.sdk.api.session.crypto.model.CryptoDeviceInfo
 import org.gallarel.android.sdk.api.session.crypto.model.DeviceInfo
 
@@ -20,4 +21,6 @@ interface CryptoService {
 
     /** The devices of [userId] with the trust this session has in each. */
     fun getUserDevices(userId: String): List<CryptoDeviceInfo>
+
+    fun crossSigningService(): CrossSigningService
 }

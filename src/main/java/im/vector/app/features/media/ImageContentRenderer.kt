@@ -1,9 +1,12 @@
 package im.vector.app.features.media
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.view.doOnAttach
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import im.vector.app.core.glide.GlideApp
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
@@ -62,8 +65,21 @@ class ImageContentRenderer @Inject constructor(
     }
 
     private fun load(model: Any, mode: Mode, imageView: ImageView) {
-        val request = GlideApp.with(imageView).load(model)
-        if (mode == Mode.THUMBNAIL || mode == Mode.ANIMATED_THUMBNAIL) request.centerCrop().into(imageView) else request.fitCenter().into(imageView)
+        request(GlideApp.with(imageView), model, mode).into(imageView)
+    }
+
+    /**
+     * The request that fetches [data] ahead of its item being shown: an mxc image from the URL the
+     * file service downloads it from.
+     */
+    fun preloadRequest(glide: RequestManager, data: Data, mode: Mode): RequestBuilder<*> {
+        val url = data.url?.takeIf { it.startsWith(MXC_PREFIX) || data.allowNonMxcUrls }
+        return request(glide, if (url?.startsWith(MXC_PREFIX) == true) session.contentUrlResolver().resolveFullSize(url) else url, mode)
+    }
+
+    private fun request(glide: RequestManager, model: Any?, mode: Mode): RequestBuilder<Drawable> {
+        val request = glide.load(model)
+        return if (mode == Mode.THUMBNAIL || mode == Mode.ANIMATED_THUMBNAIL) request.centerCrop() else request.fitCenter()
     }
 
     private companion object {

@@ -12,10 +12,10 @@ class GlidePreloadRequestBuilder(
         private val buildRequest: (
                 RequestManager,
                 EpoxyModel<*>,
-                ViewData,
+                ViewData<*>,
         ) -> RequestBuilder<*>,
         private val model: EpoxyModel<*>,
-        private val viewData: ViewData
+        private val viewData: ViewData<*>
 ) : (RequestManager) -> RequestBuilder<*> {
     override fun invoke(glide: RequestManager): RequestBuilder<*> {
         return buildRequest.invoke(glide, model, viewData)

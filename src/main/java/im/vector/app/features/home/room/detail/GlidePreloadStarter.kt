@@ -13,13 +13,13 @@ class GlidePreloadStarter(
         private val buildRequest: (
                 RequestManager,
                 EpoxyModel<*>,
-                ViewData,
+                ViewData<*>,
         ) -> RequestBuilder<*>
-) : (EpoxyModel<*>, GlidePreloadRequestHolder, ViewData) -> Unit {
+) : (EpoxyModel<*>, GlidePreloadRequestHolder, ViewData<*>) -> Unit {
     override fun invoke(
             model: EpoxyModel<*>,
             target: GlidePreloadRequestHolder,
-            viewData: ViewData
+            viewData: ViewData<*>
     ) {
         // The request is built lazily by the holder, using its own RequestManager.
         target.startRequest(

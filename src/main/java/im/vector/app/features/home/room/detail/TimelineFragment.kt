@@ -95,6 +95,11 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import com.airbnb.epoxy.GlidePreloadRequestHolder
+import com.airbnb.epoxy.preload.EpoxyModelPreloader
+import com.airbnb.epoxy.preload.addEpoxyPreloader
+import im.vector.app.core.glide.GlideApp
+import im.vector.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 
 /**
  * The room screen: the room's top bar, its timeline (or one thread's), and the composer under it.
@@ -174,6 +179,19 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         setupJumpToBottom()
+        // The images of the next timeline items are fetched ahead of the scroll.
+        views.timelineRecyclerView.addEpoxyPreloader(
+                timelineEventController,
+                preloader = EpoxyModelPreloader.with(
+                        listOf(R.id.messageThumbnailView),
+                        MessageImageVideoItem_::class.java,
+                        DefaultViewMetadataProvider(),
+                        doPreload = GlidePreloadStarter { glide, model, _ ->
+                            model as MessageImageVideoItem_
+                            imageContentRenderer.preloadRequest(glide, model.mediaData()!!, model.mode() ?: ImageContentRenderer.Mode.THUMBNAIL)
+                        },
+                ),
+        ) { GlidePreloadRequestHolder(GlideApp.with(this)) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })

@@ -45,6 +45,7 @@ public interface AppComponent extends
     im.vector.app.features.home.HomeDetailFragment_GeneratedInjector,
     im.vector.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
     im.vector.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
+    im.vector.app.features.share.IncomingShareFragment_GeneratedInjector,
     UniTalkUpdatesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
     im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment_GeneratedInjector,

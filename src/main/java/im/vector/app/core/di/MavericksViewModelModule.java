@@ -35,6 +35,11 @@ public interface MavericksViewModelModule {
 
   @Binds
   @IntoMap
+  @MavericksViewModelKey(im.vector.app.features.share.IncomingShareViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> incomingShareViewModelFactory(im.vector.app.features.share.IncomingShareViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
   @MavericksViewModelKey(RoomMemberProfileViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> roomMemberProfileViewModelFactory(RoomMemberProfileViewModel.Factory factory);
 

@@ -1,7 +1,10 @@
 package im.vector.app.features.share
 
+import com.airbnb.epoxy.TypedEpoxyController
 import im.vector.app.core.resources.StringProvider
 import im.vector.app.features.home.AvatarRenderer
+import org.gallarel.android.sdk.api.session.room.model.RoomSummary
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 
 /**
@@ -10,4 +13,27 @@ import javax.inject.Inject
 class IncomingShareController @Inject constructor(
         private val avatarRenderer: AvatarRenderer,
         private val stringProvider: StringProvider,
-)
+) : TypedEpoxyController<IncomingShareViewState>() {
+
+    /** Told which room the user picks. */
+    var callback: Callback? = null
+
+    interface Callback {
+        fun onRoomClicked(roomSummary: RoomSummary)
+    }
+
+    /** The rooms whose name holds the search's text; favourites are pinned. */
+    override fun buildModels(data: IncomingShareViewState?) {
+        data ?: return
+        data.rooms.filter { it.displayName.contains(data.filter, ignoreCase = true) }.forEach { room ->
+            IncomingShareRoomItem_()
+                    .id(room.roomId)
+                    .avatarRenderer(avatarRenderer)
+                    .matrixItem(room.toMatrixItem())
+                    .subtitle(room.topic)
+                    .pinned(room.isFavorite)
+                    .itemClickListener { callback?.onRoomClicked(room) }
+                    .addTo(this)
+        }
+    }
+}

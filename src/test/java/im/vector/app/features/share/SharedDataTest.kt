@@ -1,7 +1,6 @@
 package im.vector.app.features.share
 
 import android.widget.EditText
-import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.junit.Assert.assertEquals
@@ -13,12 +12,11 @@ import org.robolectric.RobolectricTestRunner
 class SharedDataTest {
 
     @Test
-    fun textSharedIntoARoomWaitsInTheComposer() {
+    fun textSharedFromAnotherAppWaitsInTheComposerOfThePickedRoom() {
         val launcher = Launcher.start()
-        val room = TwoUserRoom(launcher, "Book club")
-        val activity = launcher.activity as VectorBaseActivity<*>
-        activity.navigator.openRoomForSharing(activity, room.roomId, SharedData.Text("Look at this"))
-        Launcher.idle()
+        TwoUserRoom(launcher, "Book club")
+        launcher.step("share:Look at this")
+        launcher.stepWhenShown("tap:Book club")
 
         assertEquals("Look at this", (launcher.find("#composerEditText") as EditText).text.toString())
     }

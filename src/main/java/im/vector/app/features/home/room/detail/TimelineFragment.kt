@@ -92,6 +92,7 @@ import org.gallarel.android.sdk.api.session.sync.SyncRequestState
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -174,6 +175,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         setupJumpToBottom()
+        setupChannelBar()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
@@ -337,6 +339,24 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             return
         }
         viewLifecycleOwner.lifecycleScope.launch { handleChannelCommentsClicked(channel, informationData, discussionRoomId) }
+    }
+
+    /** In a channel's own timeline, the bar over the composer opens its discussion room, joined first if need be. */
+    private fun setupChannelBar() {
+        val channel = session.getRoom(timelineArgs.roomId)
+        val discussionRoomId = ChannelInfo.discussionRoomId(channel)
+                ?.takeIf { !isThreadTimeLine() && ChannelInfo.isChannel(channel, channel?.roomSummary()?.isDirect == true) }
+        views.channelBar.isVisible = discussionRoomId != null
+        discussionRoomId ?: return
+        views.channelActionButton.setText(R.string.channel_discussion)
+        views.channelActionButton.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (session.roomService().getRoomSummary(discussionRoomId)?.membership != Membership.JOIN) {
+                    runCatching { session.roomService().joinRoom(discussionRoomId) }
+                }
+                navigator.openRoom(requireContext(), discussionRoomId)
+            }
+        }
     }
 
     /** Opens the room of the room-create notice's link (the room this one continues). */

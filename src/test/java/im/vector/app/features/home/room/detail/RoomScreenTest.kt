@@ -232,6 +232,26 @@ class RoomScreenTest {
     }
 
     @Test
+    fun aChannelsBarOpensItsDiscussionRoom() {
+        HomeServerStandIn.login("@dave:localhost", "secret")
+        val discussionId = HomeServerStandIn.createRoom("@dave:localhost", listOf(
+                Triple(EventType.STATE_ROOM_NAME, "", mapOf("name" to "Bee news chat")),
+                Triple(EventType.STATE_ROOM_JOIN_RULES, "", mapOf("join_rule" to "public")),
+        ), emptyList(), isDirect = false)
+        val channelId = createRoomWith("@dave:localhost", "Bee news")
+        HomeServerStandIn.sendStateEvent(channelId, session.myUserId, ChannelInfo.EVENT_CHANNEL, "", mapOf("discussion_room_id" to discussionId))
+        val launcher = Launcher.start()
+        openRoom(launcher, channelId)
+        val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager
+
+        // The bar over the composer joins the user to the discussion room and opens it.
+        launcher.step("tap:Discussion")
+        waitUntil(launcher) { timelineFragment(fm)?.timelineArgs?.roomId == discussionId }
+        assertEquals(discussionId, timelineFragment(fm)!!.timelineArgs.roomId)
+        assertEquals(Membership.JOIN, HomeServerStandIn.membership(discussionId, session.myUserId))
+    }
+
+    @Test
     fun theRoomDrawsTheGlobalOrItsOwnWallpaper() {
         val roomId = createRoom("Wallpaper room")
         runBlocking { ChatWallpaperAccountData.updateGlobal(session, "preset:mint") }

@@ -15,6 +15,7 @@ import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Insets
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -23,7 +24,9 @@ import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -142,6 +145,24 @@ class Launcher(controller: ActivityController<out Activity>) {
             else -> error("unknown step $step")
         }
         settle()
+        if (softKeyboard()) settle()
+    }
+
+    private var keyboardShown = false
+
+    /**
+     * The soft keyboard: while the app asks for it, it takes the screen's lower 300 dp, told to the window as
+     * its IME inset, as a device's keyboard does. True when it came or went.
+     */
+    private fun softKeyboard(): Boolean {
+        val shown = shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible
+        if (shown == keyboardShown) return false
+        keyboardShown = shown
+        val height = if (shown) (300 * activity.resources.displayMetrics.density).toInt() else 0
+        activity.window.decorView.dispatchApplyWindowInsets(
+                WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, height)).setVisible(WindowInsets.Type.ime(), shown).build()
+        )
+        return true
     }
 
     /** Lets the app run, up to 10 s, until [condition] holds; fails with the texts on screen when it doesn't. */

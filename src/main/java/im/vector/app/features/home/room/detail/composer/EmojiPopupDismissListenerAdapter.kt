@@ -6,7 +6,7 @@ import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener
  * Corresponds to a [OnEmojiPopupDismissListener] with its callback set to a lambda.
  * Two adapters are equal when they wrap the same lambda.
  */
-private class EmojiPopupDismissListenerAdapter(private val function: () -> Unit) : OnEmojiPopupDismissListener {
+internal class EmojiPopupDismissListenerAdapter(private val function: () -> Unit) : OnEmojiPopupDismissListener {
     override fun onEmojiPopupDismiss() {
         function()
     }

@@ -32,6 +32,8 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.EmojiPopup
 import im.vector.app.R
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.core.resources.BuildMeta
@@ -54,6 +56,7 @@ import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.location.LocationSharingArgs
 import im.vector.app.features.location.LocationSharingFragment
+import im.vector.app.features.reactions.data.EmojiDataSource
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.share.SharedData
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +98,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
 
     private var _composer: PlainTextComposerLayout? = null
     val composer: PlainTextComposerLayout get() = _composer!!
+
+    private var emojiPopup: EmojiPopup? = null
 
     /** True while the gallery is open to pick a GIF rather than any picture. */
     var gifSelectionPending = false
@@ -156,6 +161,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         // With no text the voice message recorder's mic takes the send button's place.
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
         composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
+        composer.views.composerEmojiButton.setOnClickListener { (emojiPopup ?: createEmojiPopup()).toggle() }
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -216,7 +222,24 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         parentFragment?.view?.findViewById<View>(R.id.voiceMessageRecorderContainer)?.isVisible = isEmpty
     }
 
+    /**
+     * The emoji popup, in the keyboard's place under the room screen: a picked emoji goes into the text,
+     * and the emoji button says whether it brings the popup or the keyboard back.
+     */
+    private fun createEmojiPopup(): EmojiPopup {
+        EmojiManager.install(ComposerEmojiProvider(EmojiDataSource(requireContext().applicationContext)))
+        val button = composer.views.composerEmojiButton
+        return EmojiPopup(
+                rootView = requireParentFragment().requireView(),
+                editText = composer.views.composerEditText,
+                onEmojiPopupShownListener = { button.contentDescription = getString(R.string.label_keyboard) },
+                onEmojiPopupDismissListener = EmojiPopupDismissListenerAdapter { button.contentDescription = getString(R.string.label_emoji) },
+        ).also { emojiPopup = it }
+    }
+
     override fun onDestroyView() {
+        emojiPopup?.dismiss()
+        emojiPopup = null
         _composer = null
         super.onDestroyView()
     }

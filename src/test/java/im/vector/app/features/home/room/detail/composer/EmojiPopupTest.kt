@@ -1,0 +1,39 @@
+package im.vector.app.features.home.room.detail.composer
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EmojiPopupTest {
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theEmojiButtonTogglesThePopupWhoseEmojiGoIntoTheText() {
+        val launcher = Launcher.start()
+        TwoUserRoom(launcher, "Pond").open()
+
+        // The popup takes the keyboard's place; the button then brings the keyboard back.
+        launcher.step("tap:#composerEmojiButton")
+        launcher.step("wait:500")
+        assertEquals("Keyboard", launcher.find("#composerEmojiButton").contentDescription)
+        val emoji = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
+                .filter { it.isShown && it.javaClass.simpleName == "EmojiImageView" }
+        assertTrue(emoji.isNotEmpty())
+        emoji.first().performClick()
+        launcher.step("wait:100")
+        assertTrue((launcher.find("#composerEditText") as EditText).text.isNotEmpty())
+
+        launcher.step("tap:#composerEmojiButton")
+        assertEquals("Emoji", launcher.find("#composerEmojiButton").contentDescription)
+    }
+}

@@ -22,11 +22,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import im.vector.app.features.wallpaper.ChatWallpaperPresets
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.flow.flow
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
@@ -59,6 +62,7 @@ import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
+import im.vector.app.features.home.room.detail.composer.FullScreenFlow
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
@@ -176,6 +180,16 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         setupJumpToBottom()
         setupChannelBar()
+        // In full screen the composer takes the room screen's place under the top bar.
+        FullScreenFlow(messageComposerViewModel.stateFlow).distinctUntilChanged()
+                .onEach { isFullScreen ->
+                    views.timelineRecyclerView.isInvisible = isFullScreen
+                    views.composerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        topToTop = if (isFullScreen) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
+                        height = if (isFullScreen) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })

@@ -9,6 +9,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -162,6 +164,12 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
         composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
         composer.views.composerEmojiButton.setOnClickListener { (emojiPopup ?: createEmojiPopup()).toggle() }
+        view.findViewById<View>(R.id.composerFullScreenButton).setOnClickListener {
+            withState(messageComposerViewModel, FullScreenModeChangedHandler(this))
+        }
+        FullScreenFlow(messageComposerViewModel.stateFlow).distinctUntilChanged()
+                .onEach { renderFullScreen(it) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -201,6 +209,21 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.composerRelatedMessageTitle.text = getString(titleRes, event.senderInfo.disambiguatedDisplayName)
         composer.views.composerRelatedMessageContent.text = event.root.getClearContent()?.get("body") as? String
         if (sendMode is SendMode.Edit) composer.setTextIfDifferent(sendMode.text)
+    }
+
+    /** In full screen the text field takes all the height the room screen gives the composer, its text from the top. */
+    private fun renderFullScreen(isFullScreen: Boolean) {
+        val fill = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        val constrained = if (isFullScreen) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+        composer.views.root.updateLayoutParams { height = fill }
+        composer.views.composerInputRow.updateLayoutParams<LinearLayout.LayoutParams> {
+            height = constrained
+            weight = if (isFullScreen) 1f else 0f
+        }
+        composer.views.composerEditTextOuterBorder.updateLayoutParams { height = constrained }
+        composer.views.composerEditText.updateLayoutParams { height = fill }
+        composer.views.composerEditText.maxLines = if (isFullScreen) Int.MAX_VALUE else COLLAPSED_MAX_LINES
+        composer.views.composerEditText.gravity = Gravity.START or if (isFullScreen) Gravity.TOP else Gravity.CENTER_VERTICAL
     }
 
     /** Without the power level to post, the text field says so and nothing can be sent. */
@@ -434,5 +457,6 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         const val STICKER_SIZE = 512
         const val BUILT_IN_STICKER = "\uD83D\uDC4D"
         const val TYPING_DEBOUNCE_MILLIS = 300L
+        const val COLLAPSED_MAX_LINES = 6
     }
 }

@@ -7,13 +7,14 @@ import android.widget.EditText
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class EmojiPopupTest {
+class ComposerTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
@@ -35,5 +36,23 @@ class EmojiPopupTest {
 
         launcher.step("tap:#composerEmojiButton")
         assertEquals("Emoji", launcher.find("#composerEmojiButton").contentDescription)
+    }
+
+    @Test
+    fun fullScreenGivesTheTextFieldTheRoomScreenUntilBack() {
+        val launcher = Launcher.start()
+        val timeline = TwoUserRoom(launcher, "Long letters").open().views.timelineRecyclerView
+        val field = launcher.find("#composerEditText")
+
+        launcher.step("tap:#composerFullScreenButton")
+        launcher.step("wait:100")
+        assertFalse(timeline.isShown)
+        assertTrue(field.height > field.rootView.height / 2)
+
+        // Back leaves full screen first, and only that.
+        launcher.step("back")
+        launcher.step("wait:100")
+        assertTrue(timeline.isShown)
+        assertTrue(field.height < field.rootView.height / 4)
     }
 }

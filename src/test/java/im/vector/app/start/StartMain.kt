@@ -28,6 +28,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -63,7 +64,8 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `back`, `wait:MILLIS`, `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `back`, `wait:MILLIS`,
+ * `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -121,19 +123,26 @@ class Launcher(controller: ActivityController<out Activity>) {
         val name = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (name) {
-            "tap" -> act(arg, SemanticsActions.OnClick.name) { it.performClick() }
+            // A tap on a row of a list (a menu's, a dialog's) clicks that item of the list.
+            "tap" -> act(arg, SemanticsActions.OnClick.name) { view ->
+                val list = view.parent as? AdapterView<*>
+                if (list == null || view.isClickable) view.performClick() else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+            }
             // A long press goes to the nearest view that takes one (a message's item, around its texts).
             "long" -> act(arg, SemanticsActions.OnLongClick.name) { view -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick() }
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> activity.onBackPressed()
-            "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
-                // Background work runs on real threads: real time passes, then the looper's (frames included).
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
+            "wait" -> arg.toLongOrNull()?.let { millis ->
+                repeat((millis / 50).toInt().coerceAtLeast(1)) {
+                    // Background work runs on real threads: real time passes, then the looper's (frames included).
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
+            } ?: waitFor(180_000) { arg in texts() }
             "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             // Another app shares the text: its ACTION_SEND opens the app's activity that takes it.
             "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
+            "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 val controller = stack.last().controller
@@ -165,9 +174,9 @@ class Launcher(controller: ActivityController<out Activity>) {
         return true
     }
 
-    /** Lets the app run, up to 10 s, until [condition] holds; fails with the texts on screen when it doesn't. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Lets the app run, up to [millis] (10 s), until [condition] holds; fails with the texts on screen when it doesn't. */
+    fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < end) {
             step("wait:100")
             Thread.sleep(20)
@@ -224,6 +233,17 @@ class Launcher(controller: ActivityController<out Activity>) {
             Thread.sleep(50)
         }
         touch(MotionEvent.ACTION_UP)
+    }
+
+    /** Drags a finger from the middle of [view] by [dp] down (up when negative), as a list is scrolled. */
+    private fun drag(view: View, dp: Float) {
+        val down = SystemClock.uptimeMillis()
+        val dy = dp * view.resources.displayMetrics.density
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 16L, action, view.width / 2f, view.height / 2f + dy * step / 10, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     private fun open(started: ShadowActivity.IntentForResult) {
@@ -337,7 +357,7 @@ class Launcher(controller: ActivityController<out Activity>) {
 
     private fun clickableParent(view: View): View {
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
         return v ?: view
     }
 

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -14,6 +15,7 @@ import android.net.NetworkInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Insets
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -22,7 +24,9 @@ import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
@@ -60,7 +64,7 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `back`, `wait:MILLIS`,
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `back`, `wait:MILLIS`,
  * `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
  */
 object StartMain {
@@ -136,6 +140,8 @@ class Launcher(controller: ActivityController<out Activity>) {
                 }
             } ?: waitFor(180_000) { arg in texts() }
             "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
+            // Another app shares the text: its ACTION_SEND opens the app's activity that takes it.
+            "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
             "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
@@ -148,6 +154,24 @@ class Launcher(controller: ActivityController<out Activity>) {
             else -> error("unknown step $step")
         }
         settle()
+        if (softKeyboard()) settle()
+    }
+
+    private var keyboardShown = false
+
+    /**
+     * The soft keyboard: while the app asks for it, it takes the screen's lower 300 dp, told to the window as
+     * its IME inset, as a device's keyboard does. True when it came or went.
+     */
+    private fun softKeyboard(): Boolean {
+        val shown = shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible
+        if (shown == keyboardShown) return false
+        keyboardShown = shown
+        val height = if (shown) (300 * activity.resources.displayMetrics.density).toInt() else 0
+        activity.window.decorView.dispatchApplyWindowInsets(
+                WindowInsets.Builder().setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, height)).setVisible(WindowInsets.Type.ime(), shown).build()
+        )
+        return true
     }
 
     /** Lets the app run, up to [millis] (10 s), until [condition] holds; fails with the texts on screen when it doesn't. */

@@ -22,11 +22,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
 import im.vector.app.features.wallpaper.ChatWallpaperPresets
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.gallarel.android.sdk.flow.flow
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
@@ -59,6 +62,7 @@ import im.vector.app.features.contacts.LocalContactNamesStore
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.detail.compose.UniTalkChatTopBarUiState
+import im.vector.app.features.home.room.detail.composer.FullScreenFlow
 import im.vector.app.features.home.room.detail.composer.MessageComposerFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewState
@@ -92,6 +96,7 @@ import org.gallarel.android.sdk.api.session.sync.SyncRequestState
 import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.room.model.message.MessageAudioContent
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -192,6 +197,17 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                         },
                 ),
         ) { GlidePreloadRequestHolder(GlideApp.with(this)) }
+        setupChannelBar()
+        // In full screen the composer takes the room screen's place under the top bar.
+        FullScreenFlow(messageComposerViewModel.stateFlow).distinctUntilChanged()
+                .onEach { isFullScreen ->
+                    views.timelineRecyclerView.isInvisible = isFullScreen
+                    views.composerContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        topToTop = if (isFullScreen) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
+                        height = if (isFullScreen) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                     .replace(views.composerContainer.id, MessageComposerFragment().apply { arguments = this@TimelineFragment.arguments })
@@ -355,6 +371,24 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             return
         }
         viewLifecycleOwner.lifecycleScope.launch { handleChannelCommentsClicked(channel, informationData, discussionRoomId) }
+    }
+
+    /** In a channel's own timeline, the bar over the composer opens its discussion room, joined first if need be. */
+    private fun setupChannelBar() {
+        val channel = session.getRoom(timelineArgs.roomId)
+        val discussionRoomId = ChannelInfo.discussionRoomId(channel)
+                ?.takeIf { !isThreadTimeLine() && ChannelInfo.isChannel(channel, channel?.roomSummary()?.isDirect == true) }
+        views.channelBar.isVisible = discussionRoomId != null
+        discussionRoomId ?: return
+        views.channelActionButton.setText(R.string.channel_discussion)
+        views.channelActionButton.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (session.roomService().getRoomSummary(discussionRoomId)?.membership != Membership.JOIN) {
+                    runCatching { session.roomService().joinRoom(discussionRoomId) }
+                }
+                navigator.openRoom(requireContext(), discussionRoomId)
+            }
+        }
     }
 
     /** Opens the room of the room-create notice's link (the room this one continues). */

@@ -9,6 +9,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +34,8 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.EmojiPopup
 import im.vector.app.R
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.core.resources.BuildMeta
@@ -54,6 +58,7 @@ import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackWidgetManager
 import im.vector.app.features.location.LocationSharingArgs
 import im.vector.app.features.location.LocationSharingFragment
+import im.vector.app.features.reactions.data.EmojiDataSource
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.share.SharedData
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +100,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
 
     private var _composer: PlainTextComposerLayout? = null
     val composer: PlainTextComposerLayout get() = _composer!!
+
+    private var emojiPopup: EmojiPopup? = null
 
     /** True while the gallery is open to pick a GIF rather than any picture. */
     var gifSelectionPending = false
@@ -156,6 +163,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         // With no text the voice message recorder's mic takes the send button's place.
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
         composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
+        composer.views.composerEmojiButton.setOnClickListener { (emojiPopup ?: createEmojiPopup()).toggle() }
+        view.findViewById<View>(R.id.composerFullScreenButton).setOnClickListener {
+            withState(messageComposerViewModel, FullScreenModeChangedHandler(this))
+        }
+        FullScreenFlow(messageComposerViewModel.stateFlow).distinctUntilChanged()
+                .onEach { renderFullScreen(it) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         composer.views.attachmentButton.setOnClickListener {
             AttachmentTypeSelectorBottomSheet().show(childFragmentManager, "AttachmentTypeSelector")
         }
@@ -197,6 +211,21 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         if (sendMode is SendMode.Edit) composer.setTextIfDifferent(sendMode.text)
     }
 
+    /** In full screen the text field takes all the height the room screen gives the composer, its text from the top. */
+    private fun renderFullScreen(isFullScreen: Boolean) {
+        val fill = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        val constrained = if (isFullScreen) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
+        composer.views.root.updateLayoutParams { height = fill }
+        composer.views.composerInputRow.updateLayoutParams<LinearLayout.LayoutParams> {
+            height = constrained
+            weight = if (isFullScreen) 1f else 0f
+        }
+        composer.views.composerEditTextOuterBorder.updateLayoutParams { height = constrained }
+        composer.views.composerEditText.updateLayoutParams { height = fill }
+        composer.views.composerEditText.maxLines = if (isFullScreen) Int.MAX_VALUE else COLLAPSED_MAX_LINES
+        composer.views.composerEditText.gravity = Gravity.START or if (isFullScreen) Gravity.TOP else Gravity.CENTER_VERTICAL
+    }
+
     /** Without the power level to post, the text field says so and nothing can be sent. */
     private fun renderCanSendStatus(canSendStatus: CanSendStatus) {
         val isAllowed = canSendStatus == CanSendStatus.Allowed
@@ -216,7 +245,24 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         parentFragment?.view?.findViewById<View>(R.id.voiceMessageRecorderContainer)?.isVisible = isEmpty
     }
 
+    /**
+     * The emoji popup, in the keyboard's place under the room screen: a picked emoji goes into the text,
+     * and the emoji button says whether it brings the popup or the keyboard back.
+     */
+    private fun createEmojiPopup(): EmojiPopup {
+        EmojiManager.install(ComposerEmojiProvider(EmojiDataSource(requireContext().applicationContext)))
+        val button = composer.views.composerEmojiButton
+        return EmojiPopup(
+                rootView = requireParentFragment().requireView(),
+                editText = composer.views.composerEditText,
+                onEmojiPopupShownListener = { button.contentDescription = getString(R.string.label_keyboard) },
+                onEmojiPopupDismissListener = EmojiPopupDismissListenerAdapter { button.contentDescription = getString(R.string.label_emoji) },
+        ).also { emojiPopup = it }
+    }
+
     override fun onDestroyView() {
+        emojiPopup?.dismiss()
+        emojiPopup = null
         _composer = null
         super.onDestroyView()
     }
@@ -411,5 +457,6 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         const val STICKER_SIZE = 512
         const val BUILT_IN_STICKER = "\uD83D\uDC4D"
         const val TYPING_DEBOUNCE_MILLIS = 300L
+        const val COLLAPSED_MAX_LINES = 6
     }
 }

@@ -46,11 +46,15 @@ class ImageContentRenderer @Inject constructor(
     }
 
     /**
-     * Shows [data] in [imageView]: an mxc image is fetched through the session's file service
-     * first; a thumbnail is cropped to the view, other modes keep the whole image.
+     * Shows [data] in [imageView]: an encrypted mxc image is fetched through the session's file
+     * service first; a thumbnail is cropped to the view, other modes keep the whole image.
      */
     fun render(data: Data, mode: Mode, imageView: ImageView) {
         val url = data.url ?: return
+        // An unencrypted mxc image loads from its download URL, so the timeline's preload of that URL serves it.
+        if (url.startsWith(MXC_PREFIX) && data.elementToDecrypt == null) {
+            return load(session.contentUrlResolver().resolveFullSize(url) ?: return, mode, imageView)
+        }
         // A timeline item is bound before it is attached: the screen's scope is found once it is.
         if (url.startsWith(MXC_PREFIX) && !imageView.isAttachedToWindow) return imageView.doOnAttach { render(data, mode, imageView) }
         val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
@@ -69,11 +73,12 @@ class ImageContentRenderer @Inject constructor(
     }
 
     /**
-     * The request that fetches [data] ahead of its item being shown: an mxc image from the URL the
-     * file service downloads it from.
+     * The request that fetches [data] ahead of its item being shown: an mxc image from the URL that
+     * [render] loads it from.
      */
     fun preloadRequest(glide: RequestManager, data: Data, mode: Mode): RequestBuilder<*> {
-        val url = data.url?.takeIf { it.startsWith(MXC_PREFIX) || data.allowNonMxcUrls }
+        // An encrypted image is decrypted by the file service when shown, so only unencrypted ones are fetched ahead.
+        val url = data.url?.takeIf { (it.startsWith(MXC_PREFIX) && data.elementToDecrypt == null) || data.allowNonMxcUrls }
         return request(glide, if (url?.startsWith(MXC_PREFIX) == true) session.contentUrlResolver().resolveFullSize(url) else url, mode)
     }
 

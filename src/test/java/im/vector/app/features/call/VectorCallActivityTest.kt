@@ -54,12 +54,12 @@ class VectorCallActivityTest {
         val bobCall = bobCalls.getCurrentCall()!!
         assertEquals(CallState.LocalRinging, bobCall.mxCall.state)
         bobCalls.acceptCall(bobCall.callId)
-        assertTrue(room.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) })
+        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
         assertEquals(CallState.Connected, bobCall.mxCall.state)
         // The link's ping, from the peer connection's stats.
-        assertTrue(room.waitFor { callScreen.views.callPingBadge.text.endsWith(" ms") })
+        room.launcher.waitFor { callScreen.views.callPingBadge.text.endsWith(" ms") }
         // The caller's other device offers to take the call over.
-        assertTrue(room.waitFor { home.popupAlertManager.getCurrentAlert()?.title == "Звонок на другом устройстве" })
+        room.launcher.waitFor { home.popupAlertManager.getCurrentAlert()?.title == "Звонок на другом устройстве" }
 
         // Back in the room (bob's ringing screen, opened in this same process, goes too), the banner leads back to the call.
         while (launcher.activity is VectorCallActivity) launcher.step("back")
@@ -70,7 +70,7 @@ class VectorCallActivityTest {
 
         // Bob hangs up: the call ends here too.
         bobCalls.hangUp(bobCall.callId)
-        assertTrue(room.waitFor { returnedTo.isFinishing })
+        room.launcher.waitFor { returnedTo.isFinishing }
     }
 
     @Test

@@ -20,7 +20,7 @@ class LocationPreviewTest {
         val room = TwoUserRoom(Launcher.start(), "Walk")
         room.bob.getRoom(room.roomId)!!.sendService().sendEvent(EventType.MESSAGE, mapOf("msgtype" to "m.location", "body" to "Here", "geo_uri" to "geo:51.5,-0.12"))
         room.open()
-        assertTrue(room.waitFor { runCatching { room.launcher.find("#staticMapImageView") }.isSuccess })
+        room.launcher.waitFor { runCatching { room.launcher.find("#staticMapImageView") }.isSuccess }
 
         room.launcher.step("tap:#staticMapImageView")
 

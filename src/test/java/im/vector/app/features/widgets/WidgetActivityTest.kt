@@ -33,7 +33,7 @@ class WidgetActivityTest {
             screen.childFragmentManager.fragments.filterIsInstance<MessageComposerFragment>().single().onAttachmentTypeSelected(AttachmentType.STICKER)
             Launcher.idle()
             views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().single { it.text == "Open the sticker picker" }.performClick()
-            assertTrue(room.waitFor { launcher.activity is WidgetActivity })
+            room.launcher.waitFor { launcher.activity is WidgetActivity }
             return launcher.activity as WidgetActivity
         }
         var widget = openPicker()
@@ -46,7 +46,7 @@ class WidgetActivityTest {
         post("""{"api":"fromWidget","action":"m.sticker","data":{"name":"Cat","content":{"body":"Cat","url":"mxc://localhost/cat1","info":{"w":256,"h":256,"mimetype":"image/png"}}}}""")
         Launcher.idle()
         assertTrue(widget.isFinishing)
-        assertTrue(room.waitFor { launcher.activity !is WidgetActivity })
+        room.launcher.waitFor { launcher.activity !is WidgetActivity }
         val sticker = HomeServerStandIn.timeline(room.roomId).last()
         assertEquals(EventType.STICKER to "mxc://localhost/cat1", sticker.type to sticker.content?.get("url"))
 
@@ -54,6 +54,6 @@ class WidgetActivityTest {
         widget = openPicker()
         val link = PrivateStickerPackLink.buildNativePack("Cats", "cats", listOf(PrivateStickerPackLink.StickerItem("cat1", "Cat", "mxc://localhost/cat1", 256, 256, 1200L, "image/png")))!!
         post("""{"api":"fromWidget","action":"unitalk.install_sticker_pack","data":{"link":"$link"}}""")
-        assertTrue(room.waitFor { screen.privateStickerPackWidgetManager.getNativeStickerPacks().any { it.name == "Cats" } })
+        room.launcher.waitFor { screen.privateStickerPackWidgetManager.getNativeStickerPacks().any { it.name == "Cats" } }
     }
 }

@@ -7,7 +7,6 @@ import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +23,15 @@ class LiveLocationSharingTest {
         listOf("tap:#attachmentButton", "wait:300", "tap:#location", "wait:300", "tap:Share live location", "tap:Share").forEach { room.launcher.step(it) }
 
         // The GPS stand-in moves every second: its new places are sent.
-        assertTrue(room.waitFor { places().size >= 2 })
+        room.launcher.waitFor { places().size >= 2 }
 
         // A tap on the share's map opens the live map, which lists the sharing user.
         room.launcher.step("tap:#staticMapImageView")
         val map = (room.launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveLocationMapViewFragment>().single()
-        assertTrue(room.waitFor { room.launcher.texts().contains(room.me.myUserId.substringAfter('@').substringBefore(':')) })
+        room.launcher.waitFor { room.launcher.texts().contains(room.me.myUserId.substringAfter('@').substringBefore(':')) }
 
         room.launcher.step("tap:Stop")
-        assertTrue(room.waitFor { map.views.liveLocationMapFragmentEndedBanner.isShown })
+        room.launcher.waitFor { map.views.liveLocationMapFragmentEndedBanner.isShown }
         val sent = beacons().size
         room.launcher.step("wait:2500")
         assertEquals(sent, beacons().size)

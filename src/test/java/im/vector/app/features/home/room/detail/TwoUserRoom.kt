@@ -25,16 +25,6 @@ class TwoUserRoom(val launcher: Launcher, name: String, isDirect: Boolean = fals
         return activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
     }
 
-    /** Steps the screen until [done] holds (up to ten seconds). */
-    fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            launcher.step("wait:100")
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     companion object {
         const val BOB = "@bob:localhost"
     }

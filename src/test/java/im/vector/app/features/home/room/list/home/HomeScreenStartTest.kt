@@ -61,13 +61,9 @@ class HomeScreenStartTest {
 
     private fun start(): Launcher = Launcher.start().apply { step("wait:500") }
 
-    /** What [get] gives once it is there (work off the main thread included), or null after 5 s. */
+    /** What [get] gives once it is there (work off the main thread included); fails after 5 s. */
     private fun <T> Launcher.awaitValue(get: Launcher.() -> T?): T? {
-        val end = System.currentTimeMillis() + 5_000
-        while (get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            step("wait:50")
-        }
+        waitFor(5_000) { get() != null }
         return get()
     }
 

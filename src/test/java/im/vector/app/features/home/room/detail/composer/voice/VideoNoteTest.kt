@@ -29,11 +29,11 @@ class VideoNoteTest {
         launcher.step("tap:#composerQuickCircleButton")
         val overlay = screen.childFragmentManager.fragments.filterIsInstance<VideoNoteRecorderOverlayFragment>().single()
         val ring = overlay.requireView().findViewById<VideoNoteProgressRingView>(R.id.progressRing)
-        assertTrue(room.waitFor { ring.progress * 60_000 >= 1_000 })
+        room.launcher.waitFor { ring.progress * 60_000 >= 1_000 }
         launcher.step("tap:#sendButton")
 
         fun videoNote() = HomeServerStandIn.timeline(room.roomId).lastOrNull { it.content?.get(MessageComposerViewModel.VIDEO_NOTE_KEY) == true }
-        assertTrue(room.waitFor { videoNote() != null })
+        room.launcher.waitFor { videoNote() != null }
         assertTrue(screen.childFragmentManager.fragments.none { it is VideoNoteRecorderOverlayFragment })
         val content = videoNote()!!.content!!
         assertEquals("m.video", content["msgtype"])
@@ -49,6 +49,6 @@ class VideoNoteTest {
         // Prepared and playing: the progress shows how far it has played.
         val progress = preview.requireView().findViewById<CircularProgressIndicator>(R.id.videoNotePreviewProgress)
         DeviceStandIn.drawTextureViews(preview.dialog!!.window!!.decorView)
-        assertTrue(room.waitFor { !progress.isIndeterminate && progress.max == 10_000 })
+        room.launcher.waitFor { !progress.isIndeterminate && progress.max == 10_000 }
     }
 }

@@ -20,7 +20,7 @@ class VoiceRecorderFragmentTest {
 
         launcher.step("hold:#voiceMessageMicButton=1500")
         fun voiceMessage() = HomeServerStandIn.timeline(room.roomId).lastOrNull { it.content?.get("msgtype") == "m.audio" }
-        assertTrue(room.waitFor { voiceMessage() != null })
+        room.launcher.waitFor { voiceMessage() != null }
 
         val content = voiceMessage()!!.content!!
         val info = content["info"] as Map<*, *>

@@ -20,6 +20,7 @@ class IncomingShareController @Inject constructor(
 
     interface Callback {
         fun onRoomClicked(roomSummary: RoomSummary)
+        fun onRoomLongClicked(roomSummary: RoomSummary): Boolean
     }
 
     /** The rooms whose name holds the search's text; favourites are pinned. */
@@ -32,7 +33,9 @@ class IncomingShareController @Inject constructor(
                     .matrixItem(room.toMatrixItem())
                     .subtitle(room.topic)
                     .pinned(room.isFavorite)
+                    .selected(room.roomId in data.selectedRoomIds)
                     .itemClickListener { callback?.onRoomClicked(room) }
+                    .itemLongClickListener { callback?.onRoomLongClicked(room) ?: false }
                     .addTo(this)
         }
     }

@@ -49,7 +49,12 @@ class IncomingShareFragment : Hilt_IncomingShareFragment<FragmentIncomingShareBi
         views.incomingShareTitle.setText(R.string.incoming_share_title)
         views.incomingShareCancelButton.setText(R.string.action_cancel)
         views.incomingShareCancelButton.setOnClickListener { requireActivity().finish() }
-        views.sendShareButton.isVisible = false
+        views.sendShareButton.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.sendToSelectedRooms()
+                requireActivity().finish()
+            }
+        }
         views.incomingShareSavedTarget.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch { openRoom(savedMessagesHelper.resolveOrCreateRoomId()) }
         }
@@ -67,7 +72,12 @@ class IncomingShareFragment : Hilt_IncomingShareFragment<FragmentIncomingShareBi
         super.onDestroyView()
     }
 
-    override fun onRoomClicked(roomSummary: RoomSummary) = openRoom(roomSummary.roomId)
+    /** Opens the room; once a long press has selected rooms, taps select or unselect them instead. */
+    override fun onRoomClicked(roomSummary: RoomSummary) = withState(viewModel) { state ->
+        if (state.selectedRoomIds.isEmpty()) openRoom(roomSummary.roomId) else viewModel.toggleSelection(roomSummary.roomId)
+    }
+
+    override fun onRoomLongClicked(roomSummary: RoomSummary) = true.also { viewModel.toggleSelection(roomSummary.roomId) }
 
     /** Opens [roomId] with what is shared: its text waits in the composer, its files are sent. */
     private fun openRoom(roomId: String) {
@@ -81,6 +91,7 @@ class IncomingShareFragment : Hilt_IncomingShareFragment<FragmentIncomingShareBi
             is SharedData.Attachments -> getString(R.string.incoming_share_files, sharedData.attachmentData.size)
             null -> null
         }
+        views.sendShareButton.isVisible = state.selectedRoomIds.isNotEmpty()
         incomingShareController.setData(state)
     }
 }

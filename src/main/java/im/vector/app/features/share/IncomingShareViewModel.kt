@@ -8,7 +8,10 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import im.vector.app.core.di.HiltMavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
+import com.airbnb.mvrx.withState
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.RoomSortOrder
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
@@ -38,4 +41,19 @@ class IncomingShareViewModel @AssistedInject constructor(
     fun setSharedData(sharedData: SharedData) = setState { copy(sharedData = sharedData) }
 
     fun filter(text: String) = setState { copy(filter = text) }
+
+    fun toggleSelection(roomId: String) = setState {
+        copy(selectedRoomIds = if (roomId in selectedRoomIds) selectedRoomIds - roomId else selectedRoomIds + roomId)
+    }
+
+    /** Sends what is shared into each selected room: its text as a message, its files as the composer sends them. */
+    suspend fun sendToSelectedRooms() = withState(this) { it }.let { state ->
+        state.selectedRoomIds.mapNotNull { session.getRoom(it) }.forEach { room ->
+            when (val sharedData = state.sharedData) {
+                is SharedData.Text -> room.sendService().sendTextMessage(sharedData.text)
+                is SharedData.Attachments -> sharedData.attachmentData.forEach { MessageComposerViewModel.sendAttachment(session, room, it) }
+                null -> Unit
+            }
+        }
+    }
 }

@@ -5,10 +5,11 @@ import org.gallarel.android.sdk.api.session.room.model.RoomSummary
 
 /**
  * The state of [IncomingShareViewModel]: what is shared, the rooms it can go to and the search
- * that narrows them.
+ * that narrows them, and the rooms picked by a long press to share into at once.
  */
 data class IncomingShareViewState(
         val sharedData: SharedData? = null,
         val rooms: List<RoomSummary> = emptyList(),
         val filter: String = "",
+        val selectedRoomIds: Set<String> = emptySet(),
 ) : MavericksState

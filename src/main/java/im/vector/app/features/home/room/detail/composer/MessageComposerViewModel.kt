@@ -56,6 +56,31 @@ class MessageComposerViewModel @AssistedInject constructor(
         private const val VOICE_MESSAGE_MIME_TYPE = "audio/wav"
         private const val VIDEO_NOTE_MIME_TYPE = "video/mp4"
 
+        /** Uploads [attachment] and sends it into [room] as a message, with [extraContent] added. */
+        suspend fun sendAttachment(session: Session, room: Room, attachment: ContentAttachmentData, extraContent: Map<String, Any> = emptyMap()) {
+            val name = attachment.name ?: attachment.queryUri.lastPathSegment ?: "file"
+            val mimeType = attachment.mimeType ?: "application/octet-stream"
+            val url = session.mediaService().uploadContent(attachment.queryUri, name, mimeType)
+            val info = buildMap<String, Any> {
+                put("mimetype", mimeType)
+                put("size", attachment.size)
+                attachment.width?.takeIf { it > 0 }?.let { put("w", it) }
+                attachment.height?.takeIf { it > 0 }?.let { put("h", it) }
+                attachment.duration?.takeIf { it > 0 }?.let { put("duration", it) }
+            }
+            room.sendService().sendEvent(
+                    EventType.MESSAGE,
+                    mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info) + extraContent
+            )
+        }
+
+        private fun ContentAttachmentData.messageType() = when (type) {
+            ContentAttachmentData.Type.IMAGE -> MessageType.MSGTYPE_IMAGE
+            ContentAttachmentData.Type.VIDEO -> MessageType.MSGTYPE_VIDEO
+            ContentAttachmentData.Type.AUDIO, ContentAttachmentData.Type.VOICE_MESSAGE -> MessageType.MSGTYPE_AUDIO
+            ContentAttachmentData.Type.FILE -> MessageType.MSGTYPE_FILE
+        }
+
         /** Marks a video message as a round video note. */
         const val VIDEO_NOTE_KEY = "unitalk.video_note"
     }
@@ -183,20 +208,7 @@ class MessageComposerViewModel @AssistedInject constructor(
         viewModelScope.launch {
             attachments.forEach { attachment ->
                 try {
-                    val name = attachment.name ?: attachment.queryUri.lastPathSegment ?: "file"
-                    val mimeType = attachment.mimeType ?: "application/octet-stream"
-                    val url = session.mediaService().uploadContent(attachment.queryUri, name, mimeType)
-                    val info = buildMap<String, Any> {
-                        put("mimetype", mimeType)
-                        put("size", attachment.size)
-                        attachment.width?.takeIf { it > 0 }?.let { put("w", it) }
-                        attachment.height?.takeIf { it > 0 }?.let { put("h", it) }
-                        attachment.duration?.takeIf { it > 0 }?.let { put("duration", it) }
-                    }
-                    room.sendService().sendEvent(
-                            EventType.MESSAGE,
-                            mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info) + extraContent
-                    )
+                    sendAttachment(session, room, attachment, extraContent)
                 } catch (failure: Throwable) {
                     _viewEvents.post(MessageComposerViewEvents.Failure(failure))
                 }
@@ -229,12 +241,5 @@ class MessageComposerViewModel @AssistedInject constructor(
                         type = ContentAttachmentData.Type.VOICE_MESSAGE,
                 )
         ))
-    }
-
-    private fun ContentAttachmentData.messageType() = when (type) {
-        ContentAttachmentData.Type.IMAGE -> MessageType.MSGTYPE_IMAGE
-        ContentAttachmentData.Type.VIDEO -> MessageType.MSGTYPE_VIDEO
-        ContentAttachmentData.Type.AUDIO, ContentAttachmentData.Type.VOICE_MESSAGE -> MessageType.MSGTYPE_AUDIO
-        ContentAttachmentData.Type.FILE -> MessageType.MSGTYPE_FILE
     }
 }

@@ -3,12 +3,12 @@ package im.vector.app.features.share
 import androidx.lifecycle.asFlow
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.withState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import im.vector.app.core.di.HiltMavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
-import com.airbnb.mvrx.withState
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.getRoom
@@ -47,7 +47,8 @@ class IncomingShareViewModel @AssistedInject constructor(
     }
 
     /** Sends what is shared into each selected room: its text as a message, its files as the composer sends them. */
-    suspend fun sendToSelectedRooms() = withState(this) { it }.let { state ->
+    suspend fun sendToSelectedRooms() {
+        val state = withState(this) { it }
         state.selectedRoomIds.mapNotNull { session.getRoom(it) }.forEach { room ->
             when (val sharedData = state.sharedData) {
                 is SharedData.Text -> room.sendService().sendTextMessage(sharedData.text)

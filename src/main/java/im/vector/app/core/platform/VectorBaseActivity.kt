@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import im.vector.app.core.debug.DebugReceiver
@@ -82,7 +83,17 @@ abstract class VectorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         views = getBinding()
         setContentView(views.root)
+        supportFragmentManager.addOnBackStackChangedListener(::hideViewsUnderScreen)
+        hideViewsUnderScreen()
         initUiAndData()
+    }
+
+    /**
+     * A screen shown over the content ([Navigator]) hides the activity's own views, so they are neither
+     * drawn nor touched under it, until back returns to them.
+     */
+    private fun hideViewsUnderScreen() {
+        views.root.isVisible = supportFragmentManager.findFragmentById(android.R.id.content) == null
     }
 
     override fun onResume() {

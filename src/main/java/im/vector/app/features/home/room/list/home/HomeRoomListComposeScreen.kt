@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.Fragment
 import im.vector.app.R
 import im.vector.app.core.platform.StateView
@@ -205,33 +207,40 @@ fun HomeRoomListComposeScreen(
                 }
             }
 
+            // The story viewer and creator take the whole window (over the top bar and the home's buttons); back closes them.
             activeViewerStoryGroup.value?.let { group ->
-                StoryViewerOverlay(
-                        group = group,
-                        currentUserDisplayName = userMatrixItem.displayName.orEmpty(),
-                        currentUserId = session.myUserId,
-                        onDismiss = ClearViewerAndRefresh(refreshStories, activeViewerStoryGroup)::invoke,
-                        onNext = {
-                            val groups = storiesGroups.value.filter { it.stories.isNotEmpty() }
-                            val next = groups.getOrNull(groups.indexOfFirst { it.authorId == group.authorId } + 1)
-                            if (next != null) setActiveViewerStoryGroup(activeViewerStoryGroup, next) else ClearViewerAndRefresh(refreshStories, activeViewerStoryGroup)()
-                        },
-                        onStoryViewed = StoryViewedHandler(session, group),
-                        onReact = ReactToStory(session)::invoke,
-                        onReply = ReplyToStory(session)::invoke,
-                        onDelete = DeleteStory(appContext, session, refreshStories)::invoke,
-                        onAddStory = ShowStoryCreatorFromViewer(showStoryCreator),
-                )
+                val closeViewer = ClearViewerAndRefresh(refreshStories, activeViewerStoryGroup)::invoke
+                Dialog(onDismissRequest = closeViewer, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                    StoryViewerOverlay(
+                            group = group,
+                            currentUserDisplayName = userMatrixItem.displayName.orEmpty(),
+                            currentUserId = session.myUserId,
+                            onDismiss = closeViewer,
+                            onNext = {
+                                val groups = storiesGroups.value.filter { it.stories.isNotEmpty() }
+                                val next = groups.getOrNull(groups.indexOfFirst { it.authorId == group.authorId } + 1)
+                                if (next != null) setActiveViewerStoryGroup(activeViewerStoryGroup, next) else ClearViewerAndRefresh(refreshStories, activeViewerStoryGroup)()
+                            },
+                            onStoryViewed = StoryViewedHandler(session, group),
+                            onReact = ReactToStory(session)::invoke,
+                            onReply = ReplyToStory(session)::invoke,
+                            onDelete = DeleteStory(appContext, session, refreshStories)::invoke,
+                            onAddStory = ShowStoryCreatorFromViewer(showStoryCreator),
+                    )
+                }
             }
 
             if (showStoryCreator.value) {
-                StoryCreatorOverlay(
-                        currentUserName = userMatrixItem.displayName.orEmpty(),
-                        currentUserId = session.myUserId,
-                        session = session,
-                        onStoryCreated = { refreshStories() },
-                        onDismiss = HideStoryCreatorAction(showStoryCreator),
-                )
+                val closeCreator = HideStoryCreatorAction(showStoryCreator)
+                Dialog(onDismissRequest = closeCreator, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                    StoryCreatorOverlay(
+                            currentUserName = userMatrixItem.displayName.orEmpty(),
+                            currentUserId = session.myUserId,
+                            session = session,
+                            onStoryCreated = { refreshStories() },
+                            onDismiss = closeCreator,
+                    )
+                }
             }
 
             AnimatedVisibility(

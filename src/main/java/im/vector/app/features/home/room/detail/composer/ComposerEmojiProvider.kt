@@ -23,7 +23,7 @@ class ComposerEmojiProvider(emojiDataSource: EmojiDataSource) : EmojiAndroidProv
         override val categoryNames: Map<String, String> = mapOf("en" to "Emoji")
     })
 
-    override fun getIcon(emojiCategory: EmojiCategory) = R.drawable.ic_button_placeholder
+    override fun getIcon(emojiCategory: EmojiCategory) = R.drawable.ic_button_emoji_category
 
     override fun getDrawable(emoji: Emoji, context: Context): Drawable = EmojiTextDrawable(emoji.unicode)
 

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.databinding.BottomSheetAttachmentTypeSelectorBinding
 
@@ -30,11 +31,22 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
             AttachmentType.LOCATION to views.location,
     )
 
+    private val titles = mapOf(
+            AttachmentType.GALLERY to R.string.label_gallery,
+            AttachmentType.FILE to R.string.label_file,
+            AttachmentType.STICKER to R.string.label_stickers,
+            AttachmentType.GIF to R.string.label_gif,
+            AttachmentType.LOCATION to R.string.label_location,
+    )
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listOf(views.camera, views.contact, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
-        buttons().forEach { (type, button) -> button.debouncedClicks { select(type) } }
+        buttons().forEach { (type, button) ->
+            button.title = getString(titles.getValue(type))
+            button.debouncedClicks { select(type) }
+        }
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import im.vector.app.R
 import im.vector.app.core.utils.copyToClipboard
+import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.timeline.action.EventSharedAction
 import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
 import im.vector.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
@@ -25,6 +26,9 @@ internal fun TimelineFragment.handleEventSharedAction(action: EventSharedAction)
             val event = session.getRoom(timelineArgs.roomId)?.timelineService()?.getTimelineEvent(action.eventId) ?: return
             viewLifecycleOwner.lifecycleScope.launch { handleForwardActionClicked(event, UniTalkForward) }
         }
+        is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
+        is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
+        is EventSharedAction.Quote -> messageComposerViewModel.handle(MessageComposerAction.EnterQuoteMode(action.eventId))
         is EventSharedAction.QuickReact -> timelineViewModel.handle(
                 if (action.add) {
                     RoomDetailAction.SendReaction(action.eventId, action.clickedOn)

@@ -155,33 +155,42 @@ class RoomScreenTest {
     private fun sentEvents(roomId: String) = HomeServerStandIn.timeline(roomId).filter { it.senderId == session.myUserId && it.type == EventType.MESSAGE }
 
     @Test
-    fun aReplyAndAnEditAreSentAsSuch() {
+    fun aReplyAnEditAndAQuoteAreOfferedAndSentAsSuch() {
         val roomId = createRoomWith("@bob:localhost", "Seed swap")
         val question = HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?"))
         val launcher = Launcher.start()
-        val fragment = openRoom(launcher, roomId)
+        openRoom(launcher, roomId)
 
-        // The message actions put the composer in reply mode; the reply names its message.
-        fragment.messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(question))
-        waitUntil(launcher) { "Replying to bob" in launcher.texts() }
+        // Bob's message offers a quote and a reply, no edit; the composer shows the mode and its close leaves it.
+        launcher.stepWhenShown("long:Any basil seeds?")
+        launcher.waitFor { "Quote" in launcher.texts() }
+        assertFalse("Edit" in launcher.texts())
+        launcher.step("tap:Quote")
+        launcher.waitFor { "Quoting bob" in launcher.texts() }
+        launcher.step("tap:#composerRelatedMessageCloseButton")
+        launcher.waitFor { "Quoting bob" !in launcher.texts() }
+        launcher.step("long:Any basil seeds?")
+        launcher.stepWhenShown("tap:Reply")
+        launcher.waitFor { "Replying to bob" in launcher.texts() }
         launcher.step("type:#composerEditText=Plenty")
         launcher.step("tap:#sendButton")
-        waitUntil(launcher) { sentEvents(roomId).isNotEmpty() }
+        launcher.waitFor { sentEvents(roomId).isNotEmpty() }
         val reply = sentEvents(roomId).last()
         assertEquals(question, ((reply.content!!["m.relates_to"] as Map<*, *>)["m.in_reply_to"] as Map<*, *>)["event_id"])
 
-        // An edit starts from the message's text and replaces it.
-        fragment.messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(reply.eventId!!))
-        waitUntil(launcher) { "Editing" in launcher.texts() }
+        // The user's own text offers an edit, which starts from its text and replaces it; its history is then offered.
+        launcher.stepWhenShown("long:${reply.content!!["body"]}")
+        launcher.stepWhenShown("tap:Edit")
+        launcher.waitFor { "Editing" in launcher.texts() }
         launcher.step("type:#composerEditText=Plenty of them")
         launcher.step("tap:#sendButton")
-        waitUntil(launcher) { sentEvents(roomId).size == 2 }
+        launcher.waitFor { sentEvents(roomId).size == 2 }
         val edit = sentEvents(roomId).last().content!!
         assertEquals(mapOf("rel_type" to "m.replace", "event_id" to reply.eventId), edit["m.relates_to"])
         assertEquals("Plenty of them", (edit["m.new_content"] as Map<*, *>)["body"])
-        // Once sent, the composer goes back to regular mode.
-        waitUntil(launcher) { "Editing" !in launcher.texts() }
-        assertFalse("Editing" in launcher.texts())
+        launcher.waitFor { "Editing" !in launcher.texts() }
+        launcher.stepWhenShown("long:Plenty of them")
+        launcher.waitFor { "View edit history" in launcher.texts() }
     }
 
     @Test

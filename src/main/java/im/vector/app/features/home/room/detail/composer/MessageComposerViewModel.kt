@@ -122,7 +122,7 @@ class MessageComposerViewModel @AssistedInject constructor(
         setState { copy(sendMode = mode(event, sendMode.text)) }
     }
 
-    private fun TimelineEvent.body() = root.getClearContent()?.get("body") as? String ?: ""
+    private fun TimelineEvent.body() = (annotations?.editSummary?.latestContent ?: root.getClearContent())?.get("body") as? String ?: ""
 
     private fun handleSendMessage(action: MessageComposerAction.SendMessage) = withState { state ->
         val text = action.text.toString().trim()

@@ -11,6 +11,9 @@ import im.vector.app.core.platform.VectorSharedAction
 sealed class EventSharedAction(@StringRes val titleRes: Int) : VectorSharedAction {
     data class Copy(val content: String) : EventSharedAction(R.string.action_copy)
     data class Forward(val eventId: String) : EventSharedAction(R.string.action_forward)
+    data class Reply(val eventId: String) : EventSharedAction(R.string.action_reply)
+    data class Edit(val eventId: String) : EventSharedAction(R.string.action_edit)
+    data class Quote(val eventId: String) : EventSharedAction(R.string.action_quote)
 
     /** Adds the reaction [clickedOn] to the event, or takes the user's own back when not [add]. */
     data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction(0)

@@ -17,6 +17,7 @@ import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageTextContent
+import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 
 /**
@@ -65,6 +66,9 @@ class MessageActionsViewModel @AssistedInject constructor(
         return buildList {
             if (messageContent is MessageTextContent) add(EventSharedAction.Copy(messageContent.body))
             if (UniTalkForward.prepare(event, null) != null) add(EventSharedAction.Forward(eventId))
+            if (isMessage(event)) add(EventSharedAction.Reply(eventId))
+            if (sentByMe && messageContent?.msgType == MessageType.MSGTYPE_TEXT) add(EventSharedAction.Edit(eventId))
+            if (messageContent is MessageTextContent) add(EventSharedAction.Quote(eventId))
             if (isMessage(event)) add(EventSharedAction.AddReaction(eventId))
             if (UniTalkGifLibrary.createFromTimelineEvent(event) != null) add(EventSharedAction.SaveGif(eventId))
             if (event.annotations?.editSummary != null) add(EventSharedAction.ViewEditHistory(eventId))

@@ -180,7 +180,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.timelineRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { reverseLayout = true }
         views.timelineRecyclerView.adapter = timelineEventController.adapter
         timelineEventController.callback = this
+        timelineEventController.highlightedEventId = timelineArgs.eventId
         timelineEventController.timeline = timelineViewModel.timeline
+        // Opened at an event, the room shows it, highlighted, instead of its newest messages (the first build is done at once).
+        timelineArgs.eventId?.let { scrollToEvent(it) }
         timelineViewModel.onEach(RoomDetailViewState::shopUiStates) { timelineEventController.setShopUiStates(it) }
         views.roomNotFound.isVisible = timelineViewModel.timeline == null
         setupJumpToBottom()

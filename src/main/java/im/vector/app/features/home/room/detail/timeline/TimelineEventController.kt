@@ -82,6 +82,9 @@ class TimelineEventController @Inject constructor(
             value?.addListener(this)
         }
 
+    /** The event whose item shows highlighted: the one the room is opened at. */
+    @Volatile var highlightedEventId: String? = null
+
     @Volatile private var events: List<TimelineEvent> = emptyList()
     @Volatile private var shopUiStates: Map<String, ShopTimelineUiState> = emptyMap()
     private val positionOfEvents = ConcurrentHashMap<String, Int>()
@@ -139,6 +142,7 @@ class TimelineEventController @Inject constructor(
                 reactionsSummaryEvents = reactionListFactory.create(callback),
                 shopUiState = shopUiStates[event.eventId],
                 isDirect = isDirect,
+                isHighlighted = event.eventId == highlightedEventId,
         )
         val item = timelineItemFactory.create(params) ?: return readReceipts
         readReceiptsItemFactory.create(event.eventId, readReceipts)?.addTo(this)

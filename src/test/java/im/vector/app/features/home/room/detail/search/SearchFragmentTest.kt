@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
+import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -53,6 +54,22 @@ class SearchFragmentTest {
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().last()
         assertEquals(roomId, timeline.timelineArgs.roomId)
         assertTrue(timeline.timelineArgs.eventId != null)
+    }
+
+    @Test
+    fun aResultOpensTheRoomAtItsMessageHighlighted() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Forty messages")
+        (1..40).forEach { HomeServerStandIn.sendEvent(room.roomId, TwoUserRoom.BOB, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "bobmsg $it")) }
+        val activity = launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoomSearch(activity, room.roomId, "bobmsg 12")
+
+        // The room opens with the result on screen and highlighted, not at its newest messages.
+        launcher.stepWhenShown("tap:bobmsg 12")
+        launcher.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().isNotEmpty() && "bobmsg 12" in launcher.texts() }
+        launcher.step("wait:500")
+        assertTrue(launcher.texts().toString(), "bobmsg 40" !in launcher.texts())
+        assertTrue(generateSequence(launcher.find("bobmsg 12")) { it.parent as? android.view.View }.any { it.isActivated })
     }
 
     private fun editTexts(view: android.view.View): List<EditText> = when (view) {

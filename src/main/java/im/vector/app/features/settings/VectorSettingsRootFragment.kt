@@ -44,6 +44,7 @@ import im.vector.app.databinding.FragmentVectorSettingsRootBinding
 import im.vector.app.features.analytics.plan.MobileScreen
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.stories.StoriesRepository
+import im.vector.app.features.home.room.list.home.HomeRoomListFragment
 import im.vector.app.features.savedmessages.SavedMessagesHelper
 import im.vector.app.features.themes.ThemeUtils
 import im.vector.app.features.unitalk.UniTalkPremium
@@ -135,7 +136,8 @@ class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment<FragmentVecto
                 val roomId = withContext(Dispatchers.IO) {
                     savedMessagesHelper.resolveOrCreateRoomId()
                 }
-                navigator.openRoom(requireActivity(), roomId)
+                // In the tablet home screen's right pane, the room opens in that pane.
+                (parentFragment as? HomeRoomListFragment)?.openTabletRoom(roomId) ?: navigator.openRoom(requireActivity(), roomId)
             } catch (failure: Throwable) {
                 showFailure(failure)
             }

@@ -26,25 +26,26 @@ class RoomListQuickActionsBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val roomId = requireArguments().getString(ARG_ROOM_ID).orEmpty()
         val sharedActionViewModel = ViewModelProvider(requireActivity()).get(RoomListQuickActionsSharedActionViewModel::class.java)
-        val currentState = (requireActivity().application as VectorApplication).activeSessionHolder.getSafeActiveSession()
-                ?.getRoom(roomId)?.roomPushRuleService()?.getRoomNotificationState()
-        // Each notification level with the state it sets; the room's current one is checked.
+        val room = (requireActivity().application as VectorApplication).activeSessionHolder.getSafeActiveSession()?.getRoom(roomId)
+        val currentState = room?.roomPushRuleService()?.getRoomNotificationState()
+        val summary = room?.roomSummary()
+        // Each action with whether it is on: the room's current notification level and its tags are checked.
         val actions = listOf(
-                Triple(R.string.room_list_quick_actions_notifications_all_noisy, RoomListQuickActionsSharedAction.NotificationsAllNoisy(roomId), RoomNotificationState.ALL_MESSAGES_NOISY),
-                Triple(R.string.room_list_quick_actions_notifications_all, RoomListQuickActionsSharedAction.NotificationsAll(roomId), RoomNotificationState.ALL_MESSAGES),
-                Triple(R.string.room_list_quick_actions_notifications_mentions, RoomListQuickActionsSharedAction.NotificationsMentionsOnly(roomId), RoomNotificationState.MENTIONS_ONLY),
-                Triple(R.string.room_list_quick_actions_notifications_mute, RoomListQuickActionsSharedAction.NotificationsMute(roomId), RoomNotificationState.MUTE),
-                Triple(R.string.room_list_quick_actions_favorite, RoomListQuickActionsSharedAction.Favorite(roomId), null),
-                Triple(R.string.room_list_quick_actions_low_priority, RoomListQuickActionsSharedAction.LowPriority(roomId), null),
-                Triple(R.string.room_list_quick_actions_settings, RoomListQuickActionsSharedAction.Settings(roomId), null),
-                Triple(R.string.room_list_quick_actions_leave, RoomListQuickActionsSharedAction.Leave(roomId), null),
+                Triple(R.string.room_list_quick_actions_notifications_all_noisy, RoomListQuickActionsSharedAction.NotificationsAllNoisy(roomId), currentState == RoomNotificationState.ALL_MESSAGES_NOISY),
+                Triple(R.string.room_list_quick_actions_notifications_all, RoomListQuickActionsSharedAction.NotificationsAll(roomId), currentState == RoomNotificationState.ALL_MESSAGES),
+                Triple(R.string.room_list_quick_actions_notifications_mentions, RoomListQuickActionsSharedAction.NotificationsMentionsOnly(roomId), currentState == RoomNotificationState.MENTIONS_ONLY),
+                Triple(R.string.room_list_quick_actions_notifications_mute, RoomListQuickActionsSharedAction.NotificationsMute(roomId), currentState == RoomNotificationState.MUTE),
+                Triple(R.string.room_list_quick_actions_favorite, RoomListQuickActionsSharedAction.Favorite(roomId), summary?.isFavorite == true),
+                Triple(R.string.room_list_quick_actions_low_priority, RoomListQuickActionsSharedAction.LowPriority(roomId), summary?.isLowPriority == true),
+                Triple(R.string.room_list_quick_actions_settings, RoomListQuickActionsSharedAction.Settings(roomId), false),
+                Triple(R.string.room_list_quick_actions_leave, RoomListQuickActionsSharedAction.Leave(roomId), false),
         )
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            actions.forEach { (title, action, state) ->
+            actions.forEach { (title, action, isOn) ->
                 addView(TextView(context).apply {
-                    text = if (state != null && state == currentState) "✓ " + getString(title) else getString(title)
+                    text = if (isOn) "✓ " + getString(title) else getString(title)
                     setPadding(padding, padding, padding, padding)
                     setOnClickListener {
                         sharedActionViewModel.post(action)

@@ -27,6 +27,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import im.vector.app.R
 import im.vector.app.features.call.history.CallHistoryEntry
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.unitalk.UniTalkPremium
 import java.text.DateFormat
 import java.util.Date
 import org.gallarel.android.sdk.api.util.MatrixItem
@@ -50,6 +51,8 @@ internal fun CallHistoryRowItem(
                 else -> R.string.home_calls_outgoing
             }
     )
+    // The peer's name without the premium badge's code, the badge shown after it as the chat list does.
+    val name = UniTalkPremium.parse(entry.userDisplayName)
     val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(entry.timestamp))
     Surface(
             modifier = Modifier.fillMaxWidth().clickable(onClick = onOpenChat),
@@ -59,11 +62,14 @@ internal fun CallHistoryRowItem(
         Row(modifier = Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
             AndroidView(
                     factory = AvatarImageFactory,
-                    update = AvatarImageBinder(avatarRenderer, MatrixItem.UserItem(entry.userId, entry.userDisplayName, entry.userAvatarUrl)),
+                    update = AvatarImageBinder(avatarRenderer, MatrixItem.UserItem(entry.userId, name.displayName, entry.userAvatarUrl)),
                     modifier = Modifier.size(44.dp).clip(CircleShape),
             )
             Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
-                Text(text = entry.userDisplayName.ifBlank { entry.userId }, style = MaterialTheme.typography.titleSmall)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = name.displayName.ifBlank { entry.userId }, style = MaterialTheme.typography.titleSmall)
+                    name.badge?.let { HomeRoomPremiumBadge(it) }
+                }
                 Text(
                         text = "$direction · $time",
                         style = MaterialTheme.typography.bodySmall,

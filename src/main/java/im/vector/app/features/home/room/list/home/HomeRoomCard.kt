@@ -1,6 +1,5 @@
 package im.vector.app.features.home.room.list.home
 
-import android.widget.ImageView
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -56,7 +55,7 @@ internal fun HomeRoomCard(
         Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Box {
                 AndroidView(
-                        factory = { ImageView(it) },
+                        factory = RoomAvatarFactory(),
                         update = { avatarRenderer.render(room.matrixItem, it) },
                         modifier = Modifier.size(52.dp).clip(CircleShape),
                 )
@@ -80,14 +79,7 @@ internal fun HomeRoomCard(
                             overflow = TextOverflow.Ellipsis,
                             modifier = Modifier.weight(1f, fill = false),
                     )
-                    // An emoji badge shows as it is; a GIF badge as a mark in the premium colour.
-                    room.premiumBadge?.let { badge ->
-                        Text(
-                                text = if (badge.type == UniTalkPremiumBadge.Type.EMOJI) badge.value else "✦",
-                                color = Color(0xFF7C4DFF),
-                                modifier = Modifier.padding(start = 4.dp),
-                        )
-                    }
+                    room.premiumBadge?.let { HomeRoomPremiumBadge(it) }
                     if (room.isFavorite) {
                         Text(text = "★", color = Color(0xFFFFB300), modifier = Modifier.padding(start = 4.dp))
                     }
@@ -120,4 +112,16 @@ internal fun HomeRoomCard(
             }
         }
     }
+}
+
+/**
+ * A premium badge after a name: an emoji badge shows as it is; a GIF badge as a mark in the premium colour.
+ */
+@Composable
+internal fun HomeRoomPremiumBadge(badge: UniTalkPremiumBadge) {
+    Text(
+            text = if (badge.type == UniTalkPremiumBadge.Type.EMOJI) badge.value else "✦",
+            color = Color(0xFF7C4DFF),
+            modifier = Modifier.padding(start = 4.dp),
+    )
 }

@@ -32,7 +32,7 @@ internal class HomeRoomFilterItem(
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie in 0 until filters.size, otherwise this throws IndexOutOfBoundsException.
         val filter = filters[index]
-            val isSelected = filter == selected
+            val isSelected = filter == selected && selectedSpaceId == null
             // Fill and border share the same 110 ms tween, so they change together when the
             // selection moves.
             val background = animateColorAsState(

@@ -27,13 +27,14 @@ internal fun HomeRoomFilterRow(
         onFilterSelected: (HomeRoomFilter) -> Unit,
         onSpaceSelected: (String) -> Unit,
 ) {
-    // The filter callback clears a selected space itself, so the item is told of none.
-    val filterItem = remember(filters, currentFilter, onFilterSelected) {
+    // The item is told of the selected space so that no folder chip shows selected beside it; the
+    // filter callback clears that space itself.
+    val filterItem = remember(filters, currentFilter, onFilterSelected, selectedSpaceId) {
         HomeRoomFilterItem(
                 filters = filters,
                 selected = currentFilter,
                 onFilterClick = onFilterSelected,
-                selectedSpaceId = null,
+                selectedSpaceId = selectedSpaceId,
                 onSpaceSelected = {},
         )
     }

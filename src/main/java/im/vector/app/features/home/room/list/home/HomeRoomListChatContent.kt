@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -26,7 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import im.vector.app.R
 import im.vector.app.core.platform.StateView
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.header.HomeRoomFilter
@@ -84,6 +88,7 @@ internal class HomeRoomListChatContent(
     private val isDarkTheme: Boolean,
     private val selectedRoomIdState: MutableState<String?>,
     private val onRoomLongClick: (roomId: String) -> Unit,
+    private val onInvitesCounterClick: () -> Unit,
 ) {
     // Each read of these delegated properties returns the state's current value, so reading them
     // in invoke makes the pane follow their changes.
@@ -122,12 +127,15 @@ internal class HomeRoomListChatContent(
                 }
                 AnimatedVisibility(visible = showSearch, enter = fadeIn(tween(140)) + slideInVertically(animationSpec = tween(160), initialOffsetY = { h: Int ->
                         h }), exit = fadeOut(tween(140)) + slideOutVertically(animationSpec = tween(160), targetOffsetY = { h: Int ->
-                        h })) { HomeRoomListSearchBar(query = searchQuery) { searchQueryState.value = it } }
+                        h })) { HomeRoomSearchFieldContent(searchQueryState)(this) }
                 // The banner slides in but only fades out. Dismissing it is kept in
                 // verificationBannerDismissedState, which hides it even while
                 // showVerificationBanner is true.
                 AnimatedVisibility(visible = showVerificationBanner && !verificationDismissed, enter = fadeIn(tween(140)) + slideInVertically(animationSpec = tween(160), initialOffsetY = { h: Int ->
-                        h }), exit = fadeOut(tween(140))) { HomeRoomListVerificationBanner(onVerifyOtherSessionClick = onVerifySessionClick) { verificationBannerDismissedState.value = true } }
+                        h }), exit = fadeOut(tween(140))) { VerificationBannerContent(onVerifySessionClick, verificationBannerDismissedState).invoke(this) }
+                // The invites counter takes its own line over the folder chips, so it covers no other control.
+                val inviteCount = roomItems.count { it.isInvite }
+                if (inviteCount > 0) TextButton(onClick = onInvitesCounterClick, modifier = Modifier.align(Alignment.End)) { Text(stringResource(R.string.home_room_list_invites, inviteCount)) }
                 HomeRoomFilterRow(activeFilters, headersData.currentFilter, spaceItems, selectedSpaceId, onSpacesClick, { filter: HomeRoomFilter ->
                     val page: Int = folderTabs.indexOfFirst { it.filter == filter }
                     if (page >= 0) coroutineScope.launch { pagerState.animateScrollToPage(page) }
@@ -143,15 +151,6 @@ internal class HomeRoomListChatContent(
                 // Pages are keyed by folder id, so page state follows its folder when folderTabs
                 // changes order. One page on each side stays composed beyond the visible one.
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), beyondViewportPageCount = 1, key = { page: Int -> folderTabs[page].id }) { pageIndex: Int ->
-                    val folderId: String = folderTabs[pageIndex].id
-                    val isCurrentPage: Boolean = pageIndex == pagerState.currentPage
-                    // Only the current page shows the live filtered list. Neighbouring pages show
-                    // the cached rooms for their folder, or an empty list if nothing is cached
-                    // yet.
-                    val rooms: List<HomeRoomListItemUiModel> = if (isCurrentPage) filteredRooms else spaceRoomsCache[folderId].orEmpty()
-                    // Off-screen pages always count as fresh. Only the current page depends on
-                    // currentDataFresh. In tablet landscape the highlighted room comes from
-                    // selectedTabletRoomId instead of the local selection.
                     HorizontalPagerPageContent(page = pageIndex, folderTabs = folderTabs, pagerState = pagerState, spaceRoomsCache = spaceRoomsCache, currentDataFresh = currentDataFresh, filteredRooms = filteredRooms, folderScrollStates = folderScrollStates, emptyState = emptyState, isTabletLandscape = isTabletLandscape, selectedTabletRoomId = selectedTabletRoomId, isDarkTheme = isDarkTheme, avatarRenderer = avatarRenderer, selectedRoomId = selectedRoomIdState, onRoomClick = onRoomClick, onRoomLongClick = onRoomLongClick)
                 }
             }

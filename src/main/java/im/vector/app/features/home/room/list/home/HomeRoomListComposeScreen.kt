@@ -7,13 +7,10 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -26,10 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import im.vector.app.R
 import im.vector.app.core.platform.StateView
 import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.list.home.header.HomeRoomFilter
@@ -76,11 +70,11 @@ fun HomeRoomListComposeScreen(
         onNavigateTo: (Class<out Fragment>, Bundle?, Boolean) -> Unit,
         activeTabletRoomId: String?,
         session: Session,
+        showSettingsPane: MutableState<Boolean> = remember(calculation = SettingsPaneState),
 ) {
     val isDarkTheme = isSystemInDarkTheme()
     // The fragment's rule for its split: a tablet (smallest width 600dp) in landscape.
     val isTablet = LocalConfiguration.current.let { it.smallestScreenWidthDp >= 600 && it.orientation == Configuration.ORIENTATION_LANDSCAPE }
-    val showSettingsPane = remember(calculation = SettingsPaneState)
     val appContext = LocalContext.current.applicationContext
     val coroutineScope = rememberCoroutineScope()
     val activeBottomTab = remember(calculation = ActiveBottomTabInit())
@@ -196,14 +190,8 @@ fun HomeRoomListComposeScreen(
                     isDarkTheme = isDarkTheme,
                     selectedRoomIdState = selectedRoomId,
                     onRoomLongClick = { roomId -> roomsById[roomId]?.let(onRoomLongClicked) },
+                    onInvitesCounterClick = onInvitesCounterClicked,
             )(Modifier.fillMaxSize())
-
-            val inviteCount = roomItems.count { it.isInvite }
-            if (inviteCount > 0) {
-                TextButton(onClick = onInvitesCounterClicked, modifier = Modifier.align(Alignment.TopEnd).padding(top = 56.dp, end = 8.dp)) {
-                    Text(stringResource(R.string.home_room_list_invites, inviteCount))
-                }
-            }
 
             activeViewerStoryGroup.value?.let { group ->
                 StoryViewerOverlay(

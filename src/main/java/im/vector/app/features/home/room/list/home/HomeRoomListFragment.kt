@@ -156,6 +156,9 @@ class HomeRoomListFragment :
 
     private var activeTabletRoomId by mutableStateOf<String?>(null)
 
+    /** Whether the chat column shows the tablet settings pane; the right pane's back closes it too. */
+    private val showTabletSettingsPane = SettingsPaneState()
+
     /**
      * Starts disabled so system back behaves normally. Only updateTabletBackCallback turns it on,
      * in tablet landscape mode with a nested screen open.
@@ -311,6 +314,7 @@ class HomeRoomListFragment :
                 },
                 activeTabletRoomId = activeTabletRoomId,
                 session = session,
+                showSettingsPane = showTabletSettingsPane,
             )
         }
     }
@@ -705,11 +709,15 @@ class HomeRoomListFragment :
                 showFailure(throwable)
                 return@launch
             }
-            navigator.openRoom(
-                context = requireActivity(),
-                roomId = roomId,
-                trigger = ViewRoom.Trigger.RoomList,
-            )
+            if (isTabletLandscapeMode) {
+                openTabletRoom(roomId)
+            } else {
+                navigator.openRoom(
+                    context = requireActivity(),
+                    roomId = roomId,
+                    trigger = ViewRoom.Trigger.RoomList,
+                )
+            }
         }
     }
 
@@ -805,6 +813,7 @@ class HomeRoomListFragment :
 
     fun closeTabletTimeline() {
         activeTabletRoomId = null
+        showTabletSettingsPane.value = false
         views.tabletTimelineFragmentContainer.visibility = View.GONE
         views.tabletPlaceholderComposeView.visibility = View.VISIBLE
         val timeline = childFragmentManager.findFragmentByTag(TABLET_TIMELINE_TAG)

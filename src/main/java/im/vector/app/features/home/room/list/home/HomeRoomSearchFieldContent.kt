@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 // Search field shown inside the animated search slot of the home room list.
-private class HomeRoomSearchFieldContent(
+internal class HomeRoomSearchFieldContent(
     private val searchQuery: MutableState<String>,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable

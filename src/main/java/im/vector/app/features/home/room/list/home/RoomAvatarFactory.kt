@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 
-private class RoomAvatarFactory : (Context) -> AppCompatImageView {
+internal class RoomAvatarFactory : (Context) -> AppCompatImageView {
     override fun invoke(ctx: Context): AppCompatImageView =
         AppCompatImageView(ctx).apply {
             // CENTER_CROP fills the view and trims overflow while keeping the aspect ratio.

@@ -6,6 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.history.CallHistoryStore
 import im.vector.app.features.home.HomeActivity
@@ -97,10 +105,26 @@ class HomeScreenStartTest {
         launcher.step("tap:Space $tag")
         launcher.step("wait:1000")
         assertTrue(launcher.texts().toString(), "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts())
+        // Only the space's chip shows selected: "All" is drawn as the other folders are.
+        assertEquals(launcher.textColor("People"), launcher.textColor("All"))
 
         launcher.step("tap:All")
         launcher.step("wait:1000")
         assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+    }
+
+    @Test
+    fun theSearchFieldNarrowsTheListToTheRoomsMatchingWhatIsTyped() {
+        createRoom(me(), "Apple $tag")
+        createRoom(me(), "Pear $tag")
+        val launcher = start()
+        assertTrue(launcher.texts().toString(), "Pear $tag" in launcher.texts())
+
+        launcher.step("tap:Search")
+        launcher.step("type:Search chats=Apple $tag")
+        launcher.step("wait:500")
+        // The field and the one matching row show the text.
+        assertTrue(launcher.texts().toString(), launcher.texts().count { it == "Apple $tag" } == 2 && "Pear $tag" !in launcher.texts())
     }
 
     @Test
@@ -129,7 +153,8 @@ class HomeScreenStartTest {
             launcher.step(opener)
             assertTrue(opener, !placeholder())
             launcher.step("back")
-            assertTrue(opener, placeholder() && !launcher.activity.isFinishing)
+            // The chat column shows the list again (settings had made it the settings pane).
+            assertTrue(opener, placeholder() && !launcher.activity.isFinishing && "Pane $tag" in launcher.texts())
         }
     }
 
@@ -138,10 +163,10 @@ class HomeScreenStartTest {
     fun theTabletSettingsPaneOpensSavedMessagesFromHome() {
         val launcher = start()
         launcher.step("tap:Settings")
-        // Back closes the settings in the right pane; the pane in the chat column stays.
-        launcher.step("back")
         launcher.step("tap:Избранные сообщения")
-        val timeline = launcher.awaitValue { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
+        // It opens in the right pane, not over the whole screen.
+        val timeline = launcher.awaitValue { roomList().childFragmentManager.findFragmentByTag("tablet_timeline") }
+        assertTrue(launcher.activity.supportFragmentManager().findFragmentByTag("navigator_timeline") == null)
         val savedMessages = me().roomService().getRoomSummaries(roomSummaryQueryParams()).filter { it.name == "Избранное" }.map { it.roomId }
         assertTrue(savedMessages.toString(), timeline != null && (timeline.arguments?.get(com.airbnb.mvrx.Mavericks.KEY_ARG) as TimelineArgs).roomId in savedMessages)
     }
@@ -165,6 +190,18 @@ class HomeScreenStartTest {
         launcher.step("tap:Channels")
         launcher.step("wait:1000")
         assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+    }
+
+    @Test
+    fun theInvitesCounterCoversNoOtherControlOnceTheHeaderCollapses() {
+        createRoom(otherUser(), "Invite $tag") { invitedUserIds += me().myUserId }
+        repeat(12) { createRoom(me(), "Row $it $tag") }
+        val launcher = start()
+        launcher.step("drag:#homeRoomListComposeView=-300")
+        launcher.step("wait:1000")
+        val counter = launcher.node { it.text.startsWith("Invites: ") }.parent!!
+        val others = launcher.nodes().filter { SemanticsActions.OnClick in it.config && it.id != counter.id }
+        assertTrue(others.filter { it.boundsInWindow.overlaps(counter.boundsInWindow) }.map { it.config }.toString(), others.none { it.boundsInWindow.overlaps(counter.boundsInWindow) })
     }
 
     @Test
@@ -200,6 +237,7 @@ class HomeScreenStartTest {
     fun theCallsTabListsAReceivedCallAndItsRowCallsBack() {
         val me = me()
         val bob = otherUser()
+        runBlocking { bob.profileService().setDisplayName(bob.myUserId, UniTalkPremium.build("Bob $tag", UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, "⭐"))) }
         val direct = runBlocking { me.roomService().createDirectRoom(bob.myUserId).also { bob.roomService().joinRoom(it) } }
         bob.getRoom(direct)!!.sendService().sendEvent(EventType.CALL_INVITE, mapOf("call_id" to "c-$tag", "version" to "1"))
         val launcher = start()
@@ -210,6 +248,8 @@ class HomeScreenStartTest {
         val callManager = launcher.roomList().webRtcCallManager
         launcher.step("tap:Calls")
         assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Incoming" in it.joinToString() } } != null)
+        // The name shows without the badge's code, the badge after it.
+        assertTrue(launcher.texts().toString(), launcher.texts().let { it.indexOf("Bob $tag") >= 0 && it[it.indexOf("Bob $tag") + 1] == "⭐" })
 
         launcher.step("tap:Call again")
         val call = launcher.awaitValue { callManager.getCurrentCall() }
@@ -232,6 +272,35 @@ class HomeScreenStartTest {
         assertTrue(launcher.awaitValue { me.getRoom(room)!!.roomPushRuleService().getRoomNotificationState().takeIf { it == RoomNotificationState.MUTE } } != null)
         assertEquals(RoomNotificationState.ALL_MESSAGES, bob.getRoom(room)!!.roomPushRuleService().getRoomNotificationState())
         assertTrue(sheetTexts().any { it.text == "✓ Mute" })
+    }
+
+    @Test
+    fun theQuickActionsShowWhetherFavouriteAndLowPriorityAreOn() {
+        val room = createRoom(me(), "Tagged $tag")
+        val launcher = start()
+        launcher.step("long:Tagged $tag")
+        launcher.step("tap:Favourite")
+        launcher.waitFor { me().getRoom(room)!!.roomSummary()!!.isFavorite }
+        launcher.step("long:Tagged $tag")
+        val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("ROOM_LIST_QUICK_ACTIONS")!!.requireView() as ViewGroup
+        val texts = (0 until sheet.childCount).map { (sheet.getChildAt(it) as TextView).text.toString() }
+        assertTrue(texts.toString(), "✓ Favourite" in texts && "Low priority" in texts)
+    }
+
+    /** The home screen's Compose nodes. */
+    private fun Launcher.nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all((activity.findViewById<ViewGroup>(im.vector.app.R.id.homeRoomListComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun Launcher.node(text: (AnnotatedString) -> Boolean): SemanticsNode =
+            nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any(text) }
+
+    /** The colour the text is drawn in. */
+    private fun Launcher.textColor(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        node { it.text == text }.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
     }
 
     private fun Launcher.roomList(): HomeRoomListFragment =

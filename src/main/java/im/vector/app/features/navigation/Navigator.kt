@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import im.vector.app.R
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.error.ErrorFormatter
 import im.vector.app.core.extensions.toMvRxBundle
 import im.vector.app.features.analytics.plan.ViewRoom
 import im.vector.app.features.createdirect.DirectRoomHelper
@@ -30,6 +31,7 @@ import timber.log.Timber
 class Navigator @Inject constructor(
         private val activeSessionHolder: ActiveSessionHolder,
         private val directRoomHelper: DirectRoomHelper,
+        private val errorFormatter: ErrorFormatter,
 ) {
 
     /**
@@ -89,7 +91,10 @@ class Navigator @Inject constructor(
                     activity.lifecycleScope.launch {
                         runCatching { directRoomHelper.ensureDMExists(userId) }
                                 .onSuccess { openRoom(activity, it) }
-                                .onFailure { Timber.w(it, "No direct room with $userId") }
+                                .onFailure {
+                                    Timber.w(it, "No direct room with $userId")
+                                    AlertDialog.Builder(activity).setMessage(errorFormatter.toHumanReadable(it)).setPositiveButton(R.string.ok, null).show()
+                                }
                     }
                 }
                 .setNegativeButton(android.R.string.cancel, null)

@@ -61,7 +61,7 @@ object HomeServerStandIn {
         /** The read receipt of each user: the event read up to and when. */
         val readReceipts = HashMap<String, Pair<String, Long>>()
         var isLocal = false
-        /** Who is typing now; not part of the stored state. */
+        /** Who is typing now. */
         val typing = LinkedHashSet<String>()
     }
 
@@ -248,6 +248,7 @@ object HomeServerStandIn {
             isDirect: Boolean,
             local: Boolean = false
     ): String = change {
+        invites.forEach(::checkInvitee)
         val roomId = if (local) "!local.${UUID.randomUUID()}:$SERVER_NAME" else nextId("!")
         val room = RoomRecord(roomId).also { it.isLocal = local }
         rooms[roomId] = room
@@ -262,6 +263,12 @@ object HomeServerStandIn {
         if (isDirect) invites.forEach { markDirect(creator, it, roomId); markDirect(it, creator, roomId) }
         changed()
         roomId
+    }
+
+    /** A homeserver refuses to invite what is not a user id, or a user of another server (this one reaches none). */
+    private fun checkInvitee(userId: String) {
+        require(Regex("^@[^:@\\s]+:\\S+$").matches(userId)) { "M_INVALID_PARAM: '$userId' is not a user id" }
+        require(userId.substringAfter(':') == SERVER_NAME) { "M_NOT_FOUND: unknown user $userId" }
     }
 
     private fun markDirect(userId: String, otherUserId: String, roomId: String) {
@@ -303,6 +310,10 @@ object HomeServerStandIn {
 
     fun setMembership(roomId: String, sender: String, userId: String, membership: Membership, reason: String? = null) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
+        if (membership == Membership.INVITE) checkInvitee(userId)
+        // Joining a direct chat it was invited to makes it one of the user's direct chats too.
+        room.state[EventType.STATE_ROOM_MEMBER to userId]?.takeIf { membership == Membership.JOIN && it.content?.get("is_direct") == true }
+                ?.let { markDirect(userId, it.senderId!!, roomId) }
         val content = memberContent(userId, membership) + listOfNotNull(reason?.let { "reason" to it })
         appendState(room, sender, EventType.STATE_ROOM_MEMBER, userId, content)
         changed()
@@ -599,13 +610,18 @@ object HomeServerStandIn {
         val users = users.values.map { u ->
             mapOf("userId" to u.userId, "password" to u.password, "displayName" to u.displayName, "avatarUrl" to u.avatarUrl,
                     "profileFields" to u.profileFields, "presence" to u.presence, "lastActiveTs" to u.lastActiveTs, "statusMessage" to u.statusMessage,
-                    "accountData" to u.accountData, "devices" to u.devices.values.map { d ->
+                    "accountData" to u.accountData, "pushers" to u.pushers.values.map { p ->
+                mapOf("pushkey" to p.pushkey, "appId" to p.appId, "profileTag" to p.profileTag, "lang" to p.lang, "appDisplayName" to p.appDisplayName,
+                        "deviceDisplayName" to p.deviceDisplayName, "url" to p.url, "enabled" to p.enabled, "deviceId" to p.deviceId, "append" to p.append,
+                        "withEventIdOnly" to p.withEventIdOnly)
+            }, "devices" to u.devices.values.map { d ->
                 mapOf("deviceId" to d.deviceId, "accessToken" to d.accessToken, "displayName" to d.displayName, "lastSeenTs" to d.lastSeenTs, "lastSeenIp" to d.lastSeenIp)
             })
         }
         val rooms = rooms.values.map { r ->
             mapOf("roomId" to r.roomId, "isLocal" to r.isLocal, "state" to r.state.values.map(::eventJson),
-                    "timeline" to r.timeline.map(::eventJson), "tags" to r.tags, "accountData" to r.accountData)
+                    "timeline" to r.timeline.map(::eventJson), "tags" to r.tags, "accountData" to r.accountData,
+                    "readReceipts" to r.readReceipts.mapValues { mapOf("eventId" to it.value.first, "ts" to it.value.second) }, "typing" to r.typing.toList())
         }
         val toDevice = toDeviceQueues.map { (key, events) -> mapOf("userId" to key.first, "deviceId" to key.second, "events" to events.map(::eventJson)) }
         val media = media.mapValues { (_, m) -> mapOf("file" to m.file.path, "contentType" to m.contentType, "fileName" to m.fileName) }
@@ -634,6 +650,11 @@ object HomeServerStandIn {
                 lastActiveTs = (u["lastActiveTs"] as Number?)?.toLong()
                 statusMessage = u["statusMessage"] as String?
                 accountData.putAll(map(u["accountData"]) as Map<String, Content>)
+                list(u["pushers"]).forEach { p ->
+                    pushers[p["pushkey"] as String] = HttpPusher(p["pushkey"] as String, p["appId"] as String, p["profileTag"] as String, p["lang"] as String,
+                            p["appDisplayName"] as String, p["deviceDisplayName"] as String, p["url"] as String, p["enabled"] == true,
+                            p["deviceId"] as String, p["append"] == true, p["withEventIdOnly"] == true)
+                }
                 list(u["devices"]).forEach { d ->
                     devices[d["deviceId"] as String] = DeviceRecord(d["deviceId"] as String, d["accessToken"] as String, d["displayName"] as String?).apply {
                         lastSeenTs = (d["lastSeenTs"] as Number).toLong()
@@ -649,6 +670,8 @@ object HomeServerStandIn {
                 list(r["timeline"]).mapTo(timeline, ::event)
                 map(r["tags"]).forEach { (userId, tags) -> this.tags[userId] = LinkedHashMap((tags as Map<String, Number?>).mapValues { it.value?.toDouble() }) }
                 map(r["accountData"]).forEach { (userId, data) -> accountData[userId] = LinkedHashMap(data as Map<String, Content>) }
+                map(r["readReceipts"]).forEach { (userId, receipt) -> map(receipt).let { readReceipts[userId] = it["eventId"] as String to (it["ts"] as Number).toLong() } }
+                (r["typing"] as? List<String>).orEmpty().let(typing::addAll)
             }
         }
         list(json["toDevice"]).forEach { q -> toDeviceQueues[q["userId"] as String to q["deviceId"] as String] = ArrayList(list(q["events"]).map(::event)) }

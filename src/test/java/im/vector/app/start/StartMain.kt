@@ -2,6 +2,7 @@ package im.vector.app.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
@@ -17,6 +18,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Insets
 import android.graphics.Rect
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -38,8 +40,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import im.vector.app.VectorApplication
 
+import kotlinx.coroutines.CoroutineDispatcher
 import org.example.updates.UpdateServerStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -56,8 +61,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.CoroutineContext
 import kotlin.system.exitProcess
 
 /**
@@ -81,7 +92,7 @@ object StartMain {
 /** Not named *Test, so surefire does not pick it up; JUnitCore runs it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = VectorApplication::class)
+@Config(application = StartApplication::class)
 class StartRun {
     @Test
     fun start() {
@@ -100,9 +111,37 @@ class StartRun {
                 }
         launcher.texts().forEach { println("text: $it") }
         launcher.notifications().forEach { println("notification: $it") }
+        launcher.toasts.forEach { println("toast: $it") }
         val out = File(System.getProperty("start.out")!!)
         launcher.savePng(out)
         println("launched ${launcher.activity.javaClass.name}; saved ${out.absolutePath}")
+        StartApplication.keepFiles(launcher.activity.application)
+    }
+}
+
+/**
+ * The application as the device starts it again: its files (settings among them) are those that the last start of
+ * the same user and device, on the same store file, left beside that file, as a device keeps an app's files.
+ */
+class StartApplication : VectorApplication() {
+    override fun onCreate() {
+        keptFiles()?.let { kept -> if (storeFile()?.isFile == true) kept.takeIf { it.isDirectory }?.copyRecursively(dataDir, overwrite = true) else kept.deleteRecursively() }
+        super.onCreate()
+    }
+
+    companion object {
+        private fun storeFile() = System.getProperty("standin.store")?.takeIf { it.isNotEmpty() }?.let { File(it) }
+
+        /** Beside the store file: one folder for each user and device. */
+        private fun keptFiles() = storeFile()?.let { File(it.path + ".apps", System.getProperty("standin.user", "") + System.getProperty("standin.device", "")) }
+
+        /** Keeps the app's files for the next start, once what it writes in the background (its settings) is written. */
+        fun keepFiles(app: Application) {
+            val kept = keptFiles() ?: return
+            Launcher.idle()
+            kept.deleteRecursively()
+            app.dataDir.copyRecursively(kept)
+        }
     }
 }
 
@@ -143,6 +182,8 @@ class Launcher(controller: ActivityController<out Activity>) {
             // Another app shares the text: its ACTION_SEND opens the app's activity that takes it.
             "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
             "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
+            "pick" -> pick(File(arg))
+            "shake" -> shake()
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
                 val controller = stack.last().controller
@@ -191,6 +232,9 @@ class Launcher(controller: ActivityController<out Activity>) {
         step(step)
     }
 
+    /** The texts of the toasts the app showed, in turn. */
+    val toasts = arrayListOf<String>()
+
     /** The services the app started, by class, created as the system would on their first start. */
     private val services = HashMap<String, ServiceController<out Service>>()
 
@@ -201,6 +245,7 @@ class Launcher(controller: ActivityController<out Activity>) {
     private fun settle() {
         repeat(20) {
             idle()
+            if (ShadowToast.shownToastCount() > toasts.size) toasts += ShadowToast.getTextOfLatestToast()
             val started = shadowOf(activity).nextStartedActivityForResult
             val finished = stack.indexOfLast { it.controller.get().isFinishing }
             // A service that stopped itself is destroyed; a later start creates it again.
@@ -252,6 +297,7 @@ class Launcher(controller: ActivityController<out Activity>) {
         val className = started.intent.component?.className ?: info?.name
         if (className == null || (started.intent.component?.packageName ?: info?.packageName) != app.packageName) {
             println("started outside the app: ${started.intent}")
+            if (started.intent.action == Intent.ACTION_GET_CONTENT && started.requestCode >= 0) contentRequest = activity to started
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -260,6 +306,30 @@ class Launcher(controller: ActivityController<out Activity>) {
         below.pause()
         stack.add(Started(Robolectric.buildActivity(cls, started.intent).setup(), started))
         below.stop()
+    }
+
+    /** The content request (`GET_CONTENT`) the app started, with the activity that waits for its answer. */
+    private var contentRequest: Pair<Activity, ShadowActivity.IntentForResult>? = null
+
+    /** Answers the pending content request with [file], as the device's picker does: a content URI of its documents. */
+    private fun pick(file: File) {
+        val (requester, request) = contentRequest ?: error("no content request to answer")
+        require(file.isFile) { "no file $file" }
+        contentRequest = null
+        val uri = DeviceStandIn.documentUri(file)
+        shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /**
+     * Shakes the device side to side (3 g, a reading each 20 ms of the device's clock, as the accelerometer reports at
+     * the game rate) for up to 3 s, until the app starts something.
+     */
+    private fun shake() {
+        repeat(150) { i ->
+            DeviceStandIn.accelerate(if (i % 2 == 0) 3 * SensorManager.GRAVITY_EARTH else -3 * SensorManager.GRAVITY_EARTH)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (shadowOf(activity).peekNextStartedActivityForResult() != null) return
+        }
     }
 
     private fun close(index: Int) {
@@ -293,6 +363,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             if (composeAction(root, key, actionName)) return
         }
         if (actionName == SemanticsActions.OnClick.name && tapNotification(key) != null) return
+        for (root in windows().asReversed()) if (scrollRowTo(root, key) && composeAction(root, key, actionName)) return
         error("no view or text '$key' on screen")
     }
 
@@ -338,6 +409,25 @@ class Launcher(controller: ActivityController<out Activity>) {
             node = node.parent
         }
         error("'$key' can't be ${actionName.lowercase()}ed")
+    }
+
+    /**
+     * Swipes each lazily drawn row in [root] sideways, an item at a time, until one shows [key], as a user looks for
+     * an item past the screen's edge; true when one does.
+     */
+    private fun scrollRowTo(root: View, key: String): Boolean {
+        fun shows() = composeNodes(root).any { key in nodeTexts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(key) == true }
+        val rows = composeNodes(root).filter { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        for (row in rows) {
+            // Item by item, up to the row's last (past it the row takes no index).
+            for (index in 0..1000) {
+                val scrollTo = composeNodes(root).firstOrNull { it.id == row.id }?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action ?: break
+                if (runCatching { scrollTo(index) }.isFailure) break
+                idle()
+                if (shows()) return true
+            }
+        }
+        return false
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
@@ -429,18 +519,31 @@ class Launcher(controller: ActivityController<out Activity>) {
     }
 
     companion object {
+        /**
+         * Runs what the app has to do now, until its screen shows it: the main looper's work (frames included), the
+         * work of the app's background loopers (the timeline builds its items on one), each view model's pending
+         * `setState` (on [StateStores]) and the screen's redraw that it posts back to the main thread.
+         */
         fun idle() {
-            shadowOf(Looper.getMainLooper()).idle()
-            // Then the work of the app's background loopers (the timeline builds its items on one),
-            // and what they post back to the main thread.
-            ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() && it.thread.isAlive }.forEach { shadowOf(it).idle() }
-            shadowOf(Looper.getMainLooper()).idle()
-            SystemClock.sleep(0)
+            repeat(50) {
+                val applied = StateStores.applied
+                shadowOf(Looper.getMainLooper()).idle()
+                ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() && it.thread.isAlive }.forEach { shadowOf(it).idle() }
+                shadowOf(Looper.getMainLooper()).idle()
+                SystemClock.sleep(0)
+                if (StateStores.awaitApplied() == applied && shadowOf(Looper.getMainLooper()).isIdle) return
+            }
         }
 
-        /** Starts the launcher activity that the manifest names, on a device that is online and where the user allowed the app's notifications. */
+        /**
+         * Starts the launcher activity that the manifest names, on a device that is online and where the user allowed the
+         * app's notifications, a second after the app's start (the host's clock starts near 0, a device's long before the
+         * user's first tap, which the app's click debounce counts from 0).
+         */
         fun start(): Launcher {
             val ctx = RuntimeEnvironment.getApplication()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false, storeContextOverride = StateStores)
             DeviceStandIn.install()
             shadowOf(ctx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             deviceOnline(ctx)
@@ -464,5 +567,35 @@ class Launcher(controller: ActivityController<out Activity>) {
             shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
             shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
         }
+    }
+}
+
+/**
+ * Where the view models' state stores apply their `setState` and `withState` queues: Mavericks' own thread pool,
+ * counting what it applied, so that a step waits until each view model's state is applied before the next acts.
+ */
+object StateStores : CoroutineDispatcher() {
+    private val executor = Executors.newCachedThreadPool { Thread(it, "state-store").apply { isDaemon = true } }
+    private val pending = AtomicInteger()
+    private val appliedCount = AtomicLong()
+    val applied get() = appliedCount.get()
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        pending.incrementAndGet()
+        executor.execute {
+            try {
+                block.run()
+            } finally {
+                appliedCount.incrementAndGet()
+                pending.decrementAndGet()
+            }
+        }
+    }
+
+    /** Waits (up to 10 s) until each pending queue is applied; the count applied so far. */
+    fun awaitApplied(): Long {
+        val end = System.currentTimeMillis() + 10_000
+        while (pending.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(1)
+        return applied
     }
 }

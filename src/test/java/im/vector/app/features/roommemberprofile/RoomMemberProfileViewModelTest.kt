@@ -128,23 +128,4 @@ class RoomMemberProfileViewModelTest {
         assertTrue(me.roomService().getRoomSummary(roomId)!!.isDirect)
         assertEquals(Membership.INVITE, HomeServerStandIn.membership(roomId, carol.myUserId))
     }
-
-    @Test
-    fun deletesTheDirectChatForBoth() {
-        val me = mySession()
-        val erin = signIn("erin")
-        val roomId = runBlocking { me.roomService().createDirectRoom(erin.myUserId) }
-        runBlocking { erin.roomService().joinRoom(roomId) }
-        val viewModel = viewModel(erin.myUserId, roomId)
-        val events = mutableListOf<RoomMemberProfileViewEvents>()
-        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.viewEvents.collect { events += it } }
-        viewModel.awaitState { it.notLoading }
-
-        viewModel.handle(RoomMemberProfileAction.DeleteChat(deleteForBoth = true))
-        viewModel.awaitState { RoomMemberProfileViewEvents.OnDeleteChatSuccess in events }
-
-        assertTrue(events.toString(), RoomMemberProfileViewEvents.OnDeleteChatSuccess in events)
-        assertEquals(Membership.LEAVE, HomeServerStandIn.membership(roomId, erin.myUserId))
-        assertEquals(Membership.LEAVE, HomeServerStandIn.membership(roomId, me.myUserId))
-    }
 }

@@ -20,10 +20,13 @@ class LiveLocationSharingTest {
         room.open()
         fun beacons() = HomeServerStandIn.timeline(room.roomId).filter { it.type in EventType.BEACON_LOCATION_DATA.values }
         fun places() = beacons().map { (it.content!!["org.matrix.msc3488.location"] as Map<*, *>)["uri"] }.distinct()
-        listOf("tap:#attachmentButton", "wait:300", "tap:#location", "wait:300", "tap:Share live location", "tap:Share").forEach { room.launcher.step(it) }
+        room.launcher.step("tap:#attachmentButton")
+        room.launcher.step("tap:#location")
+        room.launcher.stepWhenShown("tap:Share live location")
+        room.launcher.step("tap:Share")
 
-        // The GPS stand-in moves every second: its new places are sent.
-        room.launcher.waitFor { places().size >= 2 }
+        // The GPS stand-in moves every second: its new places are sent as they come (the app asks for a fix a second).
+        room.launcher.waitFor { places().size >= 5 }
 
         // A tap on the share's map opens the live map, which lists the sharing user.
         room.launcher.step("tap:#staticMapImageView")

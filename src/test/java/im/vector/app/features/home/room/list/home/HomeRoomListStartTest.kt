@@ -1,10 +1,10 @@
 package im.vector.app.features.home.room.list.home
 
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.start.Launcher
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
-import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
 /**
- * The home room list from the program's start: the signed-in session's rooms show.
+ * The home room list from the program's start: the manifest's launcher shows the signed-in session's rooms.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRoomListStartTest {
@@ -24,11 +24,9 @@ class HomeRoomListStartTest {
         val session = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!
         runBlocking { session.roomService().createRoom(CreateRoomParams().apply { name = "Garden club $tag" }) }
         val launcher = Launcher.start()
-        launcher.step("wait:500")
 
-        // The list shows the session's rooms (as many as fit on the screen).
-        val texts = launcher.texts()
-        val names = session.roomService().getRoomSummaries(roomSummaryQueryParams()).map { it.displayName }
-        assertTrue(texts.toString(), "Garden club $tag" in names && names.any { it in texts })
+        assertTrue(launcher.activity is HomeActivity)
+        // The newest room leads the list.
+        launcher.waitFor { "Garden club $tag" in launcher.texts() }
     }
 }

@@ -1,9 +1,20 @@
-// Stands in for the device's cameras, microphone, media decoder and GPS under Robolectric (the
-// Android host), which has no camera, whose AudioRecord reads silence at once, whose MediaPlayer
-// plays only sources it is told about and whose location providers have no fix.
+// Stands in for the device's cameras, microphone, media decoder, GPS, accelerometer and document
+// picker under Robolectric (the Android host), which has no camera, whose AudioRecord reads silence
+// at once, whose MediaPlayer plays only sources it is told about, whose location providers have no
+// fix, which has no sensor and whose content requests no app answers.
 package im.vector.app.start
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.OpenableColumns
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -16,14 +27,18 @@ import android.util.SizeF
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.io.RandomAccessFile
+import java.net.URLConnection
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.PI
@@ -31,7 +46,7 @@ import kotlin.math.sin
 
 object DeviceStandIn {
 
-    /** Sets the host's cameras, microphone, media decoder and GPS up for the started program. */
+    /** Sets the host's cameras, microphone, media decoder, GPS, accelerometer and documents up for the started program. */
     fun install() {
         val cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
         listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
@@ -54,6 +69,47 @@ object DeviceStandIn {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         if (locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) == null) gpsFix(locationManager)
         gps
+        val sensors = app.getSystemService(SensorManager::class.java)
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        Robolectric.setupContentProvider(Documents::class.java, DOCUMENTS)
+    }
+
+    private const val DOCUMENTS = "com.android.externalstorage.documents"
+
+    /**
+     * The content URI under which the device's picker hands [file] to the app. Its content is read as a stream (the host
+     * hands out no file descriptor of a file).
+     */
+    fun documentUri(file: File): Uri = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(DOCUMENTS).path(file.absolutePath).build()
+            .also { shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(it) { file.inputStream() } }
+
+    /** The accelerometer reads [x] m/s² sideways, the device lying flat (gravity on z). */
+    fun accelerate(x: Float) {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, SensorManager.GRAVITY_EARTH))
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
+    }
+
+    /** The device's documents as its picker hands them out: each file's name, size and type, read only. */
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+            val file = File(uri.path!!)
+            val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
+            return MatrixCursor(columns).apply {
+                addRow(columns.map { if (it == OpenableColumns.DISPLAY_NAME) file.name else if (it == OpenableColumns.SIZE) file.length() else null })
+            }
+        }
+
+        override fun getType(uri: Uri): String = URLConnection.guessContentTypeFromName(uri.lastPathSegment) ?: "application/octet-stream"
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = throw UnsupportedOperationException("read only")
+
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = throw UnsupportedOperationException("read only")
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = throw UnsupportedOperationException("read only")
     }
 
     /** A GPS walking east from Westminster at about 7 m a second, in real time: a fix a second while the app listens. */
@@ -62,17 +118,20 @@ object DeviceStandIn {
             val main = Handler(Looper.getMainLooper())
             while (true) {
                 Thread.sleep(1000)
+                val received = System.nanoTime()
                 main.post {
                     // Between tests there is no application.
                     val locationManager = RuntimeEnvironment.getApplication()?.getSystemService(LocationManager::class.java) ?: return@post
-                    if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager)
+                    if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager, received)
                 }
             }
         }.apply { isDaemon = true; start() }
     }
 
-    private fun gpsFix(locationManager: LocationManager) = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+    /** A fix received at [received] (real time, in nanoseconds: the receiver's elapsed-realtime clock, which spaces the fixes). */
+    private fun gpsFix(locationManager: LocationManager, received: Long = System.nanoTime()) = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = received
         latitude = 51.5007
         longitude = -0.1246 + (time / 1000 % 3600) * 0.0001
         accuracy = 5f

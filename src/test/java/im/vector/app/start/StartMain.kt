@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.RemoteInput
 import android.app.Service
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.graphics.Bitmap
@@ -138,7 +140,7 @@ class Launcher(controller: ActivityController<out Activity>) {
                     Thread.sleep(50)
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 }
-            } ?: waitFor(180_000) { arg in texts() }
+            } ?: waitFor(180_000) { arg in texts() + notifications() }
             "hold" -> hold(find(arg.substringBefore('=')), arg.substringAfter('=').toLong())
             // Another app shares the text: its ACTION_SEND opens the app's activity that takes it.
             "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
@@ -309,7 +311,10 @@ class Launcher(controller: ActivityController<out Activity>) {
             }
             node?.let { return run { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) } }
         }
-        error("no field '$field' on screen")
+        // Else a notification action's reply field (by its label): the text is sent with the action.
+        val reply = postedNotifications().flatMap { it.actions.orEmpty().asList() }.firstOrNull { a -> a.remoteInputs.orEmpty().any { it.label == field } }
+                ?: error("no field '$field' on screen")
+        reply.actionIntent.send(activity, 0, Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { reply.remoteInputs.forEach { r -> putCharSequence(r.resultKey, text) } }) })
     }
 
     /** A view by `#id` name, or the innermost visible view whose text is [key], in the topmost window first. */
@@ -381,8 +386,10 @@ class Launcher(controller: ActivityController<out Activity>) {
 
     /** Opens the notification whose title or text is [key], as a tap in the notification drawer does; null when none shows it. */
     private fun tapNotification(key: String): Unit? {
-        val notification = postedNotifications().firstOrNull { key == it.title?.toString() || key == it.text?.toString() } ?: return null
-        notification.contentIntent.send()
+        // By its title, its text or both as printed; or one of its actions by the action's title.
+        val notification = postedNotifications().firstOrNull { key == it.title?.toString() || key == it.text?.toString() || key == "${it.title}: ${it.text}" }
+        val action = postedNotifications().flatMap { it.actions.orEmpty().asList() }.firstOrNull { it.title.toString() == key }
+        (notification?.contentIntent ?: action?.actionIntent ?: return null).send()
         idle()
         val started = shadowOf(activity).peekNextStartedActivityForResult() ?: return Unit
         // The launcher takes an intent for itself as a new intent (it is single top); another activity comes in front as started.

@@ -1,9 +1,12 @@
 // Stands in for the device's cameras, microphone, media decoder and GPS under Robolectric (the
 // Android host), which has no camera, whose AudioRecord reads silence at once, whose MediaPlayer
-// plays only sources it is told about and whose location providers have no fix.
+// plays only sources it is told about (its MediaMetadataRetriever reads only frames it is told about)
+// and whose location providers have no fix.
 package im.vector.app.start
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -12,14 +15,18 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.media.AudioRecord
+import android.media.MediaMetadataRetriever
 import android.util.SizeF
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -125,5 +132,34 @@ object DeviceStandIn {
             "AVI " -> (buffer.getInt(48).toLong() * buffer.getInt(32) / 1000).toInt()
             else -> null
         }
+    }
+}
+
+/**
+ * The device's video frame decoder (named in robolectric.properties): a Motion-JPEG AVI file's frame is
+ * its first JPEG, where Robolectric's retriever has none.
+ */
+@Implements(MediaMetadataRetriever::class)
+class DeviceFrameRetriever : ShadowMediaMetadataRetriever() {
+    private var path: String? = null
+
+    @Implementation
+    override fun setDataSource(path: String) {
+        this.path = path
+        super.setDataSource(path)
+    }
+
+    @Implementation
+    override fun getFrameAtTime(timeUs: Long, option: Int): Bitmap? = super.getFrameAtTime(timeUs, option) ?: path?.let { firstFrame(File(it)) }
+
+    private fun firstFrame(file: File): Bitmap? {
+        if (!file.isFile) return null
+        val bytes = file.readBytes()
+        if (bytes.size < 12 || String(bytes, 8, 4) != "AVI ") return null
+        // The first chunk of the 'movi' list: '00dc', its size, the JPEG.
+        val text = String(bytes, Charsets.ISO_8859_1)
+        val chunk = text.indexOf("00dc", text.indexOf("movi")).takeIf { it > 0 } ?: return null
+        val size = ByteBuffer.wrap(bytes, chunk + 4, 4).order(ByteOrder.LITTLE_ENDIAN).int
+        return BitmapFactory.decodeByteArray(bytes, chunk + 8, size)
     }
 }

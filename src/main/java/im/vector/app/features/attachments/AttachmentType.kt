@@ -9,4 +9,5 @@ enum class AttachmentType {
     STICKER,
     GIF,
     LOCATION,
+    POLL,
 }

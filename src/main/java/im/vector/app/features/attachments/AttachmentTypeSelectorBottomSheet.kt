@@ -28,11 +28,12 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
             AttachmentType.STICKER to views.stickers,
             AttachmentType.GIF to views.gifs,
             AttachmentType.LOCATION to views.location,
+            AttachmentType.POLL to views.poll,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listOf(views.camera, views.contact, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
+        listOf(views.camera, views.contact, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
         buttons().forEach { (type, button) -> button.debouncedClicks { select(type) } }
     }

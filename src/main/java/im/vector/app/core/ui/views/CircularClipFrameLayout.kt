@@ -17,7 +17,18 @@ class CircularClipFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        outlineProvider = object : ViewOutlineProvider() {
+        outlineProvider = CIRCLE_OUTLINE
+        clipToOutline = true
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        invalidateOutline()
+    }
+
+    companion object {
+        /** The largest circle that fits in the middle of a view. */
+        val CIRCLE_OUTLINE = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 val size = minOf(view.width, view.height)
                 val left = (view.width - size) / 2
@@ -25,11 +36,5 @@ class CircularClipFrameLayout @JvmOverloads constructor(
                 outline.setOval(left, top, left + size, top + size)
             }
         }
-        clipToOutline = true
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        invalidateOutline()
     }
 }

@@ -7,15 +7,15 @@ import org.gallarel.android.sdk.api.session.room.roomSummaryQueryParams
 import javax.inject.Inject
 
 /**
- * Offers the rooms whose aliases match what is typed after '#'.
+ * Offers the rooms whose names (or aliases) match what is typed after '#'.
  */
 class AutocompleteRoomPresenter @Inject constructor(
         private val session: Session,
 ) {
 
-    /** The joined rooms with an alias that contains [query], by alias. */
+    /** The joined rooms whose name or alias contains [query], by name. */
     fun getRooms(query: CharSequence): List<RoomSummary> =
             session.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
-                    .filter { it.canonicalAlias?.contains(query, ignoreCase = true) == true }
-                    .sortedBy { it.canonicalAlias }
+                    .filter { it.displayName.contains(query, ignoreCase = true) || it.canonicalAlias?.contains(query, ignoreCase = true) == true }
+                    .sortedBy { it.displayName }
 }

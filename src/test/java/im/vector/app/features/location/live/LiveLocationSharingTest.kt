@@ -7,6 +7,7 @@ import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +36,19 @@ class LiveLocationSharingTest {
         val sent = beacons().size
         room.launcher.step("wait:2500")
         assertEquals(sent, beacons().size)
+    }
+
+    @Test
+    fun theRoomsLiveLocationBarShowsWhileSharingAndItsStopEndsTheShare() {
+        val room = TwoUserRoom(Launcher.start(), "Stroll")
+        val bar = room.open().views.liveLocationStatusIndicator
+        assertFalse(bar.isShown)
+        listOf("tap:#composerQuickLocationButton", "wait:300", "tap:Share live location", "tap:Share").forEach { room.launcher.step(it) }
+        room.launcher.waitFor { bar.isShown }
+
+        bar.stopButton.performClick()
+        room.launcher.waitFor { !bar.isShown }
+        val beaconInfo = HomeServerStandIn.timeline(room.roomId).last { it.type in EventType.STATE_ROOM_BEACON_INFO.values }
+        assertEquals(false, beaconInfo.content!!["live"])
     }
 }

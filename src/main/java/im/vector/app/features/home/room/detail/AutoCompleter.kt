@@ -14,6 +14,7 @@ import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
 import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
 import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
 import im.vector.app.features.home.AvatarRenderer
+import im.vector.app.features.permalink.PermalinkFactory
 import org.gallarel.android.sdk.api.session.Session
 
 /**
@@ -54,7 +55,8 @@ class AutoCompleter @AssistedInject constructor(
                 emptyList()
             }
             '@' -> autocompleteMemberPresenter.getMembers(token.substring(1)).map { (it.displayName ?: it.userId).let { name -> name to "$name " } }
-            '#' -> autocompleteRoomPresenter.getRooms(token.substring(1)).mapNotNull { it.canonicalAlias }.map { it to "$it " }
+            // A room is put in as its link, which opens it once sent.
+            '#' -> autocompleteRoomPresenter.getRooms(token.substring(1)).map { it.displayName to "${PermalinkFactory().createPermalink(it.canonicalAlias ?: it.roomId)} " }
             else -> emptyList()
         }
         completions.forEach { (label, replacement) ->

@@ -31,6 +31,8 @@ data class RoomDetailViewState(
         val syncState: SyncState = SyncState.Running,
         val incrementalSyncRequestState: SyncRequestState.IncrementalSyncRequestState = SyncRequestState.IncrementalSyncIdle,
         val sharedData: SharedData? = null,
+        /** Whether the user shares their live location in the room now. */
+        val isSharingLiveLocation: Boolean = false,
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(

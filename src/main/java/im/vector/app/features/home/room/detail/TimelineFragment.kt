@@ -235,6 +235,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                     debugInfo = null,
             )
         }
+        // While the user shares their live location here, the bar over the timeline says so; its Stop ends the share.
+        views.liveLocationStatusIndicator.stopButton.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StopLiveLocationSharing) }
+        timelineViewModel.onEach(RoomDetailViewState::isSharingLiveLocation) { views.liveLocationStatusIndicator.isVisible = it }
         val toolbarStateRenderer = ToolbarStateRenderer(this)
         timelineViewModel.onEach { toolbarStateRenderer(it) }
         timelineViewModel.observeViewEvents { event ->
@@ -479,6 +482,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             lifecycleScope.launch { PrivateStickerPackInstaller(this@TimelineFragment, payload).install() }
         }
     }
+
+    override fun onVideoNoteClicked(mediaData: VideoContentRenderer.Data) = openVideoNotePreview(mediaData)
 
     /** Plays the video note [mediaData] in its round preview over the room. */
     fun openVideoNotePreview(mediaData: VideoContentRenderer.Data) {

@@ -109,6 +109,7 @@ class TimelineViewModel @AssistedInject internal constructor(
         room?.flow()?.liveRoomSummary()?.unwrap()?.setOnEach { summary ->
             copy(asyncRoomSummary = Success(summary), typingMessage = typingHelper.getTypingMessage(summary.typingUsers))
         }
+        locationSharingServiceConnection.sharedRoomIds().setOnEach { copy(isSharingLiveLocation = initialState.roomId in it) }
         // While the room is open, the user has read up to its newest event.
         timeline?.addListener(object : Timeline.Listener {
             override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -72,6 +74,7 @@ class LocationSharingAndroidService : Hilt_LocationSharingAndroidService(), Loca
                 }
                 .launchIn(scope)
         shares[beaconInfoEventId] = roomId to job
+        roomIds.value = shares.values.map { it.first }.toSet()
         locationTracker.addCallback(this)
         locationTracker.getLastKnownLocation()?.let { onLocationUpdate(it) }
     }
@@ -92,6 +95,7 @@ class LocationSharingAndroidService : Hilt_LocationSharingAndroidService(), Loca
 
     private fun stopSharing(beaconInfoEventId: String) {
         shares.remove(beaconInfoEventId)?.second?.cancel()
+        roomIds.value = shares.values.map { it.first }.toSet()
         stopIfIdle()
     }
 
@@ -115,6 +119,11 @@ class LocationSharingAndroidService : Hilt_LocationSharingAndroidService(), Loca
         private const val NOTIFICATION_ID = 300
         private const val EXTRA_ROOM_ID = "EXTRA_ROOM_ID"
         private const val EXTRA_TIMEOUT_MILLIS = "EXTRA_TIMEOUT_MILLIS"
+
+        private val roomIds = MutableStateFlow(emptySet<String>())
+
+        /** The rooms of the running shares. */
+        val sharedRoomIds: StateFlow<Set<String>> = roomIds
 
         /** Starts sharing the user's live location in [roomId] for [timeoutMillis]. */
         fun newIntent(context: Context, roomId: String, timeoutMillis: Long) = Intent(context, LocationSharingAndroidService::class.java)

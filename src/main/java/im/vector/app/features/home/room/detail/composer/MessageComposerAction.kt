@@ -24,6 +24,9 @@ sealed class MessageComposerAction : VectorViewModelAction {
     /** Uploads the round video note recorded into [file], [durationMillis] long, and sends it. */
     data class SendVideoNote(val file: File, val durationMillis: Long) : MessageComposerAction()
 
+    /** Sends a poll asking [question], with [answers] to vote on. */
+    data class SendPoll(val question: String, val answers: List<String>) : MessageComposerAction()
+
     /** Starts recording a voice message. */
     object StartRecordingVoiceMessage : MessageComposerAction()
 

@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -163,6 +164,9 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         // With no text the voice message recorder's mic takes the send button's place.
         composer.views.composerEditText.doAfterTextChanged { renderSendOrRecord(it.isNullOrEmpty()) }
         composer.views.composerQuickCircleButton.setOnClickListener { openVideoNoteRecorder() }
+        composer.views.composerQuickFilesButton.setOnClickListener { onAttachmentTypeSelected(AttachmentType.FILE) }
+        composer.views.composerQuickLocationButton.setOnClickListener { onAttachmentTypeSelected(AttachmentType.LOCATION) }
+        composer.views.composerQuickPollButton.setOnClickListener { onAttachmentTypeSelected(AttachmentType.POLL) }
         composer.views.composerEmojiButton.setOnClickListener { (emojiPopup ?: createEmojiPopup()).toggle() }
         view.findViewById<View>(R.id.composerFullScreenButton).setOnClickListener {
             withState(messageComposerViewModel, FullScreenModeChangedHandler(this))
@@ -285,6 +289,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
             AttachmentType.STICKER -> showStickerDialog()
             AttachmentType.GIF -> showGifDialog()
             AttachmentType.LOCATION -> openLocationSharing()
+            AttachmentType.POLL -> showPollDialog()
         }
     }
 
@@ -339,6 +344,33 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         if (gifs.isEmpty()) list.addView(TextView(requireContext()).apply { setText(R.string.composer_gifs_empty) })
         gifs.forEach { gif -> list.addView(savedGifRow(dialog, gif)) }
         list.addView(dialogButton(getString(R.string.composer_gif_from_gallery), PickGifFromGalleryAction(dialog, this)))
+        dialog.setContentView(list)
+        dialog.show()
+    }
+
+    /** The poll form: a question and its answers (two, more on demand); an empty question or fewer than two answers are refused. */
+    private fun showPollDialog() {
+        val dialog = BottomSheetDialog(requireContext())
+        val list = dialogList()
+        val question = EditText(requireContext()).apply { setHint(R.string.composer_poll_question) }
+        val answers = dialogList()
+        fun addAnswerField() = answers.addView(EditText(requireContext()).apply { hint = getString(R.string.composer_poll_answer, answers.childCount + 1) })
+        repeat(2) { addAnswerField() }
+        list.addView(question)
+        list.addView(answers)
+        list.addView(dialogButton(getString(R.string.composer_poll_add_answer)) { addAnswerField() })
+        list.addView(dialogButton(getString(R.string.composer_poll_create)) {
+            val fields = answers.children.filterIsInstance<EditText>().toList()
+            val options = fields.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+            when {
+                question.text.isBlank() -> question.error = getString(R.string.composer_poll_question_empty)
+                options.size < 2 -> fields.first { it.text.isBlank() }.error = getString(R.string.composer_poll_answers_too_few)
+                else -> {
+                    messageComposerViewModel.handle(MessageComposerAction.SendPoll(question.text.toString().trim(), options))
+                    dialog.dismiss()
+                }
+            }
+        })
         dialog.setContentView(list)
         dialog.show()
     }

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.detail.composer
 
+import android.graphics.Bitmap
 import android.net.Uri
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
@@ -17,14 +18,20 @@ import im.vector.app.features.voicebroadcast.VoiceBroadcastHelper
 import im.vector.app.features.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase
 import im.vector.lib.core.utils.timer.Clock
 import im.vector.app.features.home.room.detail.sticker.PrivateStickerPackLink
+import im.vector.app.features.home.room.detail.gif.UniTalkGifLibrary
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.room.model.message.MessagePollContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import java.io.File
+import java.util.UUID
 
 /**
  * The composer's view model: keeps the draft's mode (a reply, an edit or a quote), the full-screen
@@ -55,6 +62,8 @@ class MessageComposerViewModel @AssistedInject constructor(
         private const val HTML_FORMAT = "org.matrix.custom.html"
         private const val VOICE_MESSAGE_MIME_TYPE = "audio/wav"
         private const val VIDEO_NOTE_MIME_TYPE = "video/mp4"
+        private const val THUMBNAIL_MIME_TYPE = "image/jpeg"
+        private const val THUMBNAIL_QUALITY = 80
 
         /** Uploads [attachment] and sends it into [room] as a message, with [extraContent] added. */
         suspend fun sendAttachment(session: Session, room: Room, attachment: ContentAttachmentData, extraContent: Map<String, Any> = emptyMap()) {
@@ -67,10 +76,26 @@ class MessageComposerViewModel @AssistedInject constructor(
                 attachment.width?.takeIf { it > 0 }?.let { put("w", it) }
                 attachment.height?.takeIf { it > 0 }?.let { put("h", it) }
                 attachment.duration?.takeIf { it > 0 }?.let { put("duration", it) }
+                // A recorded video goes with its first frame as its thumbnail.
+                if (attachment.type == ContentAttachmentData.Type.VIDEO && attachment.queryUri.scheme == "file") {
+                    putAll(uploadThumbnail(session, File(attachment.queryUri.path!!)))
+                }
             }
             room.sendService().sendEvent(
                     EventType.MESSAGE,
                     mapOf("msgtype" to attachment.messageType(), "body" to name, "url" to url, "info" to info) + extraContent
+            )
+        }
+
+        /** Uploads the first frame of [video] as a JPEG: the thumbnail keys of the video's info, none when no frame is read. */
+        private suspend fun uploadThumbnail(session: Session, video: File): Map<String, Any> {
+            val frame = withContext(Dispatchers.IO) { UniTalkGifLibrary.extractVideoFrame(video) } ?: return emptyMap()
+            val thumbnail = File(video.parentFile, video.nameWithoutExtension + "_thumbnail.jpg")
+            withContext(Dispatchers.IO) { thumbnail.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, THUMBNAIL_QUALITY, it) } }
+            val url = session.mediaService().uploadContent(Uri.fromFile(thumbnail), thumbnail.name, THUMBNAIL_MIME_TYPE)
+            return mapOf(
+                    "thumbnail_url" to url,
+                    "thumbnail_info" to mapOf("mimetype" to THUMBNAIL_MIME_TYPE, "w" to frame.width, "h" to frame.height, "size" to thumbnail.length()),
             )
         }
 
@@ -94,6 +119,7 @@ class MessageComposerViewModel @AssistedInject constructor(
             is MessageComposerAction.SendSticker -> handleSendSticker(action.sticker)
             is MessageComposerAction.SendAttachments -> handleSendAttachments(action.attachments)
             is MessageComposerAction.SendVideoNote -> handleSendVideoNote(action)
+            is MessageComposerAction.SendPoll -> handleSendPoll(action)
             MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
             is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
             is MessageComposerAction.UserIsTyping -> handleUserIsTyping(action.isTyping)
@@ -201,6 +227,14 @@ class MessageComposerViewModel @AssistedInject constructor(
             ),
             mapOf(VIDEO_NOTE_KEY to true)
     )
+
+    /** Sends the poll's start: its question and answers, each answer with its own id for the votes. */
+    private fun handleSendPoll(action: MessageComposerAction.SendPoll) = withState { state ->
+        val answers = action.answers.map { UUID.randomUUID().toString() to it }
+        val body = (listOf(action.question) + action.answers.mapIndexed { index, answer -> "${index + 1}. $answer" }).joinToString("\n")
+        val content = MessagePollContent(body = body, question = action.question, answers = answers)
+        session.getRoom(state.roomId)?.sendService()?.sendEvent(EventType.POLL_START.unstable, content.toContent())
+    }
 
     /** Uploads each of [attachments] and sends it as a message, with [extraContent] in its content. */
     private fun handleSendAttachments(attachments: List<ContentAttachmentData>, extraContent: Map<String, Any> = emptyMap()) = withState { state ->

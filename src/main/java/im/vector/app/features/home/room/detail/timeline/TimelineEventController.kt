@@ -18,6 +18,7 @@ import im.vector.app.features.home.room.detail.timeline.helper.TimelineMediaSize
 import im.vector.app.features.home.room.detail.timeline.item.MessageInformationData
 import im.vector.app.features.home.room.detail.timeline.item.TimelineLoadingItem
 import im.vector.app.features.home.room.detail.timeline.shop.ShopTimelineUiState
+import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.lib.core.utils.timer.Clock
 import org.gallarel.android.sdk.api.session.Session
@@ -70,6 +71,9 @@ class TimelineEventController @Inject constructor(
 
         /** The comments button of the channel post [informationData] was tapped. */
         fun onChannelCommentsClicked(informationData: MessageInformationData)
+
+        /** The video note [mediaData] was tapped. */
+        fun onVideoNoteClicked(mediaData: VideoContentRenderer.Data)
     }
 
     var callback: Callback? = null

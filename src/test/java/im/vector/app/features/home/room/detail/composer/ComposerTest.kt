@@ -6,6 +6,8 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +56,27 @@ class ComposerTest {
         launcher.step("wait:100")
         assertTrue(timeline.isShown)
         assertTrue(field.height < field.rootView.height / 4)
+    }
+
+    @Test
+    fun theQuickRowsPollSendsAPollToVoteOn() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Breakfast")
+        room.open()
+        fun polls() = HomeServerStandIn.timeline(room.roomId).filter { it.type in EventType.POLL_START.values }
+
+        launcher.step("tap:#composerQuickPollButton")
+        launcher.step("type:Answer 1=Tea")
+        launcher.step("type:Answer 2=Coffee")
+        // Without a question the form stays and nothing is sent.
+        launcher.step("tap:Create poll")
+        assertTrue(launcher.texts().toString(), "Create poll" in launcher.texts())
+        assertTrue(polls().isEmpty())
+        launcher.step("type:Question=Tea or coffee?")
+        launcher.step("tap:Create poll")
+        launcher.waitFor { "Tea or coffee?" in launcher.texts() }
+        assertEquals(1, polls().size)
+        launcher.step("tap:Tea")
+        launcher.waitFor { "1 votes cast" in launcher.texts() }
     }
 }

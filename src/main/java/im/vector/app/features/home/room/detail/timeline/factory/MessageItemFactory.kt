@@ -39,6 +39,8 @@ import im.vector.app.features.location.UrlMapProvider
 import im.vector.app.features.location.toLocationData
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VideoContentRenderer
+import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
+import im.vector.app.core.epoxy.ClickListener
 import im.vector.app.features.settings.VectorPreferences
 import im.vector.app.features.unitalk.forward.UniTalkForward
 import im.vector.lib.core.utils.timer.Clock
@@ -120,7 +122,7 @@ class MessageItemFactory @Inject constructor(
         val item: AbsMessageItem<*> = when (messageContent) {
             is MessageStickerContent -> buildStickerItem(messageContent, informationData, attributes)
             is MessageImageContent -> buildImageItem(messageContent, informationData, attributes)
-            is MessageVideoContent -> buildVideoItem(messageContent, informationData, attributes)
+            is MessageVideoContent -> buildVideoItem(messageContent, informationData, attributes, content[MessageComposerViewModel.VIDEO_NOTE_KEY] == true)
             is MessageFileContent -> buildFileItem(messageContent, attributes)
             is MessageAudioContent -> buildAudioItem(messageContent, informationData, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, informationData, attributes)
@@ -173,11 +175,17 @@ class MessageItemFactory @Inject constructor(
             buildMediaItem(informationData, attributes, ImageContentRenderer.Mode.THUMBNAIL, content.body, content.mimeType, content.url, content.info?.width, content.info?.height)
                     .playable(content.mimeType == MIME_TYPE_GIF)
 
-    private fun buildVideoItem(content: MessageVideoContent, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes) =
-            buildMediaItem(informationData, attributes, ImageContentRenderer.Mode.THUMBNAIL, content.body, null, content.info?.thumbnailUrl, content.info?.width, content.info?.height)
-                    .playable(true)
-                    .videoContentRenderer(videoContentRenderer)
-                    .gifPlaybackData(VideoContentRenderer.Data(informationData.eventId, content.body, content.mimeType, content.url, null, informationData.isLocalEcho))
+    /** A video shows its thumbnail; a video note shows it round, and a tap plays the note in its round preview. */
+    private fun buildVideoItem(content: MessageVideoContent, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes, isVideoNote: Boolean): MessageImageVideoItem_ {
+        val playbackData = VideoContentRenderer.Data(informationData.eventId, content.body, content.mimeType, content.url, null, informationData.isLocalEcho)
+        val playVideoNote: ClickListener = { attributes.callback?.onVideoNoteClicked(playbackData) }
+        return buildMediaItem(informationData, attributes, ImageContentRenderer.Mode.THUMBNAIL, content.body, null, content.info?.thumbnailUrl, content.info?.width, content.info?.height)
+                .playable(true)
+                .videoContentRenderer(videoContentRenderer)
+                .gifPlaybackData(playbackData)
+                .circularMedia(isVideoNote)
+                .clickListener(playVideoNote.takeIf { isVideoNote })
+    }
 
     private fun buildStickerItem(content: MessageStickerContent, informationData: MessageInformationData, attributes: AbsMessageItem.Attributes) =
             buildMediaItem(informationData, attributes, ImageContentRenderer.Mode.STICKER, content.body, content.mimeType, content.url, content.info?.width, content.info?.height)

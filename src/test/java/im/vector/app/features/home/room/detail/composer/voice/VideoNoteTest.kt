@@ -1,11 +1,11 @@
 package im.vector.app.features.home.room.detail.composer.voice
 
+import android.widget.ImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import im.vector.app.R
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.features.home.room.detail.VideoNotePreviewDialogFragment
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
-import im.vector.app.features.media.VideoContentRenderer
 import im.vector.app.start.DeviceStandIn
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.standin.HomeServerStandIn
@@ -42,13 +42,17 @@ class VideoNoteTest {
         assertEquals("AVI ", String(media, 8, 4))
         assertTrue(ByteBuffer.wrap(media, 48, 4).order(ByteOrder.LITTLE_ENDIAN).int >= 15)
 
-        // The other user taps it: the round preview plays it.
-        screen.openVideoNotePreview(VideoContentRenderer.Data(videoNote()!!.eventId!!, content["body"] as String, "video/mp4", content["url"] as String, null))
-        launcher.step("wait:500")
+        // Its first frame is its thumbnail: the timeline shows it round.
+        assertTrue((content["info"] as Map<*, *>)["thumbnail_url"] is String)
+        room.launcher.waitFor { (launcher.find("#messageThumbnailView") as ImageView).drawable != null }
+        assertTrue(launcher.find("#messageThumbnailView").clipToOutline)
+
+        // A tap plays it in the round preview.
+        launcher.step("tap:#messageThumbnailView")
         val preview = screen.childFragmentManager.findFragmentByTag(VideoNotePreviewDialogFragment.TAG) as VideoNotePreviewDialogFragment
         // Prepared and playing: the progress shows how far it has played.
         val progress = preview.requireView().findViewById<CircularProgressIndicator>(R.id.videoNotePreviewProgress)
         DeviceStandIn.drawTextureViews(preview.dialog!!.window!!.decorView)
-        room.launcher.waitFor { !progress.isIndeterminate && progress.max == 10_000 }
+        room.launcher.waitFor { !progress.isIndeterminate && progress.max == 10_000 && progress.progress > 0 }
     }
 }

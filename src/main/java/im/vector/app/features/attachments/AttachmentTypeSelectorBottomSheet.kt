@@ -29,6 +29,7 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
             AttachmentType.STICKER to views.stickers,
             AttachmentType.GIF to views.gifs,
             AttachmentType.LOCATION to views.location,
+            AttachmentType.POLL to views.poll,
     )
 
     private val titles = mapOf(
@@ -41,7 +42,7 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listOf(views.camera, views.contact, views.poll, views.voiceBroadcast, views.integration, views.textFormatting)
+        listOf(views.camera, views.contact, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
         buttons().forEach { (type, button) ->
             button.title = getString(titles.getValue(type))

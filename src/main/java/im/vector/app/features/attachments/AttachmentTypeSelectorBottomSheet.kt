@@ -38,6 +38,7 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
             AttachmentType.STICKER to R.string.label_stickers,
             AttachmentType.GIF to R.string.label_gif,
             AttachmentType.LOCATION to R.string.label_location,
+            AttachmentType.POLL to R.string.label_poll,
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

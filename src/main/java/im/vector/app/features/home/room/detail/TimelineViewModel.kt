@@ -109,9 +109,10 @@ class TimelineViewModel @AssistedInject internal constructor(
         room?.flow()?.liveRoomSummary()?.unwrap()?.setOnEach { summary ->
             copy(asyncRoomSummary = Success(summary), typingMessage = typingHelper.getTypingMessage(summary.typingUsers))
         }
-        // While the room is open, the user has read up to its newest event.
+        // While the room is open at its live end, the user has read up to its newest event.
         timeline?.addListener(object : Timeline.Listener {
             override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
+                if (timeline?.isLive == false) return
                 val newest = snapshot.firstOrNull()?.eventId ?: return
                 viewModelScope.launch { runCatching { room?.readService()?.setReadReceipt(newest) } }
             }

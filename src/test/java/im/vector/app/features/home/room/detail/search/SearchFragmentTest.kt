@@ -61,6 +61,7 @@ class SearchFragmentTest {
         val launcher = Launcher.start()
         val room = TwoUserRoom(launcher, "Forty messages")
         (1..40).forEach { HomeServerStandIn.sendEvent(room.roomId, TwoUserRoom.BOB, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "bobmsg $it")) }
+        room.open()
         val activity = launcher.activity as VectorBaseActivity<*>
         activity.navigator.openRoomSearch(activity, room.roomId, "bobmsg 12")
 

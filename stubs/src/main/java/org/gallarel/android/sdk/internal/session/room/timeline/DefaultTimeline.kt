@@ -40,6 +40,7 @@ class DefaultTimeline(
         val anchor = initialEventId?.let { id -> events.indexOfFirst { it.eventId == id } }?.takeIf { it >= 0 } ?: (events.size - 1)
         last = if (initialEventId == null) events.size else minOf(events.size, anchor + 1 + settings.initialSize / 2)
         first = maxOf(0, last - settings.initialSize)
+        if (last == events.size) isLive = true
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope ->
             HomeServerStandIn.changes.drop(1).onEach { onStoreChanged() }.launchIn(scope)
         }

@@ -36,7 +36,7 @@ class MessageActionsBottomSheetTest {
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         val sheet = timeline.childFragmentManager.fragments.filterIsInstance<MessageActionsBottomSheet>().single()
         val rows = textViews(sheet.requireView())
-        assertEquals(listOf("👍", "❤️", "😂", "😮", "😢", "🙏", "Copy", "Forward", "React…", "Delete"), rows.map { it.text.toString() })
+        assertEquals(listOf("👍", "❤️", "😂", "😮", "😢", "🙏", "Copy", "Forward", "Reply", "Edit", "Quote", "React…", "Delete"), rows.map { it.text.toString() })
 
         rows.single { it.text == "Delete" }.performClick()
         Launcher.idle()

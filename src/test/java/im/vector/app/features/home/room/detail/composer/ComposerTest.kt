@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageButton
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.junit.Assert.assertEquals
@@ -54,5 +55,16 @@ class ComposerTest {
         launcher.step("wait:100")
         assertTrue(timeline.isShown)
         assertTrue(field.height < field.rootView.height / 4)
+    }
+
+    @Test
+    fun eachComposerButtonShowsItsOwnFace() {
+        val launcher = Launcher.start()
+        TwoUserRoom(launcher, "Faces").open()
+
+        // The image-only buttons tell themselves apart: each shows its own placeholder (with its word).
+        val buttons = views(launcher.find("#composerInputRow").parent as View).filterIsInstance<ImageButton>().filter { it.isShown }
+        assertTrue(buttons.size >= 7)
+        assertEquals(buttons.size, buttons.map { it.drawable.constantState }.distinct().size)
     }
 }

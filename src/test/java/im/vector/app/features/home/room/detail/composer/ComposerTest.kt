@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageButton
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -78,5 +79,16 @@ class ComposerTest {
         assertEquals(1, polls().size)
         launcher.step("tap:Tea")
         launcher.waitFor { "1 votes cast" in launcher.texts() }
+    }
+
+    @Test
+    fun eachComposerButtonShowsItsOwnFace() {
+        val launcher = Launcher.start()
+        TwoUserRoom(launcher, "Faces").open()
+
+        // The image-only buttons tell themselves apart: each shows its own placeholder (with its word).
+        val buttons = views(launcher.find("#composerInputRow").parent as View).filterIsInstance<ImageButton>().filter { it.isShown }
+        assertTrue(buttons.size >= 7)
+        assertEquals(buttons.size, buttons.map { it.drawable.constantState }.distinct().size)
     }
 }

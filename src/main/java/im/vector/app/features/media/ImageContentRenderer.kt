@@ -47,29 +47,29 @@ class ImageContentRenderer @Inject constructor(
 
     /**
      * Shows [data] in [imageView]: an encrypted mxc image is fetched through the session's file
-     * service first; a thumbnail is cropped to the view, other modes keep the whole image.
+     * service first; a thumbnail is cropped to the view, other modes keep the whole image; a [circular] one is cut to a circle.
      */
-    fun render(data: Data, mode: Mode, imageView: ImageView) {
+    fun render(data: Data, mode: Mode, imageView: ImageView, circular: Boolean = false) {
         val url = data.url ?: return
         // An unencrypted mxc image loads from its download URL, so the timeline's preload of that URL serves it.
         if (url.startsWith(MXC_PREFIX) && data.elementToDecrypt == null) {
-            return load(session.contentUrlResolver().resolveFullSize(url) ?: return, mode, imageView)
+            return load(session.contentUrlResolver().resolveFullSize(url) ?: return, mode, imageView, circular)
         }
         // A timeline item is bound before it is attached: the screen's scope is found once it is.
-        if (url.startsWith(MXC_PREFIX) && !imageView.isAttachedToWindow) return imageView.doOnAttach { render(data, mode, imageView) }
+        if (url.startsWith(MXC_PREFIX) && !imageView.isAttachedToWindow) return imageView.doOnAttach { render(data, mode, imageView, circular) }
         val scope = imageView.findViewTreeLifecycleOwner()?.lifecycleScope
         if (!url.startsWith(MXC_PREFIX) || scope == null) {
-            if (data.allowNonMxcUrls) load(url, mode, imageView)
+            if (data.allowNonMxcUrls) load(url, mode, imageView, circular)
             return
         }
         scope.launch {
             val file = runCatching { session.fileService().downloadFile(data.filename, data.mimeType, url) }.getOrNull() ?: return@launch
-            load(file, mode, imageView)
+            load(file, mode, imageView, circular)
         }
     }
 
-    private fun load(model: Any, mode: Mode, imageView: ImageView) {
-        request(GlideApp.with(imageView), model, mode).into(imageView)
+    private fun load(model: Any, mode: Mode, imageView: ImageView, circular: Boolean) {
+        request(GlideApp.with(imageView), model, mode).let { if (circular) it.circleCrop() else it }.into(imageView)
     }
 
     /**

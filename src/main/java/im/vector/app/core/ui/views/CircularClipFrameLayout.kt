@@ -17,18 +17,7 @@ class CircularClipFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        outlineProvider = CIRCLE_OUTLINE
-        clipToOutline = true
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        invalidateOutline()
-    }
-
-    companion object {
-        /** The largest circle that fits in the middle of a view. */
-        val CIRCLE_OUTLINE = object : ViewOutlineProvider() {
+        outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 val size = minOf(view.width, view.height)
                 val left = (view.width - size) / 2
@@ -36,5 +25,11 @@ class CircularClipFrameLayout @JvmOverloads constructor(
                 outline.setOval(left, top, left + size, top + size)
             }
         }
+        clipToOutline = true
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        invalidateOutline()
     }
 }

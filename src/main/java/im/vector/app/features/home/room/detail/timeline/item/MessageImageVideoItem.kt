@@ -1,6 +1,5 @@
 package im.vector.app.features.home.room.detail.timeline.item
 
-import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
@@ -8,7 +7,6 @@ import com.airbnb.epoxy.EpoxyModelClass
 import im.vector.app.R
 import im.vector.app.core.epoxy.ClickListener
 import im.vector.app.core.epoxy.onClick
-import im.vector.app.core.ui.views.CircularClipFrameLayout
 import im.vector.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.features.media.VideoContentRenderer
@@ -52,10 +50,10 @@ abstract class MessageImageVideoItem : AbsMessageItem<MessageImageVideoItem.Hold
     override fun bind(holder: Holder) {
         super.bind(holder)
         val data = mediaData ?: return
-        // A round video note shows the circle in the middle of its image.
-        holder.imageView.outlineProvider = if (circularMedia) CircularClipFrameLayout.CIRCLE_OUTLINE else ViewOutlineProvider.BACKGROUND
         holder.imageView.clipToOutline = circularMedia
-        imageContentRenderer?.render(data, mode ?: ImageContentRenderer.Mode.THUMBNAIL, holder.imageView)
+        // A round video note shows whole in the middle of the view.
+        holder.imageView.scaleType = if (circularMedia) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
+        imageContentRenderer?.render(data, mode ?: ImageContentRenderer.Mode.THUMBNAIL, holder.imageView, circularMedia)
         holder.imageView.contentDescription = data.filename
         holder.imageView.onClick(clickListener)
         holder.imageView.setOnLongClickListener(attributes.itemLongClickListener)

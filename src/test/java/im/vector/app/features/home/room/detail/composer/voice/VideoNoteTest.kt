@@ -1,5 +1,7 @@
 package im.vector.app.features.home.room.detail.composer.voice
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import im.vector.app.R
@@ -16,8 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VideoNoteTest {
 
     @Test
@@ -42,10 +46,13 @@ class VideoNoteTest {
         assertEquals("AVI ", String(media, 8, 4))
         assertTrue(ByteBuffer.wrap(media, 48, 4).order(ByteOrder.LITTLE_ENDIAN).int >= 15)
 
-        // Its first frame is its thumbnail: the timeline shows it round.
+        // Its first frame is its thumbnail: the timeline shows it round, clear outside the circle.
         assertTrue((content["info"] as Map<*, *>)["thumbnail_url"] is String)
-        room.launcher.waitFor { (launcher.find("#messageThumbnailView") as ImageView).drawable != null }
-        assertTrue(launcher.find("#messageThumbnailView").clipToOutline)
+        val thumbnail = launcher.find("#messageThumbnailView") as ImageView
+        room.launcher.waitFor { thumbnail.drawable is BitmapDrawable }
+        val frame = (thumbnail.drawable as BitmapDrawable).bitmap
+        assertEquals(0, Color.alpha(frame.getPixel(0, 0)))
+        assertEquals(255, Color.alpha(frame.getPixel(frame.width / 2, frame.height / 2)))
 
         // A tap plays it in the round preview.
         launcher.step("tap:#messageThumbnailView")

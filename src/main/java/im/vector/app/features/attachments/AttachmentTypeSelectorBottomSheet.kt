@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseBottomSheetDialogFragment
 import im.vector.app.databinding.BottomSheetAttachmentTypeSelectorBinding
 
@@ -36,6 +37,10 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
         listOf(views.camera, views.contact, views.voiceBroadcast, views.integration, views.textFormatting)
                 .forEach { it.isVisible = false }
         buttons().forEach { (type, button) -> button.debouncedClicks { select(type) } }
+        // Each row says what it attaches.
+        listOf(views.gallery to R.string.label_gallery, views.file to R.string.label_files, views.stickers to R.string.label_stickers,
+                views.gifs to R.string.label_gif, views.location to R.string.label_location, views.poll to R.string.label_poll)
+                .forEach { (button, title) -> button.title = getString(title) }
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -34,7 +34,7 @@ class AttachmentTypeSelectorBottomSheet : VectorBaseBottomSheetDialogFragment<Bo
 
     private val titles = mapOf(
             AttachmentType.GALLERY to R.string.label_gallery,
-            AttachmentType.FILE to R.string.label_file,
+            AttachmentType.FILE to R.string.label_files,
             AttachmentType.STICKER to R.string.label_stickers,
             AttachmentType.GIF to R.string.label_gif,
             AttachmentType.LOCATION to R.string.label_location,

@@ -193,15 +193,23 @@ class HomeScreenStartTest {
     }
 
     @Test
-    fun theInvitesCounterCoversNoOtherControlOnceTheHeaderCollapses() {
+    fun theInvitesCounterCoversNoOtherControlOnceTheHeaderCollapsesNorOnATabletsSettingsPane() {
         createRoom(otherUser(), "Invite $tag") { invitedUserIds += me().myUserId }
         repeat(12) { createRoom(me(), "Row $it $tag") }
         val launcher = start()
+        // The controls (buttons, scrolling rows and lists) the counter lies over.
+        val covered = {
+            val counters = launcher.nodes().filter { node -> node.children.any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.startsWith("Invites: ") } } }
+            counters.flatMap { counter ->
+                launcher.nodes().filter { (SemanticsActions.OnClick in it.config || SemanticsActions.ScrollBy in it.config) && it.id != counter.id && it.boundsInWindow.overlaps(counter.boundsInWindow) }
+            }.map { it.boundsInWindow }
+        }
         launcher.step("drag:#homeRoomListComposeView=-300")
         launcher.step("wait:1000")
-        val counter = launcher.node { it.text.startsWith("Invites: ") }.parent!!
-        val others = launcher.nodes().filter { SemanticsActions.OnClick in it.config && it.id != counter.id }
-        assertTrue(others.filter { it.boundsInWindow.overlaps(counter.boundsInWindow) }.map { it.config }.toString(), others.none { it.boundsInWindow.overlaps(counter.boundsInWindow) })
+        assertTrue(launcher.texts().toString(), "Your story" !in launcher.texts() && "Invites: 1" in launcher.texts() && covered().isEmpty())
+        launcher.step("tablet")
+        launcher.step("tap:Settings")
+        assertTrue(covered().toString(), covered().isEmpty())
     }
 
     @Test

@@ -32,6 +32,7 @@ import kotlin.concurrent.thread
 object HomeServerStandIn {
 
     const val SERVER_NAME = "localhost"
+    const val TYPING_TIMEOUT_MS = 30_000L
 
     /** A registered user and their profile, presence and devices. */
     class UserRecord(val userId: String, var password: String) {
@@ -61,8 +62,8 @@ object HomeServerStandIn {
         /** The read receipt of each user: the event read up to and when. */
         val readReceipts = HashMap<String, Pair<String, Long>>()
         var isLocal = false
-        /** Who is typing now. */
-        val typing = LinkedHashSet<String>()
+        /** Who is typing, since when: a homeserver forgets it after [TYPING_TIMEOUT_MS] (as when the typing user's start ended). */
+        val typing = LinkedHashMap<String, Long>()
     }
 
     /** Receives what the server delivers to one device. */
@@ -389,11 +390,13 @@ object HomeServerStandIn {
     /** Marks [userId] as typing in [roomId], or no longer typing. */
     fun setTyping(roomId: String, userId: String, isTyping: Boolean) = change {
         val typing = rooms[roomId]?.typing ?: return@change
-        if (if (isTyping) typing.add(userId) else typing.remove(userId)) changed()
+        if (isTyping) typing[userId] = System.currentTimeMillis()
+        if (isTyping || typing.remove(userId) != null) changed()
     }
 
     @Synchronized
-    fun typingUsers(roomId: String): List<String> = rooms[roomId]?.typing?.toList().orEmpty()
+    fun typingUsers(roomId: String): List<String> =
+            rooms[roomId]?.typing.orEmpty().filterValues { it > System.currentTimeMillis() - TYPING_TIMEOUT_MS }.keys.toList()
 
     /** Records that [userId] has read [roomId] up to [eventId]. */
     fun setReadReceipt(roomId: String, userId: String, eventId: String) = change {
@@ -621,7 +624,7 @@ object HomeServerStandIn {
         val rooms = rooms.values.map { r ->
             mapOf("roomId" to r.roomId, "isLocal" to r.isLocal, "state" to r.state.values.map(::eventJson),
                     "timeline" to r.timeline.map(::eventJson), "tags" to r.tags, "accountData" to r.accountData,
-                    "readReceipts" to r.readReceipts.mapValues { mapOf("eventId" to it.value.first, "ts" to it.value.second) }, "typing" to r.typing.toList())
+                    "readReceipts" to r.readReceipts.mapValues { mapOf("eventId" to it.value.first, "ts" to it.value.second) }, "typing" to r.typing)
         }
         val toDevice = toDeviceQueues.map { (key, events) -> mapOf("userId" to key.first, "deviceId" to key.second, "events" to events.map(::eventJson)) }
         val media = media.mapValues { (_, m) -> mapOf("file" to m.file.path, "contentType" to m.contentType, "fileName" to m.fileName) }
@@ -671,7 +674,7 @@ object HomeServerStandIn {
                 map(r["tags"]).forEach { (userId, tags) -> this.tags[userId] = LinkedHashMap((tags as Map<String, Number?>).mapValues { it.value?.toDouble() }) }
                 map(r["accountData"]).forEach { (userId, data) -> accountData[userId] = LinkedHashMap(data as Map<String, Content>) }
                 map(r["readReceipts"]).forEach { (userId, receipt) -> map(receipt).let { readReceipts[userId] = it["eventId"] as String to (it["ts"] as Number).toLong() } }
-                (r["typing"] as? List<String>).orEmpty().let(typing::addAll)
+                map(r["typing"]).forEach { (userId, since) -> typing[userId] = (since as Number).toLong() }
             }
         }
         list(json["toDevice"]).forEach { q -> toDeviceQueues[q["userId"] as String to q["deviceId"] as String] = ArrayList(list(q["events"]).map(::event)) }

@@ -266,10 +266,9 @@ object HomeServerStandIn {
         roomId
     }
 
-    /** A homeserver refuses to invite what is not a user id, or a user of another server (this one reaches none). */
+    /** A homeserver refuses to invite what is not a user id. */
     private fun checkInvitee(userId: String) {
         require(Regex("^@[^:@\\s]+:\\S+$").matches(userId)) { "M_INVALID_PARAM: '$userId' is not a user id" }
-        require(userId.substringAfter(':') == SERVER_NAME) { "M_NOT_FOUND: unknown user $userId" }
     }
 
     private fun markDirect(userId: String, otherUserId: String, roomId: String) {

@@ -62,6 +62,13 @@ class BugReportActivityTest {
         assertTrue(HomeServerStandIn.media(log["url"] as String)!!.file.readText().contains("setActiveSession of ${session.myUserId}"))
     }
 
+    @Test
+    fun shakingTheDeviceOpensTheReport() {
+        val launcher = Launcher.start()
+        launcher.step("shake")
+        assertTrue(launcher.activity is BugReportActivity)
+    }
+
     private inline fun <reified T : Activity> open(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { Launcher.idle() }

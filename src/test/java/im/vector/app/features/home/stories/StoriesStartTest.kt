@@ -1,9 +1,10 @@
 package im.vector.app.features.home.stories
 
 import android.net.Uri
-import android.os.Looper
 import im.vector.app.VectorApplication
 import im.vector.app.start.Launcher
+import java.io.File
+import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Stories from the program's start, between the start's user (me) and a direct contact (bob). */
@@ -56,15 +56,6 @@ class StoriesStartTest {
         return "Bob $tag"
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what; on screen: ${launcher.texts()}", condition())
-    }
-
     @Test
     fun aStoryThatArrivesShowsOnHomeAndTurnsViewedWhenOpened() {
         val bobName = startWithBob()
@@ -76,12 +67,14 @@ class StoriesStartTest {
                     mapOf("id" to storyId, "media_type" to "TEXT_GRADIENT", "text" to "Hello from Bob", "gradient" to 3, "created_ts" to System.currentTimeMillis()),
             )
         }
-        waitUntil("bob's ring shows") { bobName in launcher.texts() }
+        // Until bob's ring shows.
+        launcher.waitFor { bobName in launcher.texts() }
 
         launcher.step("tap:$bobName")
 
         assertTrue(launcher.texts().toString(), "Hello from Bob" in launcher.texts())
-        waitUntil("bob's story is viewed") { StoriesRepository.getActiveStoriesForUser(app, bob.myUserId).single().isViewed }
+        // Until bob's story is viewed.
+        launcher.waitFor { StoriesRepository.getActiveStoriesForUser(app, bob.myUserId).single().isViewed }
     }
 
     @Test
@@ -91,7 +84,8 @@ class StoriesStartTest {
         launcher.step("tap:Your story")
         launcher.step("type:=First story")
         launcher.step("tap:Publish")
-        waitUntil("the first story is mine") { StoriesRepository.getActiveStoriesForUser(app, myId).size == 1 }
+        // Until the first story is mine.
+        launcher.waitFor { StoriesRepository.getActiveStoriesForUser(app, myId).size == 1 }
 
         // The own circle now opens the story; its viewer offers to add another.
         launcher.step("tap:Your story")
@@ -100,7 +94,32 @@ class StoriesStartTest {
         launcher.step("type:=Second story")
         launcher.step("tap:Publish")
 
-        waitUntil("both stories are mine") { StoriesRepository.getActiveStoriesForUser(app, myId).map { it.text }.toSet() == setOf("First story", "Second story") }
+        // Until both stories are mine.
+        launcher.waitFor { StoriesRepository.getActiveStoriesForUser(app, myId).map { it.text }.toSet() == setOf("First story", "Second story") }
+    }
+
+    @Test
+    fun theCreatorWarnsOfAnEmptyStoryAndPublishesNone() {
+        start()
+        launcher.step("tap:Your story")
+        launcher.step("tap:Publish")
+
+        assertEquals(listOf("Введите текст истории или выберите фото/видео"), launcher.toasts)
+        assertTrue(StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isEmpty())
+    }
+
+    @Test
+    fun thePhotoPickedOnTheDeviceIsPublished() {
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(Base64.getDecoder().decode(PIXEL_PNG)) }
+        start()
+        launcher.step("tap:Your story")
+        launcher.step("tap:📷 Фото")
+        launcher.step("pick:$photo")
+        launcher.step("tap:Publish")
+
+        val story = StoriesRepository.getActiveStoriesForUser(app, me.myUserId).single()
+        assertEquals(StoryMediaType.IMAGE, story.mediaType)
+        assertEquals(photo.readBytes().toList(), app.contentResolver.openInputStream(Uri.parse(story.mediaUri))!!.use { it.readBytes() }.toList())
     }
 
     @Test
@@ -113,7 +132,8 @@ class StoriesStartTest {
         assertTrue(launcher.texts().toString(), launcher.texts().count { it == "On my way" } >= 2)
         launcher.step("tap:Publish")
 
-        waitUntil("the story is stored") { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
+        // Until the story is stored.
+        launcher.waitFor { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
         val story = StoriesRepository.getActiveStoriesForUser(app, me.myUserId).single()
         assertEquals("On my way", story.text)
         assertEquals(7, story.gradientIndex)
@@ -125,19 +145,27 @@ class StoriesStartTest {
         launcher.step("tap:Your story")
         launcher.step("type:=Seen by bob")
         launcher.step("tap:Publish")
-        waitUntil("my story is stored") { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
+        // Until my story is stored.
+        launcher.waitFor { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isNotEmpty() }
         // Bob's view and reaction as they come over the wire (StoryTransport's own payload keys are blanked).
         val myStory = { StoriesRepository.getActiveStoriesForUser(app, me.myUserId).single() }
         runBlocking { bob.toDeviceService().sendToDevice(StoryTransport.EVENT_STORY_VIEW, mapOf(me.myUserId to listOf("*")), mapOf("id" to myStory().id)) }
-        waitUntil("bob's view is recorded") { myStory().viewers.isNotEmpty() }
+        // Until bob's view is recorded.
+        launcher.waitFor { myStory().viewers.isNotEmpty() }
         runBlocking {
             bob.toDeviceService().sendToDevice(StoryTransport.EVENT_STORY_REACTION, mapOf(me.myUserId to listOf("*")), mapOf("id" to myStory().id, "emoji" to "🔥"))
         }
-        waitUntil("bob's reaction is recorded") { myStory().viewers.single().reaction == "🔥" }
+        // Until bob's reaction is recorded.
+        launcher.waitFor { myStory().viewers.single().reaction == "🔥" }
         launcher.step("wait:100")
         launcher.step("tap:Your story")
 
         val texts = launcher.texts()
         assertTrue(texts.toString(), "Viewed by 1" in texts && bobName in texts && "🔥" in texts)
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        const val PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
     }
 }

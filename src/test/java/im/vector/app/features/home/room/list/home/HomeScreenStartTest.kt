@@ -87,20 +87,22 @@ class HomeScreenStartTest {
     @Test
     fun aSpaceChipNarrowsTheListToTheSpacesRoomsAndAFolderChipClearsIt() {
         val me = me()
-        val space = createRoom(me, "Space $tag") { roomType = RoomType.SPACE }
         val inside = createRoom(me, "Inside $tag")
-        runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        // More spaces than the phone's filter row shows: a chip past its edge is swiped into view.
+        val spaces = (1..5).map { "Space $it $tag" }
+        spaces.forEach { name ->
+            val space = createRoom(me, name) { roomType = RoomType.SPACE }
+            runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        }
         createRoom(me, "Outside $tag")
         val launcher = start()
         assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
 
-        launcher.step("tap:Space $tag")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts())
+        launcher.step("tap:${spaces.first { it !in launcher.texts() }}")
+        launcher.waitFor { "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts() }
 
         launcher.step("tap:All")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+        launcher.waitFor { "Outside $tag" in launcher.texts() }
     }
 
     @Test

@@ -42,9 +42,8 @@ class PremiumSettingsStartTest {
         assertTrue(launcher.texts().toString(), "Настроить Premium-значок" in launcher.texts())
         launcher.step("tap:\ud83d\udd25")
         launcher.step("tap:Сохранить")
-        launcher.step("wait:500")
 
-        assertTrue(launcher.texts().toString(), "Настроить Premium-значок" !in launcher.texts())
+        launcher.waitFor { "Настроить Premium-значок" !in launcher.texts() }
         assertEquals(nameBefore, displayName())
     }
 

@@ -62,15 +62,6 @@ class RoomScreenTest {
     private fun timelineFragment(fm: FragmentManager): TimelineFragment? =
             fm.fragments.firstNotNullOfOrNull { it as? TimelineFragment ?: timelineFragment(it.childFragmentManager) }
 
-    /** Lets the screen run until [done] holds (view-model states change in the background), for at most 5 s. */
-    private fun waitUntil(launcher: Launcher, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            launcher.step("wait:50")
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun backStepsOutOneLevelAtATime() {
         val name = "Book club ${UUID.randomUUID().toString().take(6)}"
@@ -79,16 +70,16 @@ class RoomScreenTest {
         val fragment = openRoom(launcher, roomId)
         assertEquals(name, fragment.composeToolbarUiState.title)
         // The title of a group room opens the room's profile; the home list under the room shows the name too.
-        waitUntil(launcher) { launcher.texts().count { it == name } == 2 }
+        launcher.waitFor { launcher.texts().count { it == name } == 2 }
         launcher.step("tap:$name")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
         // The full-screen composer shrinks first, then the room closes onto the home screen.
         fragment.messageComposerViewModel.handle(MessageComposerAction.SetFullScreen(true))
-        waitUntil(launcher) { withState(fragment.messageComposerViewModel) { it.isFullScreen } }
+        launcher.waitFor { withState(fragment.messageComposerViewModel) { it.isFullScreen } }
         launcher.step("back")
-        waitUntil(launcher) { withState(fragment.messageComposerViewModel) { !it.isFullScreen } }
+        launcher.waitFor { withState(fragment.messageComposerViewModel) { !it.isFullScreen } }
         assertFalse(withState(fragment.messageComposerViewModel) { it.isFullScreen })
         assertTrue(fragment.isAdded)
         launcher.step("back")
@@ -102,7 +93,7 @@ class RoomScreenTest {
         val name = "Book club ${UUID.randomUUID().toString().take(6)}"
         createRoom(name)
         val launcher = Launcher.start()
-        waitUntil(launcher) { name in launcher.texts() }
+        launcher.waitFor { name in launcher.texts() }
         // The room opens in the list's right pane; the top bar's back closes the pane, not the app.
         launcher.step("tap:$name")
         val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager
@@ -130,7 +121,7 @@ class RoomScreenTest {
         Launcher.idle()
         assertEquals(roomId, timelineFragment(activity.supportFragmentManager)!!.timelineArgs.roomId)
         // A web address in a message is a link: tapped, it opens in the browser.
-        waitUntil(launcher) { "See https://example.org/garden" in launcher.texts() }
+        launcher.waitFor { "See https://example.org/garden" in launcher.texts() }
         val message = launcher.find("See https://example.org/garden") as TextView
         (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
         Launcher.idle()
@@ -163,24 +154,24 @@ class RoomScreenTest {
 
         // The message actions put the composer in reply mode; the reply names its message.
         fragment.messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(question))
-        waitUntil(launcher) { "Replying to bob" in launcher.texts() }
+        launcher.waitFor { "Replying to bob" in launcher.texts() }
         launcher.step("type:#composerEditText=Plenty")
         launcher.step("tap:#sendButton")
-        waitUntil(launcher) { sentEvents(roomId).isNotEmpty() }
+        launcher.waitFor { sentEvents(roomId).isNotEmpty() }
         val reply = sentEvents(roomId).last()
         assertEquals(question, ((reply.content!!["m.relates_to"] as Map<*, *>)["m.in_reply_to"] as Map<*, *>)["event_id"])
 
         // An edit starts from the message's text and replaces it.
         fragment.messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(reply.eventId!!))
-        waitUntil(launcher) { "Editing" in launcher.texts() }
+        launcher.waitFor { "Editing" in launcher.texts() }
         launcher.step("type:#composerEditText=Plenty of them")
         launcher.step("tap:#sendButton")
-        waitUntil(launcher) { sentEvents(roomId).size == 2 }
+        launcher.waitFor { sentEvents(roomId).size == 2 }
         val edit = sentEvents(roomId).last().content!!
         assertEquals(mapOf("rel_type" to "m.replace", "event_id" to reply.eventId), edit["m.relates_to"])
         assertEquals("Plenty of them", (edit["m.new_content"] as Map<*, *>)["body"])
         // Once sent, the composer goes back to regular mode.
-        waitUntil(launcher) { "Editing" !in launcher.texts() }
+        launcher.waitFor { "Editing" !in launcher.texts() }
         assertFalse("Editing" in launcher.texts())
     }
 
@@ -192,15 +183,15 @@ class RoomScreenTest {
 
         // The user types: the room learns it, and that they stopped once the text is gone.
         launcher.step("type:#composerEditText=Hel")
-        waitUntil(launcher) { session.myUserId in HomeServerStandIn.typingUsers(roomId) }
+        launcher.waitFor { session.myUserId in HomeServerStandIn.typingUsers(roomId) }
         assertTrue(session.myUserId in HomeServerStandIn.typingUsers(roomId))
         launcher.step("type:#composerEditText=")
-        waitUntil(launcher) { session.myUserId !in HomeServerStandIn.typingUsers(roomId) }
+        launcher.waitFor { session.myUserId !in HomeServerStandIn.typingUsers(roomId) }
         assertFalse(session.myUserId in HomeServerStandIn.typingUsers(roomId))
 
         // Another member types: the top bar says so.
         HomeServerStandIn.setTyping(roomId, "@carol:localhost", true)
-        waitUntil(launcher) { fragment.composeToolbarUiState.subtitle == "carol is typing…" }
+        launcher.waitFor { fragment.composeToolbarUiState.subtitle == "carol is typing…" }
         assertEquals("carol is typing…", fragment.composeToolbarUiState.subtitle)
     }
 
@@ -218,16 +209,16 @@ class RoomScreenTest {
         val fm = (launcher.activity as VectorBaseActivity<*>).supportFragmentManager
 
         // The post's comments button opens its thread in the discussion room: the post and its comments only.
-        waitUntil(launcher) { "Comments" in launcher.texts() }
+        launcher.waitFor { "Comments" in launcher.texts() }
         launcher.step("tap:Comments")
-        waitUntil(launcher) { timelineFragment(fm)?.rootThreadEventId == mirror }
+        launcher.waitFor { timelineFragment(fm)?.rootThreadEventId == mirror }
         assertEquals(discussionId, timelineFragment(fm)!!.timelineArgs.roomId)
         assertTrue(launcher.texts().toString(), "Frost tonight (post)" in launcher.texts() && "Unrelated chatter" !in launcher.texts())
 
         // A comment is sent into the thread.
         launcher.step("type:#composerEditText=Cover the beans")
         launcher.step("tap:#sendButton")
-        waitUntil(launcher) { sentEvents(discussionId).isNotEmpty() }
+        launcher.waitFor { sentEvents(discussionId).isNotEmpty() }
         assertEquals(mapOf("rel_type" to "m.thread", "event_id" to mirror), sentEvents(discussionId).last().content!!["m.relates_to"])
     }
 
@@ -246,7 +237,7 @@ class RoomScreenTest {
 
         // The bar over the composer joins the user to the discussion room and opens it.
         launcher.step("tap:Discussion")
-        waitUntil(launcher) { timelineFragment(fm)?.timelineArgs?.roomId == discussionId }
+        launcher.waitFor { timelineFragment(fm)?.timelineArgs?.roomId == discussionId }
         assertEquals(discussionId, timelineFragment(fm)!!.timelineArgs.roomId)
         assertEquals(Membership.JOIN, HomeServerStandIn.membership(discussionId, session.myUserId))
     }
@@ -258,12 +249,12 @@ class RoomScreenTest {
         val launcher = Launcher.start()
         val list = openRoom(launcher, roomId).views.timelineRecyclerView
         fun drawn() = list.background?.let { shadowOf(it).createdFromResId }
-        waitUntil(launcher) { drawn() == R.drawable.bg_chat_wallpaper_mint }
+        launcher.waitFor { drawn() == R.drawable.bg_chat_wallpaper_mint }
         assertEquals(R.drawable.bg_chat_wallpaper_mint, drawn())
 
         // The room's own wallpaper comes before the global one.
         runBlocking { ChatWallpaperAccountData.updateRoom(session, roomId, "preset:night") }
-        waitUntil(launcher) { drawn() == R.drawable.bg_chat_wallpaper_night }
+        launcher.waitFor { drawn() == R.drawable.bg_chat_wallpaper_night }
         assertEquals(R.drawable.bg_chat_wallpaper_night, drawn())
     }
 
@@ -281,7 +272,7 @@ class RoomScreenTest {
         val connectivity = shadowOf(manager)
         connectivity.setActiveNetworkInfo(null)
         connectivity.networkCallbacks.forEach { it.onLost(network) }
-        waitUntil(launcher) { noNetwork in launcher.texts() }
+        launcher.waitFor { noNetwork in launcher.texts() }
         assertTrue(launcher.texts().toString(), noNetwork in launcher.texts())
     }
 }

@@ -39,13 +39,7 @@ class TimelineFragmentTest {
         launcher.step("type:#composerEditText=Who brings the seeds?")
         launcher.step("tap:#sendButton")
         // The message is sent in the background, then shows in the timeline.
-        val end = System.currentTimeMillis() + 10_000
-        while (("Who brings the seeds?" !in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") } ||
-                        "Who brings the seeds?" !in launcher.texts()) && System.currentTimeMillis() < end) {
-            launcher.step("wait:100")
-            Thread.sleep(50)
-        }
-        assertTrue(launcher.texts().toString(), "Who brings the seeds?" in launcher.texts())
+        launcher.waitFor { "Who brings the seeds?" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Who brings the seeds?" in HomeServerStandIn.timeline(roomId).mapNotNull { it.content?.get("body") })
     }
 }

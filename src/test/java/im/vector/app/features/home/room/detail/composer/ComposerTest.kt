@@ -25,13 +25,12 @@ class ComposerTest {
 
         // The popup takes the keyboard's place; the button then brings the keyboard back.
         launcher.step("tap:#composerEmojiButton")
-        launcher.step("wait:500")
-        assertEquals("Keyboard", launcher.find("#composerEmojiButton").contentDescription)
-        val emoji = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
+        fun emoji() = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
                 .filter { it.isShown && it.javaClass.simpleName == "EmojiImageView" }
-        assertTrue(emoji.isNotEmpty())
-        emoji.first().performClick()
-        launcher.step("wait:100")
+        launcher.waitFor { emoji().isNotEmpty() }
+        assertEquals("Keyboard", launcher.find("#composerEmojiButton").contentDescription)
+        emoji().first().performClick()
+        Launcher.idle()
         assertTrue((launcher.find("#composerEditText") as EditText).text.isNotEmpty())
 
         launcher.step("tap:#composerEmojiButton")
@@ -45,13 +44,11 @@ class ComposerTest {
         val field = launcher.find("#composerEditText")
 
         launcher.step("tap:#composerFullScreenButton")
-        launcher.step("wait:100")
         assertFalse(timeline.isShown)
         assertTrue(field.height > field.rootView.height / 2)
 
         // Back leaves full screen first, and only that.
         launcher.step("back")
-        launcher.step("wait:100")
         assertTrue(timeline.isShown)
         assertTrue(field.height < field.rootView.height / 4)
     }

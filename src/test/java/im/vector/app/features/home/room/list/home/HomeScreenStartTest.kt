@@ -112,13 +112,11 @@ class HomeScreenStartTest {
         assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
 
         launcher.step("drag:#homeRoomListComposeView=-300")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Your story" !in launcher.texts() && "Chats" in launcher.texts())
+        launcher.waitFor { "Your story" !in launcher.texts() && "Chats" in launcher.texts() }
 
         // Chats again scrolls the list back to its top, and the header opens.
         launcher.step("tap:Chats")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
+        launcher.waitFor { "Your story" in launcher.texts() }
     }
 
     @Test
@@ -155,7 +153,6 @@ class HomeScreenStartTest {
         val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("NewChatBottomSheet") as NewChatBottomSheet
         sheet.views.createChannel.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        launcher.step("wait:100")
         fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(dialog.window!!.decorView)!!.setText("News $tag")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -165,8 +162,7 @@ class HomeScreenStartTest {
         launcher.awaitValue { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
         launcher.step("back")
         launcher.step("tap:Channels")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+        launcher.waitFor { "News $tag" in launcher.texts() }
     }
 
     @Test
@@ -194,8 +190,7 @@ class HomeScreenStartTest {
         val launcher = start()
         assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Verify this session" in it } } != null)
         launcher.step("tap:Later")
-        launcher.step("wait:500")
-        assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
+        launcher.waitFor { "Verify this session" !in launcher.texts() }
     }
 
     @Test

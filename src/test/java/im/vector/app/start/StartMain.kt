@@ -75,8 +75,8 @@ import kotlin.system.exitProcess
  * The program's start from the command line: runs the manifest's launcher activity under
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
- * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `back`, `wait:MILLIS`,
- * `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
+ * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `drag:#viewId=DP`,
+ * `pick:FILE`, `shake`, `back`, `wait:MILLIS`, `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
  */
 object StartMain {
     @JvmStatic

@@ -95,22 +95,24 @@ class HomeScreenStartTest {
     @Test
     fun aSpaceChipNarrowsTheListToTheSpacesRoomsAndAFolderChipClearsIt() {
         val me = me()
-        val space = createRoom(me, "Space $tag") { roomType = RoomType.SPACE }
         val inside = createRoom(me, "Inside $tag")
-        runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        // More spaces than the phone's filter row shows: a chip past its edge is swiped into view.
+        val spaces = (1..5).map { "Space $it $tag" }
+        spaces.forEach { name ->
+            val space = createRoom(me, name) { roomType = RoomType.SPACE }
+            runBlocking { me.getRoom(space)!!.stateService().sendStateEvent(EventType.STATE_SPACE_CHILD, inside, mapOf("via" to listOf("localhost"))) }
+        }
         createRoom(me, "Outside $tag")
         val launcher = start()
         assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
 
-        launcher.step("tap:Space $tag")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts())
+        launcher.step("tap:${spaces.first { it !in launcher.texts() }}")
+        launcher.waitFor { "Inside $tag" in launcher.texts() && "Outside $tag" !in launcher.texts() }
         // Only the space's chip shows selected: "All" is drawn as the other folders are.
         assertEquals(launcher.textColor("People"), launcher.textColor("All"))
 
         launcher.step("tap:All")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Outside $tag" in launcher.texts())
+        launcher.waitFor { "Outside $tag" in launcher.texts() }
     }
 
     @Test
@@ -122,9 +124,8 @@ class HomeScreenStartTest {
 
         launcher.step("tap:Search")
         launcher.step("type:Search chats=Apple $tag")
-        launcher.step("wait:500")
         // The field and the one matching row show the text.
-        assertTrue(launcher.texts().toString(), launcher.texts().count { it == "Apple $tag" } == 2 && "Pear $tag" !in launcher.texts())
+        launcher.waitFor { launcher.texts().count { it == "Apple $tag" } == 2 && "Pear $tag" !in launcher.texts() }
     }
 
     @Test
@@ -134,13 +135,11 @@ class HomeScreenStartTest {
         assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
 
         launcher.step("drag:#homeRoomListComposeView=-300")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Your story" !in launcher.texts() && "Chats" in launcher.texts())
+        launcher.waitFor { "Your story" !in launcher.texts() && "Chats" in launcher.texts() }
 
         // Chats again scrolls the list back to its top, and the header opens.
         launcher.step("tap:Chats")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "Your story" in launcher.texts())
+        launcher.waitFor { "Your story" in launcher.texts() }
     }
 
     @Test
@@ -178,7 +177,6 @@ class HomeScreenStartTest {
         val sheet = launcher.roomList().childFragmentManager.findFragmentByTag("NewChatBottomSheet") as NewChatBottomSheet
         sheet.views.createChannel.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        launcher.step("wait:100")
         fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(dialog.window!!.decorView)!!.setText("News $tag")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -188,8 +186,7 @@ class HomeScreenStartTest {
         launcher.awaitValue { activity.supportFragmentManager().findFragmentByTag("navigator_timeline") }
         launcher.step("back")
         launcher.step("tap:Channels")
-        launcher.step("wait:1000")
-        assertTrue(launcher.texts().toString(), "News $tag" in launcher.texts())
+        launcher.waitFor { "News $tag" in launcher.texts() }
     }
 
     @Test
@@ -237,8 +234,7 @@ class HomeScreenStartTest {
         val launcher = start()
         assertTrue(launcher.texts().toString(), launcher.awaitValue { texts().takeIf { "Verify this session" in it } } != null)
         launcher.step("tap:Later")
-        launcher.step("wait:500")
-        assertTrue(launcher.texts().toString(), "Verify this session" !in launcher.texts())
+        launcher.waitFor { "Verify this session" !in launcher.texts() }
     }
 
     @Test

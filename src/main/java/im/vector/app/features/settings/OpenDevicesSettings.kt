@@ -6,7 +6,7 @@ import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment
  * The preference is read on every invocation, so a toggle takes effect without rebuilding the
  * handler.
  */
-private fun VectorSettingsRootFragment.OpenDevicesSettings(): () -> Unit = {
+internal fun VectorSettingsRootFragment.OpenDevicesSettings(): () -> Unit = {
     val frag = if (vectorPreferences.isNewSessionManagerEnabled()) {
         VectorSettingsDevicesFragment::class.java
     } else {

@@ -17,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import im.vector.app.R
-import im.vector.app.features.settings.devices.v2.VectorSettingsDevicesFragment
 import im.vector.app.features.settings.notifications.VectorSettingsNotificationFragment
 
 /**
@@ -99,7 +98,7 @@ internal fun LazyItemScope.phoneSettingsSections(fragment: VectorSettingsRootFra
                 badge = null,
                 icon = R.drawable.ic_device_type_mobile,
                 isDark = isDarkTheme,
-                onClick = { fragment.navigateToScreen(VectorSettingsDevicesFragment::class.java) },
+                onClick = fragment.OpenDevicesSettings(),
         )
         Box(
                 modifier = Modifier

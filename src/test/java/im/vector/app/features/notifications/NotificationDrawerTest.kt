@@ -78,7 +78,7 @@ class NotificationDrawerTest {
         assertEquals("hi bob", HomeServerStandIn.timeline(roomId).last().content?.get("body"))
 
         bobSays(roomId, "are you there?")
-        launcher.step("tap:are you there?")
+        launcher.step("tap:bob: are you there?")
         val timeline = (launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         assertEquals(roomId, timeline.timelineArgs.roomId)
     }

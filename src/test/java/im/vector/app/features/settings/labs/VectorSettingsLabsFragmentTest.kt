@@ -41,10 +41,10 @@ class VectorSettingsLabsFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(
                 VectorSettingsActivity::class.java,
-                VectorSettingsActivity.getIntent(app, VectorSettingsActivity.EXTRA_DIRECT_ACCESS_UPDATES)
+                VectorSettingsActivity.getIntent(app, 0)
         ).setup()
         val launcher = Launcher(controller)
-        controller.get().navigateTo(VectorSettingsLabsFragment::class.java, null)
+        controller.get().navigateTo(VectorSettingsLabsFragment::class.java, null, true)
         Launcher.idle()
         val labs = controller.get().supportFragmentManager.fragments.filterIsInstance<VectorSettingsLabsFragment>().single()
         assertTrue(labs.vectorPreferences.isNewSessionManagerEnabled())
@@ -54,8 +54,10 @@ class VectorSettingsLabsFragmentTest {
         assertFalse(labs.vectorPreferences.isNewSessionManagerEnabled())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(VectorPreferences.SETTINGS_LABS_NEW_SESSION_MANAGER_KEY, true))
 
-        controller.get().navigateTo(VectorSettingsDevicesFragment::class.java, null)
-        Launcher.idle()
+        // The root's devices row opens the page the switch chose.
+        launcher.step("back")
+        launcher.stepWhenShown("tap:Устройства и сессии")
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is VectorSettingsDevicesFragment })
         // This session comes first; a tap unfolds its id.
         val list = launcher.activity.findViewById<RecyclerView>(R.id.genericRecyclerView)
         awaitTrue { list.childCount > 0 }

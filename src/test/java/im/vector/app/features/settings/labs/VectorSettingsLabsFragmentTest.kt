@@ -19,12 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Turning the new session manager off on the labs page; the devices page it falls back to lists
  * the user's sessions, with the details of a tapped one.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp") // the root's rows all fit in the window
 class VectorSettingsLabsFragmentTest {
 
     private fun awaitTrue(condition: () -> Boolean) {

@@ -3,22 +3,28 @@ package im.vector.app.features.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import im.vector.app.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.extensions.toMvRxBundle
+import im.vector.app.databinding.ViewStubRoomProfileHeaderBinding
 import im.vector.app.features.analytics.plan.ViewRoom
 import im.vector.app.features.createdirect.DirectRoomHelper
 import im.vector.app.features.crypto.recover.SetupMode
+import im.vector.app.features.home.AvatarRenderer
 import im.vector.app.features.home.room.detail.arguments.TimelineArgs
 import im.vector.app.features.home.room.threads.arguments.ThreadTimelineArgs
 import im.vector.app.features.roommemberprofile.RoomMemberProfileArgs
 import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.share.SharedData
 import javax.inject.Inject
+import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum
+import org.gallarel.android.sdk.api.util.toMatrixItem
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -30,6 +36,7 @@ import timber.log.Timber
 class Navigator @Inject constructor(
         private val activeSessionHolder: ActiveSessionHolder,
         private val directRoomHelper: DirectRoomHelper,
+        private val avatarRenderer: AvatarRenderer,
 ) {
 
     /**
@@ -96,11 +103,19 @@ class Navigator @Inject constructor(
                 .show()
     }
 
-    /** Shows the profile of the room [roomId]: its name and topic. */
+    /** Shows the profile of the room [roomId]: its header (avatar, name, alias, public mark, shield, presence) and topic. */
     fun openRoomProfile(context: Context, roomId: String) {
         val summary = activeSessionHolder.getSafeActiveSession()?.roomService()?.getRoomSummary(roomId) ?: return
+        val header = ViewStubRoomProfileHeaderBinding.inflate(LayoutInflater.from(context))
+        avatarRenderer.render(summary.toMatrixItem(), header.roomProfileAvatarView)
+        header.roomProfileNameView.text = summary.displayName.ifEmpty { roomId }
+        header.roomProfileAliasView.text = summary.canonicalAlias
+        header.roomProfileAliasView.isVisible = summary.canonicalAlias != null
+        header.roomProfilePublicImageView.isVisible = summary.isPublic
+        header.roomProfileDecorationImageView.render(summary.roomEncryptionTrustLevel)
+        header.roomProfilePresenceImageView.render(summary.isDirect, summary.directUserPresence?.presence == PresenceEnum.ONLINE)
         AlertDialog.Builder(context)
-                .setTitle(summary.displayName.ifEmpty { roomId })
+                .setView(header.root)
                 .setMessage(summary.topic)
                 .setPositiveButton(R.string.ok, null)
                 .show()

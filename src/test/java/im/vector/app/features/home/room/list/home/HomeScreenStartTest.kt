@@ -234,6 +234,17 @@ class HomeScreenStartTest {
         assertTrue(sheetTexts().any { it.text == "✓ Mute" })
     }
 
+    @Test
+    fun theQuickActionSettingsShowsTheRoomProfileHeader() {
+        createRoom(me(), "Profile $tag") { topic = "All about $tag" }
+        val launcher = start()
+        launcher.step("long:Profile $tag")
+        launcher.step("tap:Settings")
+        assertEquals("Profile $tag", (launcher.find("#roomProfileNameView") as TextView).text.toString())
+        assertTrue(launcher.find("#roomProfileAvatarView").isShown)
+        assertTrue(launcher.texts().toString(), "All about $tag" in launcher.texts())
+    }
+
     private fun Launcher.roomList(): HomeRoomListFragment =
             activity.supportFragmentManager().fragments.first { it is HomeDetailFragment }.childFragmentManager.fragments.first { it is HomeRoomListFragment } as HomeRoomListFragment
 

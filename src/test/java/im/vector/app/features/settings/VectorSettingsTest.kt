@@ -28,6 +28,7 @@ import im.vector.app.features.unitalk.UniTalkPremium
 import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import im.vector.app.features.usercode.UserCodeActivity
 import im.vector.app.features.wallpaper.ChatWallpaperAccountData
+import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.getUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -243,6 +244,18 @@ class VectorSettingsTest {
             // The signed-in user is shared with the other tests of this run.
             runBlocking { session.profileService().setDisplayName(userId, oldName ?: userId.substringAfter('@').substringBefore(':')) }
         }
+    }
+
+    @Test
+    fun theCallsPageKeepsTheIncomingCallRingtoneChosen() {
+        val launcher = Launcher.start()
+        launcher.step("tap:Settings")
+        launcher.stepWhenShown("tap:Звонки")
+        launcher.stepWhenShown("tap:Мелодия входящего звонка")
+        launcher.stepWhenShown("tap:Без звука")
+        val page = (launcher.activity as VectorSettingsActivity).supportFragmentManager.fragments.filterIsInstance<VectorSettingsVoiceVideoFragment>().single()
+        assertEquals(null, page.ringtoneUtils.getCallRingtoneUri())
+        assertTrue(launcher.texts().toString(), "Без звука" in launcher.texts())
     }
 
     /** Opens the settings as the app's navigator does. */

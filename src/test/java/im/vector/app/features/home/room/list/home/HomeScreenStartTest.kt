@@ -291,6 +291,17 @@ class HomeScreenStartTest {
         assertTrue(texts.toString(), "✓ Favourite" in texts && "Low priority" in texts)
     }
 
+    @Test
+    fun theQuickActionSettingsShowsTheRoomProfileHeader() {
+        createRoom(me(), "Profile $tag") { topic = "All about $tag" }
+        val launcher = start()
+        launcher.step("long:Profile $tag")
+        launcher.step("tap:Settings")
+        assertEquals("Profile $tag", (launcher.find("#roomProfileNameView") as TextView).text.toString())
+        assertTrue(launcher.find("#roomProfileAvatarView").isShown)
+        assertTrue(launcher.texts().toString(), "All about $tag" in launcher.texts())
+    }
+
     /** The home screen's Compose nodes. */
     private fun Launcher.nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }

@@ -24,6 +24,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.View
@@ -172,7 +173,11 @@ class Launcher(controller: ActivityController<out Activity>) {
             // A long press goes to the nearest view that takes one (a message's item, around its texts).
             "long" -> act(arg, SemanticsActions.OnLongClick.name) { view -> (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick() }
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
-            "back" -> activity.onBackPressed()
+            // Back goes to the window in front: a dialog, sheet or popup over the activity takes it first.
+            "back" -> windows().last().let { top ->
+                if (top === activity.window.decorView) activity.onBackPressed()
+                else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            }
             "wait" -> arg.toLongOrNull()?.let { millis ->
                 repeat((millis / 50).toInt().coerceAtLeast(1)) {
                     // Background work runs on real threads: real time passes, then the looper's (frames included).

@@ -106,6 +106,9 @@ class StoriesStartTest {
 
         assertEquals(listOf("Введите текст истории или выберите фото/видео"), launcher.toasts)
         assertTrue(StoriesRepository.getActiveStoriesForUser(app, me.myUserId).isEmpty())
+        // Back goes to the creator's window over the home, and closes it.
+        launcher.step("back")
+        launcher.waitFor { "Publish" !in launcher.texts() && "Your story" in launcher.texts() }
     }
 
     @Test

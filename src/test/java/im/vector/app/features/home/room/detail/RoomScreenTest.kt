@@ -69,8 +69,8 @@ class RoomScreenTest {
         val launcher = Launcher.start()
         val fragment = openRoom(launcher, roomId)
         assertEquals(name, fragment.composeToolbarUiState.title)
-        // The title of a group room opens the room's profile; the home list under the room shows the name too.
-        launcher.waitFor { launcher.texts().count { it == name } == 2 }
+        // The title of a group room opens the room's profile; the home list under the room doesn't show.
+        launcher.waitFor { launcher.texts().count { it == name } == 1 }
         launcher.step("tap:$name")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()

@@ -9,13 +9,14 @@ import com.airbnb.mvrx.viewModel
 import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityCallBinding
+import im.vector.app.features.call.webrtc.WebRtcCallManager
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The call screen: who is on the other side and how far the call has come; answer or decline
  * while an incoming call rings, then mute, video and hang up, with the link's ping once connected.
- * Closes when the call ends.
+ * Closes when the call ends here; when the other side hangs up it stays with "Call back", which calls them again.
  */
 class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallControlsView.InteractionListener {
 
@@ -26,6 +27,7 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     override fun initUiAndData() {
         setupToolbar(views.callToolbar)
         views.callControlsView.interactionListener = this
+        views.callActionText.setOnClickListener { lifecycleScope.launch { if (callViewModel.callBack()) finish() } }
         lifecycleScope.launch { callViewModel.stateFlow.collect { render(it) } }
     }
 
@@ -44,7 +46,10 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
         )
         views.callPingBadge.isVisible = state.callState == CallState.Connected && state.connectionStats.pingMs != null
         views.callPingBadge.text = state.connectionStats.pingMs?.let { getString(R.string.call_ping, it) }
-        if (state.callState is CallState.Ended) finish()
+        val endedByOtherSide = (state.callState as? CallState.Ended)?.reason == WebRtcCallManager.REASON_REMOTE_HANGUP
+        views.callControlsView.isVisible = state.callState !is CallState.Ended
+        views.callActionText.isVisible = endedByOtherSide
+        if (state.callState is CallState.Ended && !endedByOtherSide) finish()
     }
 
     override fun didAcceptIncomingCall() = callViewModel.acceptCall()

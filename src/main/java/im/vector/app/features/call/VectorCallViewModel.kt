@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.call.MxCall
+import timber.log.Timber
 
 /**
  * The view model of the call screen: follows one call of [WebRtcCallManager] (its state, and
@@ -73,6 +74,14 @@ class VectorCallViewModel @AssistedInject constructor(
     fun acceptCall() = withState { callManager.acceptCall(it.callId) }
 
     fun endCall() = withState { callManager.hangUp(it.callId) }
+
+    /** Calls the other side of this call again (a new call, which opens its own screen); false when it can't start. */
+    suspend fun callBack(): Boolean {
+        val mxCall = call?.mxCall ?: return false
+        return runCatching { callManager.startOutgoingCall(mxCall.roomId, mxCall.opponentUserId, mxCall.isVideoCall) }
+                .onFailure { Timber.w(it, "Could not call back") }
+                .isSuccess
+    }
 
     fun toggleMute() = setState { copy(isMuted = !isMuted) }
 

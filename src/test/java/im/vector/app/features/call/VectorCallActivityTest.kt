@@ -70,7 +70,28 @@ class VectorCallActivityTest {
 
         // Bob hangs up: the call ends here too.
         bobCalls.hangUp(bobCall.callId)
-        room.launcher.waitFor { returnedTo.isFinishing }
+        room.launcher.waitFor { returnedTo.supportActionBar?.title == app.getString(R.string.call_ended) }
+    }
+
+    @Test
+    fun callBackShowsOnlyOnceTheOtherSideHungUpAndCallsThemAgain() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
+        val bobCalls = callManagerOf(room.bob)
+        room.open()
+        launcher.step("tap:📞")
+        val callScreen = launcher.activity as VectorCallActivity
+        val firstCall = bobCalls.getCurrentCall()!!
+        bobCalls.acceptCall(firstCall.callId)
+        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
+        assertTrue(launcher.texts().toString(), "Call back" !in launcher.texts())
+
+        bobCalls.hangUp(firstCall.callId)
+        room.launcher.waitFor { "Call back" in launcher.texts() }
+        launcher.step("tap:Call back")
+        // A new call rings on bob's device, on a new call screen here.
+        room.launcher.waitFor { bobCalls.getCurrentCall()?.mxCall?.state == CallState.LocalRinging }
+        assertTrue(callScreen.isFinishing && launcher.activity is VectorCallActivity)
     }
 
     @Test

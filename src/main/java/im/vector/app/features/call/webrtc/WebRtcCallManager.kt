@@ -194,10 +194,11 @@ class WebRtcCallManager @Inject constructor(
 
     private fun sdp(isVideoCall: Boolean) = if (isVideoCall) "m=audio\nm=video" else "m=audio"
 
-    private companion object {
-        const val CALL_INVITE_LIFETIME_MS = 60_000L
-        const val REASON_ANSWERED_ELSEWHERE = "answered_elsewhere"
+    companion object {
+        private const val CALL_INVITE_LIFETIME_MS = 60_000L
+        private const val REASON_ANSWERED_ELSEWHERE = "answered_elsewhere"
+        /** The reason of a call that the other side hung up (or declined). */
         const val REASON_REMOTE_HANGUP = "user_hangup"
-        val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP)
+        private val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP)
     }
 }

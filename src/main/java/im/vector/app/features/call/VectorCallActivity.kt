@@ -6,16 +6,19 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityCallBinding
+import im.vector.app.databinding.BottomSheetCallControlsBinding
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The call screen: who is on the other side and how far the call has come; answer or decline
- * while an incoming call rings, then mute, video and hang up, with the link's ping once connected.
+ * while an incoming call rings, then mute, video, hold or resume (the call controls sheet) and hang up, with the link's ping once connected.
  * Closes when the call ends here; when the other side hangs up it stays with "Call back", which calls them again.
  */
 class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallControlsView.InteractionListener {
@@ -34,6 +37,8 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     private fun render(state: VectorCallViewState) {
         views.participantNameText.text = state.otherUserName
         supportActionBar?.title = getString(when {
+            state.callState == CallState.Connected && state.isLocalOnHold -> R.string.call_held_by_you
+            state.callState == CallState.Connected && state.isRemoteOnHold -> R.string.call_held_by_other
             state.callState == CallState.Connected -> R.string.call_connected
             state.callState is CallState.Ended -> R.string.call_ended
             state.isIncoming -> if (state.isVideoCall) R.string.call_incoming_video else R.string.call_incoming_voice
@@ -62,9 +67,28 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
 
     override fun didTapToggleVideo() = callViewModel.toggleVideo()
 
-    override fun didTapAudioSettings() = Unit
+    override fun didTapAudioSettings() = showCallControls()
 
-    override fun didTapMore() = Unit
+    override fun didTapMore() = showCallControls()
+
+    /**
+     * The call controls sheet. Only the running call's jobs show: hold or resume once connected; it carries no
+     * dial tones, screen capture, camera, video format or transfer, so those rows stay hidden.
+     */
+    private fun showCallControls() = withState(callViewModel) { state ->
+        val dialog = BottomSheetDialog(this)
+        val sheet = BottomSheetCallControlsBinding.inflate(layoutInflater)
+        listOf(sheet.callControlsOpenDialPad, sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD, sheet.callControlsTransfer)
+                .forEach { it.isVisible = false }
+        sheet.callControlsToggleHoldResume.isVisible = state.callState == CallState.Connected
+        sheet.callControlsToggleHoldResume.title = getString(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
+        sheet.callControlsToggleHoldResume.setOnClickListener {
+            dialog.dismiss()
+            callViewModel.toggleHold()
+        }
+        dialog.setContentView(sheet.root)
+        dialog.show()
+    }
 
     companion object {
         /** Opens the screen of the call [callId] of the call manager. */

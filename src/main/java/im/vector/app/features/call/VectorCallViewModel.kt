@@ -42,6 +42,7 @@ class VectorCallViewModel @AssistedInject constructor(
 
     private val callListener = object : WebRtcCall.Listener {
         override fun onStateUpdate(call: MxCall) = onCallState(call.state)
+        override fun onHoldUpdate(call: WebRtcCall) = setState { copy(isLocalOnHold = call.isLocalOnHold, isRemoteOnHold = call.isRemoteOnHold) }
     }
 
     init {
@@ -82,6 +83,8 @@ class VectorCallViewModel @AssistedInject constructor(
                 .onFailure { Timber.w(it, "Could not call back") }
                 .isSuccess
     }
+
+    fun toggleHold() = withState { callManager.setCallOnHold(it.callId, !it.isLocalOnHold) }
 
     fun toggleMute() = setState { copy(isMuted = !isMuted) }
 

@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The state of [VectorCallViewModel]: the call [callId] (its screen's Mavericks argument), who is
- * on the other side, how far the call has come and the link's quality.
+ * on the other side, how far the call has come, the link's quality and who holds the call.
  */
 data class VectorCallViewState(
         val callId: String,
@@ -17,6 +17,8 @@ data class VectorCallViewState(
         val isMuted: Boolean,
         val isVideoEnabled: Boolean,
         val connectionStats: CallConnectionStats,
+        val isLocalOnHold: Boolean = false,
+        val isRemoteOnHold: Boolean = false,
 ) : MavericksState {
 
     constructor(callId: String) : this(callId, "", false, false, CallState.Idle, false, true, CallConnectionStats.Measuring)

@@ -95,6 +95,29 @@ class VectorCallActivityTest {
     }
 
     @Test
+    fun theMoreButtonsSheetHoldsAndResumesTheConnectedCallOnBothSides() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
+        val bobCalls = callManagerOf(room.bob)
+        room.open()
+        launcher.step("tap:📞")
+        val callScreen = launcher.activity as VectorCallActivity
+        val bobCall = bobCalls.getCurrentCall()!!
+        bobCalls.acceptCall(bobCall.callId)
+        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
+
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Hold")
+        assertEquals(app.getString(R.string.call_held_by_you), callScreen.supportActionBar?.title)
+        room.launcher.waitFor { bobCall.isRemoteOnHold }
+        // The audio button opens the same sheet, which now resumes the call.
+        launcher.step("tap:#audioSettingsIcon")
+        launcher.step("tap:Resume")
+        room.launcher.waitFor { !bobCall.isRemoteOnHold }
+        assertEquals(app.getString(R.string.call_connected), callScreen.supportActionBar?.title)
+    }
+
+    @Test
     fun aCallFromAStartRunningBesideThisOneRingsHereAndConnectsBoth() {
         val dir = Files.createTempDirectory("standin").toFile()
         val store = File(dir, "store.json")

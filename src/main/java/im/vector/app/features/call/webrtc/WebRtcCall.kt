@@ -20,6 +20,7 @@ class WebRtcCall(
 
     interface Listener {
         fun onStateUpdate(call: MxCall) {}
+        fun onHoldUpdate(call: WebRtcCall) {}
     }
 
     private val listeners = CopyOnWriteArraySet<Listener>()
@@ -28,6 +29,12 @@ class WebRtcCall(
 
     /** The link's quality as its peer connection last measured it. */
     val connectionStats: StateFlow<CallConnectionStats> = _connectionStats
+
+    /** Whether this side holds the call, and whether the other side does. */
+    var isLocalOnHold = false
+        private set
+    var isRemoteOnHold = false
+        private set
 
     val callId: String
         get() = mxCall.callId
@@ -46,6 +53,13 @@ class WebRtcCall(
 
     override fun onStateUpdate(call: MxCall) {
         listeners.forEach { it.onStateUpdate(call) }
+    }
+
+    /** Sets who holds the call (null keeps that side's hold as it is) and tells the listeners. */
+    fun updateHold(local: Boolean? = null, remote: Boolean? = null) {
+        isLocalOnHold = local ?: isLocalOnHold
+        isRemoteOnHold = remote ?: isRemoteOnHold
+        listeners.forEach { it.onHoldUpdate(this) }
     }
 
     /** Asks the peer connection for its stats and updates [connectionStats] with them. */

@@ -107,6 +107,14 @@ class WebRtcCallManager @Inject constructor(
         sendSignalling(call, EventType.CALL_ANSWER, "answer" to mapOf("type" to "answer", "sdp" to sdp(call.mxCall.isVideoCall)))
     }
 
+    /** Puts the connected call [callId] on hold or resumes it, telling the other side (a new offer that only sends, or sends and receives). */
+    fun setCallOnHold(callId: String, onHold: Boolean) {
+        val call = callsByCallId[callId]?.takeIf { it.mxCall.state == CallState.Connected } ?: return
+        call.updateHold(local = onHold)
+        val direction = if (onHold) "a=sendonly" else "a=sendrecv"
+        sendSignalling(call, EventType.CALL_NEGOTIATE, "description" to mapOf("type" to "offer", "sdp" to sdp(call.mxCall.isVideoCall) + "\n" + direction))
+    }
+
     /** Hangs the call [callId] up (or declines it while it rings), telling the other side. */
     fun hangUp(callId: String) {
         val call = callsByCallId[callId] ?: return
@@ -170,6 +178,11 @@ class WebRtcCallManager @Inject constructor(
                 fromMe && call.mxCall.state == CallState.LocalRinging -> call.endCall(REASON_ANSWERED_ELSEWHERE)
             }
             EventType.CALL_HANGUP -> if (!fromMe) call?.endCall(REASON_REMOTE_HANGUP)
+            // The other side held (its offer only sends) or resumed the call.
+            EventType.CALL_NEGOTIATE -> if (!fromMe) {
+                val sdp = (content["description"] as? Map<*, *>)?.get("sdp") as? String
+                call?.updateHold(remote = sdp?.contains("a=sendonly") == true)
+            }
         }
     }
 
@@ -199,6 +212,6 @@ class WebRtcCallManager @Inject constructor(
         private const val REASON_ANSWERED_ELSEWHERE = "answered_elsewhere"
         /** The reason of a call that the other side hung up (or declined). */
         const val REASON_REMOTE_HANGUP = "user_hangup"
-        private val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP)
+        private val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP, EventType.CALL_NEGOTIATE)
     }
 }

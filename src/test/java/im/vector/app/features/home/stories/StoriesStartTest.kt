@@ -36,6 +36,8 @@ class StoriesStartTest {
         me = signIn("@me-$tag:localhost")
         (app as VectorApplication).activeSessionHolder.run { clearActiveSession(); setActiveSession(me) }
         launcher = Launcher.start()
+        // The stories row is drawn once the stories are read in the background.
+        launcher.waitFor { "Your story" in launcher.texts() }
     }
 
     private fun signIn(userId: String): Session = runBlocking {

@@ -238,7 +238,7 @@ class Launcher(controller: ActivityController<out Activity>) {
     val toasts = arrayListOf<String>()
 
     /** The services the app started, by class, created as the system would on their first start. */
-    private val services = HashMap<String, ServiceController<out Service>>()
+    val services = HashMap<String, ServiceController<out Service>>()
 
     /**
      * Follows what the app did: an activity it started comes in front, a finished one goes (its result to the one
@@ -252,7 +252,8 @@ class Launcher(controller: ActivityController<out Activity>) {
             val finished = stack.indexOfLast { it.controller.get().isFinishing }
             // A service that stopped itself is destroyed; a later start creates it again.
             services.values.removeAll { controller -> shadowOf(controller.get()).isStoppedBySelf.also { if (it) controller.destroy() } }
-            val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            // One start a round: the other stays listed for the next.
+            val service = if (started == null) shadowOf(RuntimeEnvironment.getApplication()).nextStartedService else null
             when {
                 service != null -> {
                     @Suppress("UNCHECKED_CAST")

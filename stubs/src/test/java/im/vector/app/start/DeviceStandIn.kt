@@ -25,8 +25,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.MediaMetadataRetriever
+import android.provider.Settings
 import android.util.SizeF
 import android.view.TextureView
 import android.view.View
@@ -69,7 +71,11 @@ object DeviceStandIn {
             shadowOf(cameras).addCamera("$id", characteristics)
         }
         ShadowAudioRecord.setSourceProvider { audioRecord -> Microphone(audioRecord) }
-        ShadowMediaPlayer.setMediaInfoProvider { source -> durationMillis(path(source))?.let { ShadowMediaPlayer.MediaInfo(it, 0) } }
+        // The device's default ringtone plays for 3 s, its ringer volume up.
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            (durationMillis(path(source)) ?: 3000.takeIf { path(source) == Settings.System.DEFAULT_RINGTONE_URI.toString() })?.let { ShadowMediaPlayer.MediaInfo(it, 0) }
+        }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)

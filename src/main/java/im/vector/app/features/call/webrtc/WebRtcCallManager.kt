@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import im.vector.app.ActiveSessionDataSource
+import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.history.CallHistoryStore
 import kotlinx.coroutines.CoroutineScope
@@ -162,6 +163,7 @@ class WebRtcCallManager @Inject constructor(
                 val offer = (content["offer"] as? Map<*, *>)?.get("sdp") as? String
                 addCall(MxCall(callId, roomId, sender, isVideoCall = offer?.contains("m=video") == true, isOutgoing = false))
                         .mxCall.state = CallState.LocalRinging
+                context.startService(CallAndroidService.newIncomingCallIntent(context, callId))
             }
             // The other side answered our call; our own answer from another device takes the ringing call there.
             EventType.CALL_ANSWER -> when {

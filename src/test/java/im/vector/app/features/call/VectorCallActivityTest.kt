@@ -33,6 +33,20 @@ class VectorCallActivityTest {
     /** The program's call manager as another device, signed in to [session], runs it. */
     private fun callManagerOf(session: Session) = WebRtcCallManager(app, ActiveSessionDataSource().apply { post(Optional(session)) })
 
+    /** Calls bob from his direct chat; he answers: the call screen shows it connected. */
+    private fun connectedCallWithBob(): Triple<Launcher, TwoUserRoom, WebRtcCallManager> {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
+        val bobCalls = callManagerOf(room.bob)
+        room.open()
+        launcher.step("tap:📞")
+        val callScreen = launcher.activity as VectorCallActivity
+        val bobCall = bobCalls.getCurrentCall()!!
+        bobCalls.acceptCall(bobCall.callId)
+        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
+        return Triple(launcher, room, bobCalls)
+    }
+
     @Test
     fun anAnsweredCallConnectsBothSidesAndShowsOnTheCallersOtherDevice() {
         val launcher = Launcher.start()
@@ -75,15 +89,9 @@ class VectorCallActivityTest {
 
     @Test
     fun callBackShowsOnlyOnceTheOtherSideHungUpAndCallsThemAgain() {
-        val launcher = Launcher.start()
-        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
-        val bobCalls = callManagerOf(room.bob)
-        room.open()
-        launcher.step("tap:📞")
+        val (launcher, room, bobCalls) = connectedCallWithBob()
         val callScreen = launcher.activity as VectorCallActivity
         val firstCall = bobCalls.getCurrentCall()!!
-        bobCalls.acceptCall(firstCall.callId)
-        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
         assertTrue(launcher.texts().toString(), "Call back" !in launcher.texts())
 
         bobCalls.hangUp(firstCall.callId)
@@ -96,15 +104,9 @@ class VectorCallActivityTest {
 
     @Test
     fun theMoreButtonsSheetHoldsAndResumesTheConnectedCallOnBothSides() {
-        val launcher = Launcher.start()
-        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
-        val bobCalls = callManagerOf(room.bob)
-        room.open()
-        launcher.step("tap:📞")
+        val (launcher, room, bobCalls) = connectedCallWithBob()
         val callScreen = launcher.activity as VectorCallActivity
         val bobCall = bobCalls.getCurrentCall()!!
-        bobCalls.acceptCall(bobCall.callId)
-        room.launcher.waitFor { callScreen.supportActionBar?.title == app.getString(R.string.call_connected) }
 
         launcher.step("tap:#moreIcon")
         launcher.step("tap:Hold")

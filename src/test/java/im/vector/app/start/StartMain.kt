@@ -21,6 +21,7 @@ import android.graphics.Color
 import android.graphics.Insets
 import android.graphics.Rect
 import android.hardware.SensorManager
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -79,7 +80,7 @@ import kotlin.system.exitProcess
  * Robolectric (outside surefire), applies the steps, prints the texts on screen and saves a PNG.
  * Args: [output.png] [qualifiers]; steps in -Dstart.steps, separated by ';':
  * `tap:TEXT`, `tap:#viewId`, `long:TEXT`, `type:#viewId=TEXT` (or `type:HINT=TEXT`), `hold:#viewId=MILLIS`, `share:TEXT`, `drag:#viewId=DP`,
- * `pick:FILE`, `shake`, `back`, `wait:MILLIS`, `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
+ * `pick:FILE`, `grant`, `shake`, `back`, `wait:MILLIS`, `wait:TEXT` (until TEXT shows, as what another start does reaches this one), `tablet`.
  */
 object StartMain {
     @JvmStatic
@@ -190,6 +191,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
             "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
             "pick" -> pick(File(arg))
+            "grant" -> grantScreenCapture()
             "shake" -> shake()
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
@@ -255,8 +257,9 @@ class Launcher(controller: ActivityController<out Activity>) {
             if (ShadowToast.shownToastCount() > toasts.size) toasts += ShadowToast.getTextOfLatestToast()
             val started = shadowOf(activity).nextStartedActivityForResult
             val finished = stack.indexOfLast { it.controller.get().isFinishing }
-            // A service that stopped itself is destroyed; a later start creates it again.
+            // A service that stopped itself, or that the app stopped, is destroyed; a later start creates it again.
             services.values.removeAll { controller -> shadowOf(controller.get()).isStoppedBySelf.also { if (it) controller.destroy() } }
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService }.forEach { services.remove(it.component?.className)?.destroy() }
             // One start a round: the other stays listed for the next.
             val service = if (started == null) shadowOf(RuntimeEnvironment.getApplication()).nextStartedService else null
             when {
@@ -306,6 +309,7 @@ class Launcher(controller: ActivityController<out Activity>) {
         if (className == null || (started.intent.component?.packageName ?: info?.packageName) != app.packageName) {
             println("started outside the app: ${started.intent}")
             if (started.intent.action == Intent.ACTION_GET_CONTENT && started.requestCode >= 0) contentRequest = activity to started
+            if (started.intent.filterEquals(app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())) screenCaptureRequest = activity to started
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -326,6 +330,16 @@ class Launcher(controller: ActivityController<out Activity>) {
         contentRequest = null
         val uri = DeviceStandIn.documentUri(file)
         shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** The screen capture request the app started (the system's dialog), with the activity that waits for its answer. */
+    private var screenCaptureRequest: Pair<Activity, ShadowActivity.IntentForResult>? = null
+
+    /** Answers the pending screen capture request as the system's dialog does on "Start now": the capture is allowed. */
+    private fun grantScreenCapture() {
+        val (requester, request) = screenCaptureRequest ?: error("no screen capture request to answer")
+        screenCaptureRequest = null
+        shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, Intent())
     }
 
     /**

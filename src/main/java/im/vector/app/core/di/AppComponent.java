@@ -77,6 +77,7 @@ public interface AppComponent extends
     im.vector.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
     im.vector.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector,
     im.vector.app.core.services.CallAndroidService_GeneratedInjector,
+    im.vector.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
     im.vector.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
     im.vector.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,

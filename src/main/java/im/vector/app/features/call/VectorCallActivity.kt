@@ -2,6 +2,8 @@ package im.vector.app.features.call
 
 import android.content.Context
 import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Mavericks
@@ -18,12 +20,18 @@ import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The call screen: who is on the other side and how far the call has come; answer or decline
- * while an incoming call rings, then mute, video, hold or resume (the call controls sheet) and hang up, with the link's ping once connected.
+ * while an incoming call rings, then mute, video, hold or resume, switch camera, SD/HD and share screen (the call controls sheet)
+ * and hang up, with the link's ping once connected.
  * Closes when the call ends here; when the other side hangs up it stays with "Call back", which calls them again.
  */
 class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallControlsView.InteractionListener {
 
     private val callViewModel: VectorCallViewModel by viewModel()
+
+    /** The system's answer to sharing the screen: once allowed, the call sends it. */
+    private val screenCaptureRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) callViewModel.shareScreen(true)
+    }
 
     override fun getBinding(): ActivityCallBinding = ActivityCallBinding.inflate(layoutInflater)
 
@@ -72,19 +80,38 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     override fun didTapMore() = showCallControls()
 
     /**
-     * The call controls sheet. Only the running call's jobs show: hold or resume once connected; it carries no
-     * dial tones, screen capture, camera, video format or transfer, so those rows stay hidden.
+     * The call controls sheet. Only the running call's jobs show: hold or resume once connected; a video call's
+     * camera (front or back) and format (SD or HD) while it sends the camera, and screen sharing (asked of the
+     * system) or its end once connected; it carries no dial tones or transfer, so those rows stay hidden.
      */
     private fun showCallControls() = withState(callViewModel) { state ->
         val dialog = BottomSheetDialog(this)
         val sheet = BottomSheetCallControlsBinding.inflate(layoutInflater)
-        listOf(sheet.callControlsOpenDialPad, sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD, sheet.callControlsTransfer)
-                .forEach { it.isVisible = false }
+        listOf(sheet.callControlsOpenDialPad, sheet.callControlsTransfer).forEach { it.isVisible = false }
         sheet.callControlsToggleHoldResume.isVisible = state.callState == CallState.Connected
         sheet.callControlsToggleHoldResume.title = getString(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
         sheet.callControlsToggleHoldResume.setOnClickListener {
             dialog.dismiss()
             callViewModel.toggleHold()
+        }
+        sheet.callControlsSwitchCamera.isVisible = state.isVideoCall && !state.isSharingScreen
+        sheet.callControlsSwitchCamera.title = getString(if (state.isFrontCamera) R.string.call_switch_to_back_camera else R.string.call_switch_to_front_camera)
+        sheet.callControlsSwitchCamera.setOnClickListener {
+            dialog.dismiss()
+            callViewModel.switchCamera()
+        }
+        sheet.callControlsToggleSDHD.isVisible = state.isVideoCall && !state.isSharingScreen
+        sheet.callControlsToggleSDHD.title = getString(if (state.isHdVideo) R.string.call_switch_to_sd else R.string.call_switch_to_hd)
+        sheet.callControlsToggleSDHD.setOnClickListener {
+            dialog.dismiss()
+            callViewModel.toggleHdVideo()
+        }
+        sheet.callControlsShareScreen.isVisible = state.isVideoCall && state.callState == CallState.Connected
+        sheet.callControlsShareScreen.title = getString(if (state.isSharingScreen) R.string.call_stop_screen_share else R.string.call_share_screen)
+        sheet.callControlsShareScreen.setOnClickListener {
+            dialog.dismiss()
+            if (state.isSharingScreen) callViewModel.shareScreen(false)
+            else screenCaptureRequest.launch(getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
         }
         dialog.setContentView(sheet.root)
         dialog.show()

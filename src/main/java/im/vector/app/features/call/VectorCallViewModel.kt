@@ -43,6 +43,9 @@ class VectorCallViewModel @AssistedInject constructor(
     private val callListener = object : WebRtcCall.Listener {
         override fun onStateUpdate(call: MxCall) = onCallState(call.state)
         override fun onHoldUpdate(call: WebRtcCall) = setState { copy(isLocalOnHold = call.isLocalOnHold, isRemoteOnHold = call.isRemoteOnHold) }
+        override fun onVideoUpdate(call: WebRtcCall) = setState {
+            copy(isFrontCamera = call.isFrontCamera, isHdVideo = call.isHdVideo, isSharingScreen = call.isSharingScreen)
+        }
     }
 
     init {
@@ -53,6 +56,7 @@ class VectorCallViewModel @AssistedInject constructor(
             val otherUserName = session.userService().getUser(mxCall.opponentUserId)?.displayName?.takeIf { it.isNotBlank() } ?: mxCall.opponentUserId
             setState { copy(otherUserName = otherUserName, isIncoming = !mxCall.isOutgoing, isVideoCall = mxCall.isVideoCall) }
             call.addListener(callListener)
+            callListener.onVideoUpdate(call)
             onCallState(mxCall.state)
             viewModelScope.launch { call.connectionStats.collect { setState { copy(connectionStats = it) } } }
         }
@@ -85,6 +89,13 @@ class VectorCallViewModel @AssistedInject constructor(
     }
 
     fun toggleHold() = withState { callManager.setCallOnHold(it.callId, !it.isLocalOnHold) }
+
+    fun switchCamera() = call?.switchCamera()
+
+    fun toggleHdVideo() = withState { call?.setHdVideo(!it.isHdVideo) }
+
+    /** Sends the screen (the user allowed its capture) instead of the camera, or the camera again. */
+    fun shareScreen(share: Boolean) = withState { callManager.shareScreen(it.callId, share) }
 
     fun toggleMute() = setState { copy(isMuted = !isMuted) }
 

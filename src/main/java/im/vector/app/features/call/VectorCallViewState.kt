@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The state of [VectorCallViewModel]: the call [callId] (its screen's Mavericks argument), who is
- * on the other side, how far the call has come, the link's quality and who holds the call.
+ * on the other side, how far the call has come, the link's quality, who holds the call and what its video sends.
  */
 data class VectorCallViewState(
         val callId: String,
@@ -19,6 +19,9 @@ data class VectorCallViewState(
         val connectionStats: CallConnectionStats,
         val isLocalOnHold: Boolean = false,
         val isRemoteOnHold: Boolean = false,
+        val isFrontCamera: Boolean = true,
+        val isHdVideo: Boolean = false,
+        val isSharingScreen: Boolean = false,
 ) : MavericksState {
 
     constructor(callId: String) : this(callId, "", false, false, CallState.Idle, false, true, CallConnectionStats.Measuring)

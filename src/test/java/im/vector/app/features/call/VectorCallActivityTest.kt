@@ -1,9 +1,11 @@
 package im.vector.app.features.call
 
+import android.app.Notification
 import com.airbnb.mvrx.Mavericks
 import im.vector.app.ActiveSessionDataSource
 import im.vector.app.R
 import im.vector.app.features.call.handoff.CallHandoffManager
+import im.vector.app.features.call.webrtc.ScreenCaptureAndroidService
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.TwoUserRoom
@@ -16,13 +18,16 @@ import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +38,16 @@ class VectorCallActivityTest {
     /** The program's call manager as another device, signed in to [session], runs it. */
     private fun callManagerOf(session: Session) = WebRtcCallManager(app, ActiveSessionDataSource().apply { post(Optional(session)) })
 
-    /** Calls bob from his direct chat; he answers: the call screen shows it connected. */
-    private fun connectedCallWithBob(): Triple<Launcher, TwoUserRoom, WebRtcCallManager> {
+    /** This device's call manager, the room screen's. */
+    private lateinit var myCalls: WebRtcCallManager
+
+    /** Calls bob from his direct chat (a video call with [video]); he answers: the call screen shows it connected. */
+    private fun connectedCallWithBob(video: Boolean = false): Triple<Launcher, TwoUserRoom, WebRtcCallManager> {
         val launcher = Launcher.start()
         val room = TwoUserRoom(launcher, "Bob", isDirect = true)
         val bobCalls = callManagerOf(room.bob)
-        room.open()
-        launcher.step("tap:📞")
+        myCalls = room.open().callManager
+        launcher.step(if (video) "tap:🎥" else "tap:📞")
         val callScreen = launcher.activity as VectorCallActivity
         val bobCall = bobCalls.getCurrentCall()!!
         bobCalls.acceptCall(bobCall.callId)
@@ -109,6 +117,8 @@ class VectorCallActivityTest {
         val bobCall = bobCalls.getCurrentCall()!!
 
         launcher.step("tap:#moreIcon")
+        // A voice call has no camera to switch, format to change or video to share the screen in.
+        assertTrue(launcher.texts().toString(), listOf("Switch to back camera", "Switch to HD video", "Share screen").none { it in launcher.texts() })
         launcher.step("tap:Hold")
         assertEquals(app.getString(R.string.call_held_by_you), callScreen.supportActionBar?.title)
         room.launcher.waitFor { bobCall.isRemoteOnHold }
@@ -117,6 +127,52 @@ class VectorCallActivityTest {
         launcher.step("tap:Resume")
         room.launcher.waitFor { !bobCall.isRemoteOnHold }
         assertEquals(app.getString(R.string.call_connected), callScreen.supportActionBar?.title)
+    }
+
+    /** The size of each frame the running video call sends, as it sends it. */
+    private fun sentFrameSize(): AtomicReference<Pair<Int, Int>> =
+            AtomicReference<Pair<Int, Int>>().also { sent -> myCalls.getCurrentCall()!!.localVideoTrack!!.addSink { sent.set(it.rotatedWidth to it.rotatedHeight) } }
+
+    @Test
+    fun theSheetSwitchesTheVideoCallsCameraBetweenFrontAndBack() {
+        val (launcher, _, _) = connectedCallWithBob(video = true)
+        val call = myCalls.getCurrentCall()!!
+        assertTrue(call.isFrontCamera)
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Switch to back camera")
+        assertFalse(call.isFrontCamera)
+        launcher.step("tap:#moreIcon")
+        assertTrue(launcher.texts().toString(), "Switch to front camera" in launcher.texts())
+    }
+
+    @Test
+    fun theSheetSwitchesTheVideoCallsCaptureFromSdToHd() {
+        val (launcher, _, _) = connectedCallWithBob(video = true)
+        val sent = sentFrameSize()
+        launcher.waitFor { sent.get() == 640 to 480 }
+        launcher.step("tap:#audioSettingsIcon")
+        launcher.step("tap:Switch to HD video")
+        launcher.waitFor { sent.get() == 1280 to 720 }
+    }
+
+    @Test
+    fun sharingTheScreenSendsItWithTheServiceInTheForegroundUntilStopped() {
+        val (launcher, _, _) = connectedCallWithBob(video = true)
+        val sent = sentFrameSize()
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Share screen")
+        // The system asks the user, who allows it.
+        launcher.step("grant")
+        val service = launcher.services.getValue(ScreenCaptureAndroidService::class.java.name).get()
+        assertEquals(app.getString(R.string.screen_capture_notification_title),
+                shadowOf(service).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TITLE))
+        val screen = app.resources.displayMetrics
+        launcher.waitFor { sent.get() == screen.widthPixels to screen.heightPixels }
+
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Stop sharing screen")
+        assertFalse(ScreenCaptureAndroidService::class.java.name in launcher.services)
+        launcher.waitFor { sent.get() == 640 to 480 }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import im.vector.app.ActiveSessionDataSource
 import im.vector.app.core.services.CallAndroidService
 import im.vector.app.features.call.VectorCallActivity
@@ -116,6 +117,17 @@ class WebRtcCallManager @Inject constructor(
         sendSignalling(call, EventType.CALL_NEGOTIATE, "description" to mapOf("type" to "offer", "sdp" to sdp(call.mxCall.isVideoCall) + "\n" + direction))
     }
 
+    /**
+     * Sends the screen in the video call [callId] instead of its camera (the user allowed its capture), with
+     * [ScreenCaptureAndroidService] in the foreground while it is shared; false sends the camera again.
+     */
+    fun shareScreen(callId: String, share: Boolean) {
+        val call = callsByCallId[callId]?.takeIf { it.mxCall.isVideoCall } ?: return
+        val service = Intent(context, ScreenCaptureAndroidService::class.java)
+        if (share) ContextCompat.startForegroundService(context, service) else context.stopService(service)
+        call.shareScreen(share)
+    }
+
     /** Hangs the call [callId] up (or declines it while it rings), telling the other side. */
     fun hangUp(callId: String) {
         val call = callsByCallId[callId] ?: return
@@ -129,7 +141,7 @@ class WebRtcCallManager @Inject constructor(
     }
 
     private fun addCall(mxCall: MxCall): WebRtcCall {
-        val call = WebRtcCall(mxCall, mxCall.roomId, DevicePeerConnectionFactory.createPeerConnection())
+        val call = WebRtcCall(mxCall, mxCall.roomId, DevicePeerConnectionFactory.createPeerConnection(), context)
         call.addListener(object : WebRtcCall.Listener {
             override fun onStateUpdate(call: MxCall) {
                 if (call.state is CallState.Ended) onCallEnded(call.callId)
@@ -198,6 +210,7 @@ class WebRtcCallManager @Inject constructor(
 
     private fun onCallEnded(callId: String) {
         val call = callsByCallId.remove(callId) ?: return
+        if (call.isSharingScreen) context.stopService(Intent(context, ScreenCaptureAndroidService::class.java))
         if (currentCall === call) setCurrentCall(callsByCallId.values.lastOrNull())
         listeners.forEach { it.onCallEnded(callId) }
     }

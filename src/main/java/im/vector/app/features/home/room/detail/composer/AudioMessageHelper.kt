@@ -5,24 +5,32 @@ import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.math.abs
 
 /**
  * Records the composer's voice messages from the microphone into the cache folder, as 16-bit
- * mono PCM in a WAV file.
+ * mono PCM in a WAV file, with the peak amplitude of each read for the waveform; plays the
+ * recording back before it is sent.
  */
 class AudioMessageHelper @Inject constructor(
         private val context: Context,
+        private val playbackTracker: AudioMessagePlaybackTracker,
 ) {
 
     private var recorder: AudioRecord? = null
     private var recordingThread: Thread? = null
     private var outputFile: File? = null
+    private val amplitudes = mutableListOf<Int>()
+
+    /** Whether the microphone is recording. */
+    val isRecording: Boolean get() = recorder != null
 
     /** Starts a new recording, dropping one still running. */
     @SuppressLint("MissingPermission")
@@ -40,18 +48,38 @@ class AudioMessageHelper @Inject constructor(
         }
         recorder = audioRecord
         outputFile = file
+        amplitudes.clear()
         recordingThread = Thread { writeWav(audioRecord, file, bufferSize / 2) }.apply { start() }
     }
 
-    /** Ends the recording; returns its file, or null when nothing was recording. */
+    /** Ends the recording and its playback; returns its file, or null when nothing was recorded. */
     fun stopRecording(): File? {
-        val audioRecord = recorder ?: return null
+        val playback = playbackTracker.getPlaybackState(AudioMessagePlaybackTracker.RECORDING_ID)
+        if (playback is AudioMessagePlaybackTracker.State.Playing || playback is AudioMessagePlaybackTracker.State.Paused) playbackTracker.stopPlayback()
+        endRecording()
+        return outputFile.also { outputFile = null }
+    }
+
+    /**
+     * Ends the recording, keeping its file, and plays it as [AudioMessagePlaybackTracker.RECORDING_ID];
+     * pauses or resumes it on the next calls.
+     */
+    fun startOrPausePlayback() {
+        val file = outputFile ?: return
+        endRecording()
+        playbackTracker.startOrPausePlayback(AudioMessagePlaybackTracker.RECORDING_ID, file)
+    }
+
+    /** The peak amplitude (0..32767) of each read of the recording, once it has ended. */
+    fun amplitudes(): List<Int> = if (isRecording) emptyList() else amplitudes.toList()
+
+    private fun endRecording() {
+        val audioRecord = recorder ?: return
         runCatching { audioRecord.stop() }
         recordingThread?.join()
         audioRecord.release()
         recorder = null
         recordingThread = null
-        return outputFile.also { outputFile = null }
     }
 
     /** Ends the recording and deletes what was recorded. */
@@ -72,6 +100,7 @@ class AudioMessageHelper @Inject constructor(
                 bytes.clear()
                 bytes.asShortBuffer().put(samples, 0, read)
                 out.write(bytes.array(), 0, read * 2)
+                amplitudes.add((0 until read).maxOf { abs(samples[it].toInt()) }.coerceAtMost(Short.MAX_VALUE.toInt()))
             }
             val dataSize = (out.length() - WAV_HEADER_SIZE).toInt()
             out.seek(0)

@@ -33,6 +33,9 @@ sealed class MessageComposerAction : VectorViewModelAction {
     /** Ends the voice message; it is sent unless [isCancelled]. */
     data class EndRecordingVoiceMessage(val isCancelled: Boolean) : MessageComposerAction()
 
+    /** Stops recording the voice message, keeping it, and plays it; pauses or resumes its playback after. */
+    object PlayOrPauseVoiceMessage : MessageComposerAction()
+
     /** The user types, or has emptied the composer: the room's other members are told. */
     data class UserIsTyping(val isTyping: Boolean) : MessageComposerAction()
 

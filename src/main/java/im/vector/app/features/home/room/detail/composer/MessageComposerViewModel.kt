@@ -35,7 +35,8 @@ import java.util.UUID
 
 /**
  * The composer's view model: keeps the draft's mode (a reply, an edit or a quote), the full-screen
- * flag and whether the user may post, tells the room the user types, and sends the typed message.
+ * flag and whether the user may post, tells the room the user types, and sends the typed message;
+ * records voice messages, plays one back before it is sent and sends it.
  */
 class MessageComposerViewModel @AssistedInject constructor(
         @Assisted initialState: MessageComposerViewState,
@@ -112,6 +113,9 @@ class MessageComposerViewModel @AssistedInject constructor(
 
     private var voiceRecordingStartMillis = 0L
 
+    /** How long the voice message was recorded, once its recording stopped for playback. */
+    private var voiceRecordingDurationMillis: Long? = null
+
     override fun handle(action: MessageComposerAction) {
         when (action) {
             is MessageComposerAction.SendMessage -> handleSendMessage(action)
@@ -122,6 +126,7 @@ class MessageComposerViewModel @AssistedInject constructor(
             is MessageComposerAction.SendPoll -> handleSendPoll(action)
             MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
             is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
+            MessageComposerAction.PlayOrPauseVoiceMessage -> handlePlayOrPauseVoiceMessage()
             is MessageComposerAction.UserIsTyping -> handleUserIsTyping(action.isTyping)
             is MessageComposerAction.EnterReplyMode -> enterMode(action.eventId) { event, text -> SendMode.Reply(event, text) }
             is MessageComposerAction.EnterEditMode -> enterMode(action.eventId) { event, _ -> SendMode.Edit(event, event.body()) }
@@ -254,6 +259,7 @@ class MessageComposerViewModel @AssistedInject constructor(
         try {
             audioMessageHelper.startRecording()
             voiceRecordingStartMillis = clock.epochMillis()
+            voiceRecordingDurationMillis = null
         } catch (failure: Exception) {
             _viewEvents.post(MessageComposerViewEvents.Failure(failure))
         }
@@ -268,12 +274,18 @@ class MessageComposerViewModel @AssistedInject constructor(
         handleSendAttachments(listOf(
                 ContentAttachmentData(
                         size = file.length(),
-                        duration = clock.epochMillis() - voiceRecordingStartMillis,
+                        duration = voiceRecordingDurationMillis ?: (clock.epochMillis() - voiceRecordingStartMillis),
                         name = file.name,
                         queryUri = Uri.fromFile(file),
                         mimeType = VOICE_MESSAGE_MIME_TYPE,
                         type = ContentAttachmentData.Type.VOICE_MESSAGE,
                 )
         ))
+    }
+
+    private fun handlePlayOrPauseVoiceMessage() {
+        if (audioMessageHelper.isRecording) voiceRecordingDurationMillis = clock.epochMillis() - voiceRecordingStartMillis
+        audioMessageHelper.startOrPausePlayback()
+        setState { copy(voiceMessageAmplitudes = audioMessageHelper.amplitudes()) }
     }
 }

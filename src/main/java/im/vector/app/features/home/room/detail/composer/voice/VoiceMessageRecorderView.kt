@@ -14,8 +14,9 @@ import im.vector.lib.core.utils.timer.Clock
 import javax.inject.Inject
 
 /**
- * The microphone button of the composer and what it shows: hold it to record, release it to send
- * (or, once locked, tap send), then play the recording back with its waveform and time.
+ * The microphone button of the composer and what it shows: hold it to record, release it to send;
+ * slide up while holding to lock the recording, which then goes on without the finger until send or
+ * delete is tapped, and the play button plays the recording back with its waveform and time.
  */
 class VoiceMessageRecorderView @JvmOverloads constructor(
         context: Context,
@@ -38,6 +39,8 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
     var callback: Callback? = null
 
     private var recordingStartMillis = 0L
+    private var touchDownY = 0f
+    private var isLocked = false
 
     init {
         // Injected through the component here, as a view entry point is, so [clock] is set before any touch.
@@ -61,14 +64,19 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     recordingStartMillis = clock.epochMillis()
+                    touchDownY = event.y
                     showRecording()
                     callback?.onVoiceRecordingStarted()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_MOVE -> {
+                    // Sliding up far enough locks the recording: it goes on once the finger lifts.
+                    if (!isLocked && touchDownY - event.y > LOCK_DISTANCE_DP * resources.displayMetrics.density) showLocked()
+                }
+                MotionEvent.ACTION_UP -> if (!isLocked) {
                     callback?.onVoiceRecordingEnded(isCancelled = false)
                     showIdle()
                 }
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_CANCEL -> if (!isLocked) {
                     callback?.onVoiceRecordingEnded(isCancelled = true)
                     showIdle()
                 }
@@ -92,11 +100,13 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
         views.voiceMessagePlaybackLayout.isVisible = true
         views.voicePlaybackTime.text = formatTime(positionMillis)
         views.voicePlaybackControlButton.setImageResource(if (isPlaying) R.drawable.ic_play_pause_pause else R.drawable.ic_play_pause_play)
+        views.voicePlaybackControlButton.contentDescription = context.getString(if (isPlaying) R.string.label_pause else R.string.label_play)
         views.voicePlaybackWaveform.initialize(amplitudes)
         views.voicePlaybackWaveform.progress = progress
     }
 
     private fun showIdle() {
+        isLocked = false
         views.voiceMessageMicButton.isVisible = true
         views.voiceMessageSendButton.isVisible = false
         views.voiceMessageTimer.isVisible = false
@@ -117,11 +127,29 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
         views.voiceMessageTimerIndicator.isVisible = true
         views.voiceMessageSlideToCancel.isVisible = true
         views.voiceMessageBackgroundView.isVisible = true
+        views.voiceMessageLockArrow.isVisible = true
+        views.voiceMessageLockHint.isVisible = true
         views.voiceMessageTimer.text = formatTime(0)
+    }
+
+    /** The locked recording: its timer, the lock, and play, delete and send in the mic's place. */
+    private fun showLocked() {
+        isLocked = true
+        views.voiceMessageMicButton.isVisible = false
+        views.voiceMessageSlideToCancel.isVisible = false
+        views.voiceMessageLockArrow.isVisible = false
+        views.voiceMessageLockHint.isVisible = false
+        views.voiceMessageLockImage.isVisible = true
+        views.voiceMessageSendButton.isVisible = true
+        renderPlayback(0, isPlaying = false, amplitudes = emptyList(), progress = 0f)
     }
 
     private fun formatTime(millis: Long): String {
         val seconds = millis / 1000
         return "%d:%02d".format(seconds / 60, seconds % 60)
+    }
+
+    private companion object {
+        const val LOCK_DISTANCE_DP = 60
     }
 }

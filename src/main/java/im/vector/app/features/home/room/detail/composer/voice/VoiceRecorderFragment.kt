@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
 import im.vector.app.databinding.FragmentVoiceRecorderBinding
 import im.vector.app.features.home.room.detail.composer.MessageComposerAction
 import im.vector.app.features.home.room.detail.composer.MessageComposerViewModel
@@ -19,7 +20,8 @@ import javax.inject.Inject
 
 /**
  * The room screen's voice message recorder: holding the mic button records, releasing it sends
- * the message through the composer's view model, cancelling drops it.
+ * the message through the composer's view model, cancelling drops it. A locked recording plays
+ * and pauses (as [AudioMessagePlaybackTracker.RECORDING_ID]) before it is sent or deleted.
  */
 class VoiceRecorderFragment : Hilt_VoiceRecorderFragment(), MavericksView, VoiceMessageRecorderView.Callback {
 
@@ -42,6 +44,7 @@ class VoiceRecorderFragment : Hilt_VoiceRecorderFragment(), MavericksView, Voice
 
     override fun onDestroyView() {
         stopTicker()
+        audioMessagePlaybackTracker.untrack(AudioMessagePlaybackTracker.RECORDING_ID)
         views = null
         super.onDestroyView()
     }
@@ -61,13 +64,34 @@ class VoiceRecorderFragment : Hilt_VoiceRecorderFragment(), MavericksView, Voice
 
     override fun onVoiceRecordingEnded(isCancelled: Boolean) {
         stopTicker()
+        audioMessagePlaybackTracker.untrack(AudioMessagePlaybackTracker.RECORDING_ID)
         messageComposerViewModel.handle(MessageComposerAction.EndRecordingVoiceMessage(isCancelled))
     }
 
-    override fun onVoicePlaybackButtonClicked() = Unit
+    /** The first tap stops the recording and plays it, the next ones pause and resume it. */
+    override fun onVoicePlaybackButtonClicked() {
+        stopTicker()
+        audioMessagePlaybackTracker.track(AudioMessagePlaybackTracker.RECORDING_ID, object : AudioMessagePlaybackTracker.Listener {
+            override fun onUpdate(state: AudioMessagePlaybackTracker.State) = renderPlayback(state)
+        })
+        messageComposerViewModel.handle(MessageComposerAction.PlayOrPauseVoiceMessage)
+    }
+
+    private fun renderPlayback(state: AudioMessagePlaybackTracker.State) {
+        val (playbackTime, percentage) = when (state) {
+            is AudioMessagePlaybackTracker.State.Playing -> state.playbackTime to state.percentage
+            is AudioMessagePlaybackTracker.State.Paused -> state.playbackTime to state.percentage
+            else -> 0 to 0f
+        }
+        val amplitudes = withState(messageComposerViewModel) { it.voiceMessageAmplitudes }
+        views?.voiceMessageRecorderView?.renderPlayback(
+                playbackTime.toLong(), state is AudioMessagePlaybackTracker.State.Playing, amplitudes, percentage
+        )
+    }
 
     override fun onDeleteVoiceMessage() {
         stopTicker()
+        audioMessagePlaybackTracker.untrack(AudioMessagePlaybackTracker.RECORDING_ID)
         messageComposerViewModel.handle(MessageComposerAction.EndRecordingVoiceMessage(isCancelled = true))
     }
 

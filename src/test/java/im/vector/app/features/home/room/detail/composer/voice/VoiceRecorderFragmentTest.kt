@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.composer.voice
 
 import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.features.home.room.detail.timeline.helper.AudioMessagePlaybackTracker
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
@@ -30,5 +31,30 @@ class VoiceRecorderFragmentTest {
         assertEquals("RIFF", String(media, 0, 4))
         assertTrue("${media.size}", media.size - 44 in 40_000..56_000)
         assertTrue((info["duration"] as Number).toLong() in 1_300..2_500)
+    }
+
+    @Test
+    fun aLockedVoiceMessagePlaysAndPausesBeforeItIsSent() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Choir")
+        val tracker = room.open().audioMessagePlaybackTracker
+        fun playback() = tracker.getPlaybackState(AudioMessagePlaybackTracker.RECORDING_ID)
+
+        // Slid up, the recording goes on without the finger.
+        launcher.step("drag:#voiceMessageMicButton=-100")
+        launcher.step("wait:1500")
+        launcher.step("tap:#voicePlaybackControlButton")
+        launcher.waitFor { playback() is AudioMessagePlaybackTracker.State.Playing }
+        launcher.step("tap:#voicePlaybackControlButton")
+        launcher.waitFor { playback() is AudioMessagePlaybackTracker.State.Paused }
+        launcher.step("wait:1500")
+        launcher.step("tap:#voiceMessageSendButton")
+
+        fun voiceMessage() = HomeServerStandIn.timeline(room.roomId).lastOrNull { it.content?.get("msgtype") == "m.audio" }
+        launcher.waitFor { voiceMessage() != null }
+        // As long as it was recorded, not until it was sent.
+        val info = voiceMessage()!!.content!!["info"] as Map<*, *>
+        assertTrue("$info", (info["duration"] as Number).toLong() in 1_300..2_500)
+        assertTrue(playback() is AudioMessagePlaybackTracker.State.Idle)
     }
 }

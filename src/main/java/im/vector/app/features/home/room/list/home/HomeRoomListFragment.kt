@@ -331,7 +331,7 @@ class HomeRoomListFragment :
                 is HomeRoomListViewEvents.Loading -> showLoading(it.message)
                 is HomeRoomListViewEvents.Failure -> showFailure(it.throwable)
                 is HomeRoomListViewEvents.SelectRoom -> handleSelectRoom(it, it.isInviteAlreadyAccepted)
-                else -> Unit
+                HomeRoomListViewEvents.Done -> dismissLoadingDialog()
             }
         }
 
@@ -734,6 +734,7 @@ class HomeRoomListFragment :
     // =========================================================================
 
     private fun handleSelectRoom(event: HomeRoomListViewEvents.SelectRoom, isInviteAlreadyAccepted: Boolean) {
+        dismissLoadingDialog()
         val openedRoomId = event.roomSummary.roomId
         navigator.openRoom(
             context = requireActivity(),

@@ -88,8 +88,10 @@ class HomeScreenStartTest {
         val row = texts.indexOf("Star club $tag")
         assertTrue(texts.toString(), invite in 0 until row && texts.subList(row, row + 3).containsAll(listOf("🔥", "★")))
 
-        launcher.step("tap:Star club $tag")
-        assertTrue(launcher.activity.supportFragmentManager().fragments.toString(), launcher.activity.supportFragmentManager().fragments.any { it.javaClass.simpleName == "TimelineFragment" })
+        // An invite is joined first, behind a loading dialog that goes once the room opens.
+        launcher.step("tap:Invite $tag")
+        launcher.waitFor { launcher.activity.supportFragmentManager().fragments.any { it.javaClass.simpleName == "TimelineFragment" } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

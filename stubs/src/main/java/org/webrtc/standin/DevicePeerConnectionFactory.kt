@@ -2,9 +2,12 @@
 // makes; the webrtc package is served, but its native library can't load on the JVM). Its peer
 // connection carries the call over this process: there is no network between the two ends, so it
 // reports what such a link measures: each stats request times its own delivery as the round trip,
-// audio packets arrive at 50 a second since the connection was made, and none is lost.
+// audio packets arrive at 50 a second since the connection was made, and none is lost. Its audio's DTMF
+// sender plays the tones it is given at once and keeps them (playedTones): WebRTC hands that sender out
+// through an RtpSender, whose constructor reads the native sender, so this factory hands it out instead.
 package org.webrtc.standin
 
+import org.webrtc.DtmfSender
 import org.webrtc.NativePeerConnectionFactory
 import org.webrtc.PeerConnection
 import org.webrtc.RTCStats
@@ -14,8 +17,25 @@ import org.webrtc.RTCStatsReport
 object DevicePeerConnectionFactory {
     fun createPeerConnection(): PeerConnection = DevicePeerConnection()
 
+    /** The DTMF sender of [peerConnection]'s audio (null for a connection this factory didn't make). */
+    fun dtmfSender(peerConnection: PeerConnection): DeviceDtmfSender? = (peerConnection as? DevicePeerConnection)?.dtmfSender
+
+    class DeviceDtmfSender : DtmfSender(0L) {
+        private val played = StringBuffer()
+
+        /** The tones played on the connection so far, in order. */
+        val playedTones: String
+            get() = played.toString()
+
+        override fun insertDtmf(tones: String, duration: Int, interToneGap: Int): Boolean {
+            played.append(tones)
+            return true
+        }
+    }
+
     private class DevicePeerConnection : PeerConnection(NativePeerConnectionFactory { 0L }) {
         private val createdNanos = System.nanoTime()
+        val dtmfSender = DeviceDtmfSender()
         @Volatile private var closed = false
 
         override fun getStats(callback: RTCStatsCollectorCallback) {

@@ -85,7 +85,8 @@ public interface AppComponent extends
     im.vector.app.features.widgets.WidgetActivity_GeneratedInjector,
     im.vector.app.features.notifications.NotificationBroadcastReceiver_GeneratedInjector,
     im.vector.app.core.pushers.VectorUnifiedPushMessagingReceiver_GeneratedInjector,
-    im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector {
+    im.vector.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector,
+    im.vector.app.features.call.dialpad.CallDialPadBottomSheet_GeneratedInjector {
   Map<Class<? extends MavericksViewModel<?>>, MavericksAssistedViewModelFactory<?, ?>> mavericksViewModelFactories();
 
   LocalContactNamesStore localContactNamesStore();

@@ -12,6 +12,7 @@ import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityCallBinding
 import im.vector.app.databinding.BottomSheetCallControlsBinding
+import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.call.CallState
@@ -72,19 +73,26 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     override fun didTapMore() = showCallControls()
 
     /**
-     * The call controls sheet. Only the running call's jobs show: hold or resume once connected; it carries no
-     * dial tones, screen capture, camera, video format or transfer, so those rows stay hidden.
+     * The call controls sheet. Only the running call's jobs show: once connected, hold or resume and the dial pad
+     * (its keys' DTMF tones go on the call); it carries no screen capture, camera, video format or transfer, so
+     * those rows stay hidden.
      */
     private fun showCallControls() = withState(callViewModel) { state ->
         val dialog = BottomSheetDialog(this)
         val sheet = BottomSheetCallControlsBinding.inflate(layoutInflater)
-        listOf(sheet.callControlsOpenDialPad, sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD, sheet.callControlsTransfer)
+        listOf(sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD, sheet.callControlsTransfer)
                 .forEach { it.isVisible = false }
         sheet.callControlsToggleHoldResume.isVisible = state.callState == CallState.Connected
         sheet.callControlsToggleHoldResume.title = getString(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
         sheet.callControlsToggleHoldResume.setOnClickListener {
             dialog.dismiss()
             callViewModel.toggleHold()
+        }
+        sheet.callControlsOpenDialPad.isVisible = state.callState == CallState.Connected
+        sheet.callControlsOpenDialPad.title = getString(R.string.call_dial_pad)
+        sheet.callControlsOpenDialPad.setOnClickListener {
+            dialog.dismiss()
+            CallDialPadBottomSheet().show(supportFragmentManager, "CallDialPadBottomSheet")
         }
         dialog.setContentView(sheet.root)
         dialog.show()

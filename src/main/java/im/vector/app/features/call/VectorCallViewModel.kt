@@ -84,6 +84,10 @@ class VectorCallViewModel @AssistedInject constructor(
                 .isSuccess
     }
 
+    fun sendDtmfDigit(digit: String) {
+        call?.sendDtmfDigit(digit)
+    }
+
     fun toggleHold() = withState { callManager.setCallOnHold(it.callId, !it.isLocalOnHold) }
 
     fun toggleMute() = setState { copy(isMuted = !isMuted) }

@@ -6,6 +6,7 @@ import im.vector.app.R
 import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.Session
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.webrtc.standin.DevicePeerConnectionFactory
 import java.io.File
 import java.nio.file.Files
 import kotlin.system.exitProcess
@@ -117,6 +119,20 @@ class VectorCallActivityTest {
         launcher.step("tap:Resume")
         room.launcher.waitFor { !bobCall.isRemoteOnHold }
         assertEquals(app.getString(R.string.call_connected), callScreen.supportActionBar?.title)
+    }
+
+    @Test
+    fun theDialPadPlaysItsKeysTonesOnTheConnectedCall() {
+        val (launcher, _, _) = connectedCallWithBob()
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Dial pad")
+        listOf("1", "2", "*", "0").forEach { launcher.step("tap:$it") }
+        assertTrue(launcher.texts().toString(), "12*0" in launcher.texts())
+
+        // The call's audio played the tones (the call manager's current call, seen from the room beneath).
+        while (launcher.activity is VectorCallActivity) launcher.step("back")
+        val timeline = (launcher.activity as HomeActivity).supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        assertEquals("12*0", (timeline.callManager.getCurrentCall()!!.dtmfSender as DevicePeerConnectionFactory.DeviceDtmfSender).playedTones)
     }
 
     @Test

@@ -2,7 +2,9 @@ package im.vector.app.features.call.webrtc
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.webrtc.DtmfSender
 import org.webrtc.PeerConnection
+import org.webrtc.standin.DevicePeerConnectionFactory
 import java.util.concurrent.CopyOnWriteArraySet
 import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.call.MxCall
@@ -39,6 +41,9 @@ class WebRtcCall(
     val callId: String
         get() = mxCall.callId
 
+    /** The DTMF sender of the call's audio (the device's peer connection hands it out). */
+    val dtmfSender: DtmfSender? = DevicePeerConnectionFactory.dtmfSender(peerConnection)
+
     init {
         mxCall.addListener(this)
     }
@@ -67,9 +72,17 @@ class WebRtcCall(
         peerConnection.getStats { report -> _connectionStats.value = CallConnectionStats.fromReport(report) }
     }
 
+    /** Plays the DTMF tone of [digit] (0-9, * or #) on the call's audio. */
+    fun sendDtmfDigit(digit: String) {
+        dtmfSender?.insertDtmf(digit, DTMF_TONE_MILLIS, DTMF_GAP_MILLIS)
+    }
+
     /** Ends the call on this side. */
     fun endCall(reason: String? = null) {
         peerConnection.close()
         mxCall.state = CallState.Ended(reason)
     }
 }
+
+private const val DTMF_TONE_MILLIS = 100
+private const val DTMF_GAP_MILLIS = 70

@@ -2,6 +2,8 @@ package im.vector.app.features.call
 
 import android.content.Context
 import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.Mavericks
@@ -13,18 +15,20 @@ import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.ActivityCallBinding
 import im.vector.app.databinding.BottomSheetCallControlsBinding
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
+import im.vector.app.features.call.transfer.CallTransferViewModel
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.call.CallState
 
 /**
  * The call screen: who is on the other side and how far the call has come; answer or decline
- * while an incoming call rings, then mute, video, hold or resume (the call controls sheet) and hang up, with the link's ping once connected.
+ * while an incoming call rings, then mute, video, hold or resume, the dial pad and transfer (the call controls sheet) and hang up, with the link's ping once connected.
  * Closes when the call ends here; when the other side hangs up it stays with "Call back", which calls them again.
  */
 class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallControlsView.InteractionListener {
 
     private val callViewModel: VectorCallViewModel by viewModel()
+    private val transferViewModel: CallTransferViewModel by viewModel()
 
     override fun getBinding(): ActivityCallBinding = ActivityCallBinding.inflate(layoutInflater)
 
@@ -73,14 +77,14 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     override fun didTapMore() = showCallControls()
 
     /**
-     * The call controls sheet. Only the running call's jobs show: once connected, hold or resume and the dial pad
-     * (its keys' DTMF tones go on the call); it carries no screen capture, camera, video format or transfer, so
-     * those rows stay hidden.
+     * The call controls sheet. Only the running call's jobs show: once connected, hold or resume, the dial pad
+     * (its keys' DTMF tones go on the call) and transfer; it carries no screen capture, camera or video format,
+     * so those rows stay hidden.
      */
     private fun showCallControls() = withState(callViewModel) { state ->
         val dialog = BottomSheetDialog(this)
         val sheet = BottomSheetCallControlsBinding.inflate(layoutInflater)
-        listOf(sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD, sheet.callControlsTransfer)
+        listOf(sheet.callControlsShareScreen, sheet.callControlsSwitchCamera, sheet.callControlsToggleSDHD)
                 .forEach { it.isVisible = false }
         sheet.callControlsToggleHoldResume.isVisible = state.callState == CallState.Connected
         sheet.callControlsToggleHoldResume.title = getString(if (state.isLocalOnHold) R.string.call_resume else R.string.call_hold)
@@ -94,8 +98,25 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
             dialog.dismiss()
             CallDialPadBottomSheet().show(supportFragmentManager, "CallDialPadBottomSheet")
         }
+        sheet.callControlsTransfer.isVisible = state.callState == CallState.Connected
+        sheet.callControlsTransfer.title = getString(R.string.call_transfer)
+        sheet.callControlsTransfer.setOnClickListener {
+            dialog.dismiss()
+            showCallTransfer()
+        }
         dialog.setContentView(sheet.root)
         dialog.show()
+    }
+
+    /** Asks for the user to transfer the call to; the transfer's view model hands the call over to them. */
+    private fun showCallTransfer() {
+        val userIdField = EditText(this).apply { setHint(R.string.create_direct_room_user_id_hint) }
+        AlertDialog.Builder(this)
+                .setTitle(R.string.call_transfer_title)
+                .setView(userIdField)
+                .setPositiveButton(R.string.call_transfer) { _, _ -> transferViewModel.transferTo(userIdField.text.toString().trim()) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
 
 /**
- * Puts the call screen's view model factory into the view-model map.
+ * Puts the call screen's view model factories (the call's, its transfer's) into the view-model map.
  */
 @Module
 public interface VectorCallViewModelModule {
@@ -18,4 +18,9 @@ public interface VectorCallViewModelModule {
   @IntoMap
   @MavericksViewModelKey(VectorCallViewModel.class)
   MavericksAssistedViewModelFactory<?, ?> vectorCallViewModelFactory(VectorCallViewModel.Factory factory);
+
+  @Binds
+  @IntoMap
+  @MavericksViewModelKey(im.vector.app.features.call.transfer.CallTransferViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> callTransferViewModelFactory(im.vector.app.features.call.transfer.CallTransferViewModel.Factory factory);
 }

@@ -136,6 +136,29 @@ class VectorCallActivityTest {
     }
 
     @Test
+    fun theTransferRowConnectsTheOtherSideWithTheChosenUserAndLeavesTheCall() {
+        val (launcher, room, bobCalls) = connectedCallWithBob()
+        val callScreen = launcher.activity as VectorCallActivity
+        val firstCall = bobCalls.getCurrentCall()!!
+        // Carol, in her direct chat with bob.
+        val carol = DefaultAuthenticationService(app).signIn(CAROL, DefaultAuthenticationService.DEFAULT_PASSWORD, null).also { it.open() }
+        val carolCalls = callManagerOf(carol)
+        HomeServerStandIn.createRoom(TwoUserRoom.BOB, emptyList(), listOf(CAROL), isDirect = true)
+                .also { HomeServerStandIn.setMembership(it, CAROL, CAROL, Membership.JOIN) }
+
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Transfer")
+        launcher.step("type:User ID, e.g. @name:server=$CAROL")
+        launcher.step("tap:Transfer")
+        // Bob's device calls carol; she answers: they are connected, and this side has left bob's call.
+        room.launcher.waitFor { carolCalls.getCurrentCall()?.mxCall?.state == CallState.LocalRinging }
+        carolCalls.acceptCall(carolCalls.getCurrentCall()!!.callId)
+        room.launcher.waitFor { bobCalls.getCurrentCall()?.mxCall?.state == CallState.Connected }
+        assertEquals(CAROL, bobCalls.getCurrentCall()!!.mxCall.opponentUserId)
+        assertTrue(firstCall.mxCall.state is CallState.Ended && callScreen.isFinishing)
+    }
+
+    @Test
     fun aCallFromAStartRunningBesideThisOneRingsHereAndConnectsBoth() {
         val dir = Files.createTempDirectory("standin").toFile()
         val store = File(dir, "store.json")
@@ -160,6 +183,8 @@ class VectorCallActivityTest {
         }
     }
 }
+
+private const val CAROL = "@carol:localhost"
 
 /** Bob's start in a process of its own on the store file args[0]: places a call in the room args[1] and waits for its answer. */
 object BobsStart {

@@ -22,6 +22,7 @@ import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.getUser
 import org.webrtc.standin.DevicePeerConnectionFactory
+import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
@@ -31,7 +32,7 @@ import javax.inject.Singleton
  * Holds the calls of this device and the one in front ([getCurrentCall]); tells its listeners
  * when the current call changes or a call ends. It follows the active session's call signalling:
  * an invite from another user rings here, the other side's answer connects an outgoing call and
- * its hangup ends a call. Each call that starts here opens the call screen and goes to the [CallHistoryStore].
+ * its hangup ends a call, and its transfer (m.call.replaces) ends the call here and calls the user it names. Each call that starts here opens the call screen and goes to the [CallHistoryStore].
  */
 @Singleton
 class WebRtcCallManager @Inject constructor(
@@ -49,9 +50,10 @@ class WebRtcCallManager @Inject constructor(
     private var currentCall: WebRtcCall? = null
     private var observedSession: Session? = null
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     init {
-        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
+        scope.launch {
             activeSessionDataSource.stream().collect { observeSession(it.orNull()) }
         }
     }
@@ -114,6 +116,19 @@ class WebRtcCallManager @Inject constructor(
         call.updateHold(local = onHold)
         val direction = if (onHold) "a=sendonly" else "a=sendrecv"
         sendSignalling(call, EventType.CALL_NEGOTIATE, "description" to mapOf("type" to "offer", "sdp" to sdp(call.mxCall.isVideoCall) + "\n" + direction))
+    }
+
+    /**
+     * Transfers the connected call [callId] to [targetUserId]: tells the other side to call them under a new call
+     * (m.call.replaces) and hangs up here.
+     */
+    fun transferCall(callId: String, targetUserId: String) {
+        val call = callsByCallId[callId]?.takeIf { it.mxCall.state == CallState.Connected } ?: return
+        sendSignalling(call, EventType.CALL_REPLACES,
+                "replacement_id" to UUID.randomUUID().toString(),
+                "target_user" to mapOf("id" to targetUserId),
+                "create_call" to UUID.randomUUID().toString())
+        hangUp(callId)
     }
 
     /** Hangs the call [callId] up (or declines it while it rings), telling the other side. */
@@ -185,6 +200,18 @@ class WebRtcCallManager @Inject constructor(
                 val sdp = (content["description"] as? Map<*, *>)?.get("sdp") as? String
                 call?.updateHold(remote = sdp?.contains("a=sendonly") == true)
             }
+            // The other side transferred the call: it ends here, and this side calls the target user in their direct room.
+            EventType.CALL_REPLACES -> if (!fromMe && call != null) {
+                val targetUserId = (content["target_user"] as? Map<*, *>)?.get("id") as? String ?: return
+                call.endCall(REASON_REPLACED)
+                scope.launch {
+                    runCatching {
+                        val targetRoomId = session.roomService().getExistingDirectRoomWithUser(targetUserId)
+                                ?: session.roomService().createDirectRoom(targetUserId)
+                        startOutgoingCall(targetRoomId, targetUserId, call.mxCall.isVideoCall, content["create_call"] as? String)
+                    }.onFailure { Timber.w(it, "Could not call the transfer's target") }
+                }
+            }
         }
     }
 
@@ -212,8 +239,9 @@ class WebRtcCallManager @Inject constructor(
     companion object {
         private const val CALL_INVITE_LIFETIME_MS = 60_000L
         private const val REASON_ANSWERED_ELSEWHERE = "answered_elsewhere"
+        private const val REASON_REPLACED = "replaced"
         /** The reason of a call that the other side hung up (or declined). */
         const val REASON_REMOTE_HANGUP = "user_hangup"
-        private val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP, EventType.CALL_NEGOTIATE)
+        private val CALL_EVENT_TYPES = setOf(EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP, EventType.CALL_NEGOTIATE, EventType.CALL_REPLACES)
     }
 }

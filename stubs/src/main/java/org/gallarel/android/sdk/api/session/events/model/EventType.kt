@@ -23,6 +23,7 @@ object EventType {
     const val CALL_HANGUP = "m.call.hangup"
     const val CALL_CANDIDATES = "m.call.candidates"
     const val CALL_NEGOTIATE = "m.call.negotiate"
+    const val CALL_REPLACES = "m.call.replaces"
 
     val POLL_START = StableUnstableId("m.poll.start", "org.matrix.msc3381.poll.start")
     val POLL_RESPONSE = StableUnstableId("m.poll.response", "org.matrix.msc3381.poll.response")

@@ -88,6 +88,10 @@ class VectorCallViewModel @AssistedInject constructor(
                 .isSuccess
     }
 
+    fun sendDtmfDigit(digit: String) {
+        call?.sendDtmfDigit(digit)
+    }
+
     fun toggleHold() = withState { callManager.setCallOnHold(it.callId, !it.isLocalOnHold) }
 
     fun switchCamera() = call?.switchCamera()

@@ -8,6 +8,7 @@ import im.vector.app.features.call.handoff.CallHandoffManager
 import im.vector.app.features.call.webrtc.ScreenCaptureAndroidService
 import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.HomeActivity
+import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.Session
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.standin.DevicePeerConnectionFactory
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicReference
@@ -176,6 +178,43 @@ class VectorCallActivityTest {
     }
 
     @Test
+    fun theDialPadPlaysItsKeysTonesOnTheConnectedCall() {
+        val (launcher, _, _) = connectedCallWithBob()
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Dial pad")
+        listOf("1", "2", "*", "0").forEach { launcher.step("tap:$it") }
+        assertTrue(launcher.texts().toString(), "12*0" in launcher.texts())
+
+        // The call's audio played the tones (the call manager's current call, seen from the room beneath).
+        while (launcher.activity is VectorCallActivity) launcher.step("back")
+        val timeline = (launcher.activity as HomeActivity).supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        assertEquals("12*0", (timeline.callManager.getCurrentCall()!!.dtmfSender as DevicePeerConnectionFactory.DeviceDtmfSender).playedTones)
+    }
+
+    @Test
+    fun theTransferRowConnectsTheOtherSideWithTheChosenUserAndLeavesTheCall() {
+        val (launcher, room, bobCalls) = connectedCallWithBob()
+        val callScreen = launcher.activity as VectorCallActivity
+        val firstCall = bobCalls.getCurrentCall()!!
+        // Carol, in her direct chat with bob.
+        val carol = DefaultAuthenticationService(app).signIn(CAROL, DefaultAuthenticationService.DEFAULT_PASSWORD, null).also { it.open() }
+        val carolCalls = callManagerOf(carol)
+        HomeServerStandIn.createRoom(TwoUserRoom.BOB, emptyList(), listOf(CAROL), isDirect = true)
+                .also { HomeServerStandIn.setMembership(it, CAROL, CAROL, Membership.JOIN) }
+
+        launcher.step("tap:#moreIcon")
+        launcher.step("tap:Transfer")
+        launcher.step("type:User ID, e.g. @name:server=$CAROL")
+        launcher.step("tap:Transfer")
+        // Bob's device calls carol; she answers: they are connected, and this side has left bob's call.
+        room.launcher.waitFor { carolCalls.getCurrentCall()?.mxCall?.state == CallState.LocalRinging }
+        carolCalls.acceptCall(carolCalls.getCurrentCall()!!.callId)
+        room.launcher.waitFor { bobCalls.getCurrentCall()?.mxCall?.state == CallState.Connected }
+        assertEquals(CAROL, bobCalls.getCurrentCall()!!.mxCall.opponentUserId)
+        assertTrue(firstCall.mxCall.state is CallState.Ended && callScreen.isFinishing)
+    }
+
+    @Test
     fun aCallFromAStartRunningBesideThisOneRingsHereAndConnectsBoth() {
         val dir = Files.createTempDirectory("standin").toFile()
         val store = File(dir, "store.json")
@@ -200,6 +239,8 @@ class VectorCallActivityTest {
         }
     }
 }
+
+private const val CAROL = "@carol:localhost"
 
 /** Bob's start in a process of its own on the store file args[0]: places a call in the room args[1] and waits for its answer. */
 object BobsStart {

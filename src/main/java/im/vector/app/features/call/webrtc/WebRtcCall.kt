@@ -11,6 +11,8 @@ import org.webrtc.standin.DeviceCameraEnumerator
 import org.webrtc.standin.DeviceScreenCapturer
 import org.webrtc.standin.DeviceVideo
 import timber.log.Timber
+import org.webrtc.DtmfSender
+import org.webrtc.standin.DevicePeerConnectionFactory
 import java.util.concurrent.CopyOnWriteArraySet
 import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.call.MxCall
@@ -64,6 +66,9 @@ class WebRtcCall(
         private set
     val isSharingScreen: Boolean
         get() = screenCapturer != null
+
+    /** The DTMF sender of the call's audio (the device's peer connection hands it out). */
+    val dtmfSender: DtmfSender? = DevicePeerConnectionFactory.dtmfSender(peerConnection)
 
     init {
         mxCall.addListener(this)
@@ -148,6 +153,11 @@ class WebRtcCall(
         listeners.forEach { it.onVideoUpdate(this) }
     }
 
+    /** Plays the DTMF tone of [digit] (0-9, * or #) on the call's audio. */
+    fun sendDtmfDigit(digit: String) {
+        dtmfSender?.insertDtmf(digit, DTMF_TONE_MILLIS, DTMF_GAP_MILLIS)
+    }
+
     /** Ends the call on this side. */
     fun endCall(reason: String? = null) {
         peerConnection.close()
@@ -160,3 +170,6 @@ class WebRtcCall(
         const val FRAME_RATE = 30
     }
 }
+
+private const val DTMF_TONE_MILLIS = 100
+private const val DTMF_GAP_MILLIS = 70

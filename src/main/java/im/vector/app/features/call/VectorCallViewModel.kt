@@ -88,9 +88,7 @@ class VectorCallViewModel @AssistedInject constructor(
                 .isSuccess
     }
 
-    fun sendDtmfDigit(digit: String) {
-        call?.sendDtmfDigit(digit)
-    }
+    fun sendDtmfDigit(digit: String) = call?.sendDtmfDigit(digit)
 
     fun toggleHold() = withState { callManager.setCallOnHold(it.callId, !it.isLocalOnHold) }
 

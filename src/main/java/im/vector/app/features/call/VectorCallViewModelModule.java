@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap;
 
 import im.vector.app.core.di.MavericksAssistedViewModelFactory;
 import im.vector.app.core.di.MavericksViewModelKey;
+import im.vector.app.features.call.transfer.CallTransferViewModel;
 
 /**
  * Puts the call screen's view model factories (the call's, its transfer's) into the view-model map.
@@ -21,6 +22,6 @@ public interface VectorCallViewModelModule {
 
   @Binds
   @IntoMap
-  @MavericksViewModelKey(im.vector.app.features.call.transfer.CallTransferViewModel.class)
-  MavericksAssistedViewModelFactory<?, ?> callTransferViewModelFactory(im.vector.app.features.call.transfer.CallTransferViewModel.Factory factory);
+  @MavericksViewModelKey(CallTransferViewModel.class)
+  MavericksAssistedViewModelFactory<?, ?> callTransferViewModelFactory(CallTransferViewModel.Factory factory);
 }

@@ -3,19 +3,19 @@ package im.vector.app.features.call.webrtc
 import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.gallarel.android.sdk.api.session.call.CallState
+import org.gallarel.android.sdk.api.session.call.MxCall
 import org.webrtc.CameraVideoCapturer
+import org.webrtc.DtmfSender
 import org.webrtc.PeerConnection
 import org.webrtc.VideoCapturer
 import org.webrtc.VideoTrack
 import org.webrtc.standin.DeviceCameraEnumerator
+import org.webrtc.standin.DevicePeerConnectionFactory
 import org.webrtc.standin.DeviceScreenCapturer
 import org.webrtc.standin.DeviceVideo
 import timber.log.Timber
-import org.webrtc.DtmfSender
-import org.webrtc.standin.DevicePeerConnectionFactory
 import java.util.concurrent.CopyOnWriteArraySet
-import org.gallarel.android.sdk.api.session.call.CallState
-import org.gallarel.android.sdk.api.session.call.MxCall
 
 /**
  * One call of this device: its signalling ([mxCall]), the room it belongs to and the media link
@@ -168,8 +168,7 @@ class WebRtcCall(
 
     private companion object {
         const val FRAME_RATE = 30
+        const val DTMF_TONE_MILLIS = 100
+        const val DTMF_GAP_MILLIS = 70
     }
 }
-
-private const val DTMF_TONE_MILLIS = 100
-private const val DTMF_GAP_MILLIS = 70

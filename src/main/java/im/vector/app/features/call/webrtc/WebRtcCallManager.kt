@@ -33,7 +33,8 @@ import javax.inject.Singleton
  * Holds the calls of this device and the one in front ([getCurrentCall]); tells its listeners
  * when the current call changes or a call ends. It follows the active session's call signalling:
  * an invite from another user rings here, the other side's answer connects an outgoing call and
- * its hangup ends a call, and its transfer (m.call.replaces) ends the call here and calls the user it names. Each call that starts here opens the call screen and goes to the [CallHistoryStore].
+ * its hangup ends a call, and its transfer (m.call.replaces) ends the call here and calls the user it names.
+ * Each call that starts here opens the call screen and goes to the [CallHistoryStore].
  */
 @Singleton
 class WebRtcCallManager @Inject constructor(

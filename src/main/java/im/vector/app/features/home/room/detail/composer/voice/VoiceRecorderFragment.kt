@@ -89,11 +89,7 @@ class VoiceRecorderFragment : Hilt_VoiceRecorderFragment(), MavericksView, Voice
         )
     }
 
-    override fun onDeleteVoiceMessage() {
-        stopTicker()
-        audioMessagePlaybackTracker.untrack(AudioMessagePlaybackTracker.RECORDING_ID)
-        messageComposerViewModel.handle(MessageComposerAction.EndRecordingVoiceMessage(isCancelled = true))
-    }
+    override fun onDeleteVoiceMessage() = onVoiceRecordingEnded(isCancelled = true)
 
     private fun stopTicker() {
         recordingTicker?.cancel()

@@ -29,9 +29,9 @@ class NotificationDrawerManager @Inject constructor(
     /** Adds [event] to the drawer, unless the user turned this device's notifications off or muted its room. */
     fun onNotifiableEventReceived(event: NotifiableMessageEvent) {
         if (!vectorPreferences.areNotificationEnabledForDevice() || filteredEventDetector.shouldBeIgnored(event)) return
+        // One kept since an earlier start is not queued twice, but drawn: the renderer posts what this process hasn't.
         synchronized(queuedEvents) {
-            if (queuedEvents.any { it.eventId == event.eventId }) return
-            queuedEvents.add(event)
+            if (queuedEvents.none { it.eventId == event.eventId }) queuedEvents.add(event)
         }
         refreshNotificationDrawer()
     }

@@ -34,6 +34,21 @@ class NotificationDrawerTest {
     private val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Test
+    fun aMessageUnreadBeforeTheStartIsNotifiedAtTheNextStartOnce() {
+        val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
+        HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
+        val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(me), isDirect = true)
+        HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
+        bobSays(roomId, "ping C")
+        // The next start, on a device that shows no notification yet, with the events this one kept.
+        notificationManager.cancelAll()
+        app.onCreate()
+        Launcher.idle()
+        Launcher.idle()
+        assertEquals("ping C", notificationManager.activeNotifications.single { it.tag == roomId }.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun aMessageFromAnotherUserIsNotifiedRepliedToAndOpensItsRoom() {
         val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
         val bob = "@bob:localhost"

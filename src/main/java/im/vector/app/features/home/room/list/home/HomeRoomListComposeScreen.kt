@@ -46,11 +46,14 @@ import org.gallarel.android.sdk.api.util.MatrixItem
  * chips and one pager page per folder) or the calls tab, the floating bottom dock, the invites
  * counter, the story viewer and creator, and the OTA update sheet. On a tablet, settings also
  * turn the chat column into the settings pane (saved messages, story archive, ...).
+ * [roomItems] are the rooms of the folder or space chosen; [allRoomItems] all of the user's chats,
+ * which the invites counter and the dock's unread total count.
  */
 @Composable
 fun HomeRoomListComposeScreen(
         filterData: RoomsHeadersData,
         roomItems: List<HomeRoomListItemUiModel>,
+        allRoomItems: List<HomeRoomListItemUiModel>,
         spaceItems: List<HomeSpaceChipUiModel>,
         emptyState: StateView.State.Empty?,
         avatarRenderer: AvatarRenderer,
@@ -154,7 +157,7 @@ fun HomeRoomListComposeScreen(
                     onStartCall = { roomId, peerUserId, isVideo -> if (roomId != null && peerUserId != null) onStartCall(roomId, peerUserId, isVideo) },
                     onRoomClick = { roomId -> roomsById[roomId]?.let(onRoomClicked) },
                     currentUserItem = userMatrixItem,
-                    roomItems = roomItems,
+                    roomItems = allRoomItems,
                     onSettingsClick = {
                         showSettingsPane.value = true
                         onClickUserSettings()

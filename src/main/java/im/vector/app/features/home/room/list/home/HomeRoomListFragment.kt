@@ -127,6 +127,7 @@ class HomeRoomListFragment :
     private var headersData by mutableStateOf(RoomsHeadersData())
     private var emptyState by mutableStateOf<StateView.State.Empty?>(null)
     private var roomItems by mutableStateOf<List<HomeRoomListItemUiModel>>(emptyList())
+    private var allRoomItems by mutableStateOf<List<HomeRoomListItemUiModel>>(emptyList())
     private var spaceItems by mutableStateOf<List<HomeSpaceChipUiModel>>(emptyList())
     private var showVerificationBanner by mutableStateOf(false)
     private var currentSpaceId by mutableStateOf<String?>(null)
@@ -280,6 +281,7 @@ class HomeRoomListFragment :
             HomeRoomListComposeScreen(
                 filterData = headersData,
                 roomItems = roomItems,
+                allRoomItems = allRoomItems,
                 spaceItems = spaceItems,
                 emptyState = emptyState,
                 avatarRenderer = avatarRenderer,
@@ -366,6 +368,7 @@ class HomeRoomListFragment :
         roomListViewModel.filteredPagedRoomSummariesLive.liveBoundaries.observe(viewLifecycleOwner) {
             refreshRoomItems()
         }
+        roomListViewModel.allRoomsLive.observe(viewLifecycleOwner) { rooms -> allRoomItems = rooms.map(::toUiModel) }
         localContactNamesStore
             .changes
             .onEach { refreshRoomItems() }

@@ -62,7 +62,8 @@ class HomeRoomListViewModel @AssistedInject constructor(
             val liveBoundaries: LiveData<Unit>,
     )
 
-    private val allRoomsLive = session.roomService().getRoomSummariesLive(
+    /** All of the user's chats, whatever folder or space is chosen: the invites counter and the unread total count them. */
+    val allRoomsLive = session.roomService().getRoomSummariesLive(
             roomSummaryQueryParams {
                 memberships = listOf(Membership.JOIN, Membership.INVITE)
                 excludeType = listOf(RoomType.SPACE)

@@ -70,6 +70,7 @@ class HomeOtaUpdateSheetTest {
             HomeRoomListComposeScreen(
                     filterData = RoomsHeadersData(),
                     roomItems = emptyList(),
+                    allRoomItems = emptyList(),
                     spaceItems = emptyList(),
                     emptyState = null,
                     avatarRenderer = AvatarRenderer(),

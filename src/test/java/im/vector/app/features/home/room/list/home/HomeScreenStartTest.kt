@@ -227,6 +227,21 @@ class HomeScreenStartTest {
     }
 
     @Test
+    fun theInvitesCounterAndTheDocksUnreadTotalCountAllChatsWhateverFolderIsShown() {
+        val me = me()
+        val bob = otherUser()
+        createRoom(bob, "Invite $tag") { invitedUserIds += me.myUserId }
+        val group = createRoom(bob, "Group $tag") { invitedUserIds += me.myUserId }
+        runBlocking { me.roomService().joinRoom(group) }
+        bob.getRoom(group)!!.sendService().sendTextMessage("hi")
+        val launcher = start()
+        // Favourites holds neither chat; the counter and the dock's badge still count them.
+        launcher.step("tap:Favourites")
+        val unread = me.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) }).sumOf { it.notificationCount }.toString()
+        launcher.waitFor { "Invites: 1" in launcher.texts() && unread in launcher.texts() && "Group $tag" !in launcher.texts() }
+    }
+
+    @Test
     fun theVerificationBannerShowsForAUserWithAnotherDeviceAndLaterDismissesIt() {
         runBlocking {
             Matrix(RuntimeEnvironment.getApplication()).authenticationService().directAuthentication(

@@ -20,6 +20,7 @@ import im.vector.app.core.resources.VersionCodeProvider
 import im.vector.app.core.utils.safeStartActivity
 import im.vector.app.core.utils.startInstallFromSourceIntent
 import im.vector.app.databinding.FragmentUnitalkUpdatesBinding
+import im.vector.app.features.settings.VectorSettingsActivity
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -67,7 +68,6 @@ class UniTalkUpdatesFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar?.setTitle(R.string.unitalk_updates_title)
 
         views.currentVersionText.text = getString(
             R.string.unitalk_updates_current_version,
@@ -89,6 +89,12 @@ class UniTalkUpdatesFragment :
 
         resetIdle()
         checkForUpdates(autoDownload = true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        toolbar?.setTitle(R.string.unitalk_updates_title)
+        (activity as? VectorSettingsActivity)?.setToolbarQrVisible(false)
     }
 
     private fun renderBetaChannel() {

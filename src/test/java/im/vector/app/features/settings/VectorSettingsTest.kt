@@ -159,6 +159,25 @@ class VectorSettingsTest {
     }
 
     @Test
+    fun theDevicesNotificationsAndUpdatesPagesShowTheirTitleAndNoQrButtonAlsoAfterBack() {
+        val activity = openSettings() as VectorSettingsActivity
+        val bar = { "${activity.supportActionBar?.title} ${activity.findViewById<View>(R.id.settingsToolbarQrCode).isShown}" }
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        click(activity, "Устройства и сессии")
+        assertEquals("Устройства и сессии false", bar())
+        activity.findViewById<View>(R.id.currentSessionRenameButton).performClick()
+        idle()
+        back()
+        assertEquals("Устройства и сессии false", bar())
+        back()
+        click(activity, "Уведомления и звуки")
+        assertEquals("Уведомления и звуки false", bar())
+        back()
+        click(activity, "Обновления UniTalk")
+        assertEquals("App updates false", bar())
+    }
+
+    @Test
     fun aWallpaperPresetPickedInTheGeneralSettingsIsKeptForTheChats() {
         runBlocking { ChatWallpaperAccountData.updateGlobal(session, null) }
         val activity = openSettings()

@@ -16,6 +16,7 @@ import im.vector.app.databinding.FragmentSettingsNotificationsBinding
 import im.vector.app.features.VectorFeatures
 import im.vector.app.features.home.NotificationPermissionManager
 import im.vector.app.features.settings.VectorPreferences
+import im.vector.app.features.settings.VectorSettingsActivity
 import javax.inject.Inject
 
 /**
@@ -51,6 +52,14 @@ class VectorSettingsNotificationFragment : Hilt_VectorSettingsNotificationFragme
         }
         viewModel.observeViewEvents {
             views.enableNotificationsForDeviceSwitch.isChecked = it == VectorSettingsNotificationViewEvent.NotificationsForDeviceEnabled
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? VectorSettingsActivity)?.let {
+            it.supportActionBar?.title = "Уведомления и звуки"
+            it.setToolbarQrVisible(false)
         }
     }
 }

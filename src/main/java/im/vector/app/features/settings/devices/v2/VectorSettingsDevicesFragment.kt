@@ -13,6 +13,7 @@ import im.vector.app.R
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.databinding.FragmentSettingsDevicesBinding
 import im.vector.app.features.settings.SettingsNavigator
+import im.vector.app.features.settings.VectorSettingsActivity
 import im.vector.app.features.settings.devices.v2.details.SessionDetailsArgs
 import im.vector.app.features.settings.devices.v2.details.SessionDetailsFragment
 import im.vector.app.features.settings.devices.v2.list.OtherSessionsController
@@ -55,6 +56,10 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Fragmen
 
     override fun onResume() {
         super.onResume()
+        (activity as? VectorSettingsActivity)?.let {
+            it.supportActionBar?.title = "Устройства и сессии"
+            it.setToolbarQrVisible(false)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             refreshDevicesUseCase.execute()
             render()

@@ -3,6 +3,8 @@ package im.vector.app.features.call
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +21,7 @@ import im.vector.app.databinding.BottomSheetCallControlsBinding
 import im.vector.app.features.call.dialpad.CallDialPadBottomSheet
 import im.vector.app.features.call.transfer.CallTransferViewModel
 import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.call.CallState
 
@@ -48,7 +51,12 @@ class VectorCallActivity : VectorBaseActivity<ActivityCallBinding>(), CallContro
     }
 
     private fun render(state: VectorCallViewState) {
-        views.participantNameText.text = state.otherUserName
+        // The premium badge after the name, as the chat list shows it: its emoji, or a mark for an animated one.
+        views.participantNameText.text = SpannableStringBuilder(state.otherUserName).apply {
+            val badge = state.otherUserBadge ?: return@apply
+            append(" ")
+            append(if (badge.type == UniTalkPremiumBadge.Type.EMOJI) badge.value else "✦", ForegroundColorSpan(getColor(R.color.premium_badge)), 0)
+        }
         supportActionBar?.title = getString(when {
             state.callState == CallState.Connected && state.isLocalOnHold -> R.string.call_held_by_you
             state.callState == CallState.Connected && state.isRemoteOnHold -> R.string.call_held_by_other

@@ -9,6 +9,7 @@ import im.vector.app.core.di.HiltMavericksViewModelFactory
 import im.vector.app.core.di.MavericksAssistedViewModelFactory
 import im.vector.app.features.call.webrtc.WebRtcCall
 import im.vector.app.features.call.webrtc.WebRtcCallManager
+import im.vector.app.features.unitalk.UniTalkPremium
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -53,8 +54,10 @@ class VectorCallViewModel @AssistedInject constructor(
             setState { copy(callState = CallState.Ended()) }
         } else {
             val mxCall = call.mxCall
-            val otherUserName = session.userService().getUser(mxCall.opponentUserId)?.displayName?.takeIf { it.isNotBlank() } ?: mxCall.opponentUserId
-            setState { copy(otherUserName = otherUserName, isIncoming = !mxCall.isOutgoing, isVideoCall = mxCall.isVideoCall) }
+            // The name without the premium badge's code, the badge beside it, as the chat list shows them.
+            val otherUser = UniTalkPremium.parse(session.userService().getUser(mxCall.opponentUserId)?.displayName)
+            val otherUserName = otherUser.displayName.takeIf { it.isNotBlank() } ?: mxCall.opponentUserId
+            setState { copy(otherUserName = otherUserName, otherUserBadge = otherUser.badge, isIncoming = !mxCall.isOutgoing, isVideoCall = mxCall.isVideoCall) }
             call.addListener(callListener)
             callListener.onVideoUpdate(call)
             onCallState(mxCall.state)

@@ -10,7 +10,10 @@ import im.vector.app.features.call.webrtc.WebRtcCallManager
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.TimelineFragment
 import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.features.unitalk.UniTalkPremium
+import im.vector.app.features.unitalk.UniTalkPremiumBadge
 import im.vector.app.start.Launcher
+import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallState
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -95,6 +98,19 @@ class VectorCallActivityTest {
         // Bob hangs up: the call ends here too.
         bobCalls.hangUp(bobCall.callId)
         room.launcher.waitFor { returnedTo.supportActionBar?.title == app.getString(R.string.call_ended) }
+    }
+
+    @Test
+    fun theCallScreenShowsTheOtherUsersNameWithTheirBadgeAboveTheControls() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Bob", isDirect = true)
+        runBlocking { room.bob.profileService().setDisplayName(TwoUserRoom.BOB, UniTalkPremium.build("Bob", UniTalkPremiumBadge(UniTalkPremiumBadge.Type.EMOJI, "⭐"))) }
+        room.open()
+        launcher.step("tap:📞")
+        val views = (launcher.activity as VectorCallActivity).views
+        assertEquals("Bob ⭐", views.participantNameText.text.toString())
+        val (name, controls) = listOf(views.participantNameText, views.callControlsView).map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertTrue("$name $controls", views.participantNameText.isShown && name >= 0 && name + views.participantNameText.height <= controls)
     }
 
     @Test

@@ -34,7 +34,7 @@ import javax.inject.Singleton
  * when the current call changes or a call ends. It follows the active session's call signalling:
  * an invite from another user rings here, the other side's answer connects an outgoing call and
  * its hangup ends a call, and its transfer (m.call.replaces) ends the call here and calls the user it names.
- * Each call that starts here opens the call screen and goes to the [CallHistoryStore].
+ * Each call that starts here opens the call screen and goes to the [CallHistoryStore], again when it ends.
  */
 @Singleton
 class WebRtcCallManager @Inject constructor(
@@ -159,20 +159,35 @@ class WebRtcCallManager @Inject constructor(
     private fun addCall(mxCall: MxCall): WebRtcCall {
         val call = WebRtcCall(mxCall, mxCall.roomId, DevicePeerConnectionFactory.createPeerConnection(), context)
         call.addListener(object : WebRtcCall.Listener {
+            private var connectedAt: Long? = null
+
             override fun onStateUpdate(call: MxCall) {
-                if (call.state is CallState.Ended) onCallEnded(call.callId)
+                val state = call.state
+                if (state == CallState.Connected && connectedAt == null) connectedAt = System.currentTimeMillis()
+                if (state !is CallState.Ended || callsByCallId[call.callId] == null) return
+                // Recorded again as it ended: an incoming call whose caller hung up while it still rang is missed, an
+                // answered one keeps its length.
+                val answeredAt = connectedAt
+                recordCall(call, isMissed = !call.isOutgoing && answeredAt == null && state.reason == REASON_REMOTE_HANGUP,
+                        durationSeconds = answeredAt?.let { (System.currentTimeMillis() - it) / 1000 } ?: 0L)
+                onCallEnded(call.callId)
             }
         })
         callsByCallId[mxCall.callId] = call
         setCurrentCall(call)
         // The calls tab lists the placed or received call.
+        recordCall(mxCall, isMissed = false)
+        context.startActivity(VectorCallActivity.newIntent(context, call.callId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return call
+    }
+
+    /** Puts [mxCall] in the [CallHistoryStore], replacing its earlier record. */
+    private fun recordCall(mxCall: MxCall, isMissed: Boolean, durationSeconds: Long = 0L) {
         val peer = activeSessionDataSource.currentValue.orNull()?.getUser(mxCall.opponentUserId)
         CallHistoryStore.recordCall(
                 context, mxCall.callId, mxCall.roomId, mxCall.opponentUserId, peer?.displayName.orEmpty(), peer?.avatarUrl,
-                isVideo = mxCall.isVideoCall, isIncoming = !mxCall.isOutgoing, isMissed = false,
+                isVideo = mxCall.isVideoCall, isIncoming = !mxCall.isOutgoing, isMissed = isMissed, durationSeconds = durationSeconds,
         )
-        context.startActivity(VectorCallActivity.newIntent(context, call.callId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return call
     }
 
     private fun observeSession(session: Session?) {

@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list.home
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ import org.gallarel.android.sdk.api.util.MatrixItem
 
 /**
  * One call of the calls tab: the peer's avatar and name, whether it was incoming, outgoing or
- * missed (missed in red), when, and a button that calls again. Tapping the row opens the chat.
+ * missed (missed in red), an answered call's length, when, and a button that calls again. Tapping the row opens the chat.
  */
 @Composable
 internal fun CallHistoryRowItem(
@@ -71,7 +72,7 @@ internal fun CallHistoryRowItem(
                     name.badge?.let { HomeRoomPremiumBadge(it) }
                 }
                 Text(
-                        text = "$direction · $time",
+                        text = listOfNotNull(direction, entry.durationSeconds.takeIf { it > 0 }?.let(DateUtils::formatElapsedTime), time).joinToString(" · "),
                         style = MaterialTheme.typography.bodySmall,
                         color = if (entry.isMissed) Color(0xFFE53935) else MaterialTheme.colorScheme.onSurfaceVariant,
                 )

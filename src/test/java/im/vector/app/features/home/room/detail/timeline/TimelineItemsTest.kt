@@ -133,6 +133,27 @@ class TimelineItemsTest {
     }
 
     @Test
+    fun aCallShowsAsALineSayingHowItWentAsTheRoomListsPreviewDoes() {
+        newRoom()
+        val me = session.myUserId
+        // The user's calls to bob (bob's own would ring here): answered, declined, given up.
+        mapOf(
+                "video" to listOf(EventType.CALL_INVITE to me, EventType.CALL_ANSWER to bob, EventType.CALL_HANGUP to me),
+                "declined" to listOf(EventType.CALL_INVITE to me, EventType.CALL_HANGUP to bob),
+                "missed" to listOf(EventType.CALL_INVITE to me, EventType.CALL_HANGUP to me),
+        ).forEach { (callId, events) ->
+            val sdp = if (callId == "video") "m=audio\nm=video" else "m=audio"
+            events.forEach { (type, sender) -> send(type, mapOf("call_id" to callId, "offer" to mapOf("type" to "offer", "sdp" to sdp)), sender) }
+        }
+        // The chat list's row says how the last call went.
+        waitUntil { launcher.texts().any { it.startsWith("Missed voice call from ") } }
+        openRoom()
+        val lines = listOf("placed a video call", "$bob answered the video call", "ended the video call", "placed a voice call",
+                "$bob declined the voice call", "Missed voice call from ")
+        assertTrue(launcher.texts().toString(), lines.all { line -> launcher.texts().any { it.contains(line) } })
+    }
+
+    @Test
     fun aTapOnAFileDownloadsIt() {
         newRoom()
         val url = media("notes".toByteArray(), "text/plain", "notes.txt")

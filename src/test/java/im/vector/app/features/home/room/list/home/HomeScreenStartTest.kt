@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
+import com.airbnb.mvrx.Mavericks
 import im.vector.app.features.call.VectorCallActivity
 import im.vector.app.features.call.history.CallHistoryStore
 import im.vector.app.features.home.HomeActivity
@@ -260,6 +261,28 @@ class HomeScreenStartTest {
         launcher.step("tap:Call again")
         val call = launcher.awaitValue { callManager.getCurrentCall() }
         assertTrue(call?.mxCall?.opponentUserId == bob.myUserId && launcher.activity is VectorCallActivity && CallHistoryStore.getSavedCalls(launcher.activity).any { it.roomId == direct && !it.isIncoming })
+    }
+
+    @Test
+    fun theCallsTabKeepsAnAnsweredCallsLengthAndListsACallItsCallerGaveUpOnAsMissed() {
+        val bob = otherUser()
+        val direct = runBlocking { me().roomService().createDirectRoom(bob.myUserId).also { bob.roomService().joinRoom(it) } }
+        fun bobSends(type: String, callId: String) = bob.getRoom(direct)!!.sendService().sendEvent(type, mapOf("call_id" to callId, "version" to "1"))
+        bobSends(EventType.CALL_INVITE, "a-$tag")
+        val launcher = start()
+        launcher.step("tap:#ringingControlAccept")
+        launcher.step("wait:1100")
+        bobSends(EventType.CALL_HANGUP, "a-$tag")
+        // Bob calls again and hangs up while it still rings here.
+        bobSends(EventType.CALL_INVITE, "b-$tag")
+        launcher.awaitValue { (activity as? VectorCallActivity)?.takeIf { it.intent.getStringExtra(Mavericks.KEY_ARG) == "b-$tag" } }
+        bobSends(EventType.CALL_HANGUP, "b-$tag")
+        launcher.step("wait:Call back")
+        while (launcher.activity is VectorCallActivity) launcher.step("back")
+        launcher.step("tap:Calls")
+        assertTrue(launcher.texts().toString(), launcher.texts().any { Regex("Incoming · 0?0:0[1-9] · .*").matches(it) })
+        launcher.step("tap:Missed")
+        assertEquals(launcher.texts().toString(), listOf(true), launcher.texts().filter { it.contains(" · ") }.map { it.startsWith("Missed · ") })
     }
 
     @Test

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Builds the item of one timeline event through the factory of its kind: messages, stickers,
  * polls and live locations through [messageItemFactory], shop cards through [shopItemFactory],
- * room changes through [noticeItemFactory].
+ * calls through [callItemFactory], room changes through [noticeItemFactory].
  */
 class TimelineItemFactory @Inject constructor(
         private val messageItemFactory: MessageItemFactory,
@@ -40,6 +40,7 @@ class TimelineItemFactory @Inject constructor(
             type == EventType.MESSAGE || type == EventType.STICKER ||
                     type in EventType.POLL_START.values || type in EventType.STATE_ROOM_BEACON_INFO.values -> messageItemFactory.create(params)
             type == SHOP_EVENT_TYPE -> shopItemFactory.create(params)
+            type == EventType.CALL_INVITE || type == EventType.CALL_ANSWER || type == EventType.CALL_HANGUP -> callItemFactory.create(params)
             event.root.isStateEvent() -> noticeItemFactory.create(params)
             else -> defaultItemFactory.create(params)
         }

@@ -8,12 +8,14 @@ import im.vector.app.features.roomprofile.permissions.RoleFormatter
 import im.vector.app.features.settings.VectorPreferences
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 import javax.inject.Inject
 
 /**
  * Turns a room's state events (creation, name, topic, avatar, membership, encryption, join rules,
- * history visibility) into the sentence the timeline and the room list show for them.
+ * history visibility) and a call's events into the sentence the timeline and the room list show for them.
  */
 class NoticeEventFormatter @Inject constructor(
         private val activeSessionDataSource: ActiveSessionDataSource,
@@ -24,7 +26,7 @@ class NoticeEventFormatter @Inject constructor(
         private val localContactNamesStore: LocalContactNamesStore,
 ) {
 
-    /** The notice for [timelineEvent], or null when it is not a state event this formatter knows. */
+    /** The notice for [timelineEvent], or null when it is not a state or call event this formatter knows. */
     fun format(timelineEvent: TimelineEvent, isDm: Boolean): CharSequence? {
         val event = timelineEvent.root
         val senderName = localContactNamesStore.get(timelineEvent.senderInfo.userId) ?: timelineEvent.senderInfo.disambiguatedDisplayName
@@ -53,7 +55,36 @@ class NoticeEventFormatter @Inject constructor(
                     senderName,
                     roomHistoryVisibilityFormatter.getNoticeSuffix(content?.get("history_visibility") as? String)
             )
+            EventType.CALL_INVITE, EventType.CALL_ANSWER, EventType.CALL_HANGUP -> formatCall(timelineEvent, senderName)
             else -> null
+        }
+    }
+
+    /**
+     * Who placed or answered a call, or how it ended: declined by the one called, missed (its caller hung up before
+     * an answer) or ended; a voice or video call as its invite offered. The call's other events are the room's with its call_id.
+     */
+    private fun formatCall(timelineEvent: TimelineEvent, senderName: String): String? {
+        val event = timelineEvent.root
+        val callId = event.getClearContent()?.get("call_id") ?: return null
+        val callEvents = if (event.getClearType() == EventType.CALL_INVITE) listOf(event) else {
+            activeSessionDataSource.currentValue.orNull()?.getRoom(timelineEvent.roomId)?.timelineService()
+                    ?.createTimeline(null, TimelineSettings(initialSize = Int.MAX_VALUE))
+                    ?.run {
+                        start()
+                        getSnapshot().also { dispose() }
+                    }
+                    .orEmpty().map { it.root }.filter { it.getClearContent()?.get("call_id") == callId }
+        }
+        val invite = callEvents.lastOrNull { it.getClearType() == EventType.CALL_INVITE }
+        val offer = (invite?.getClearContent()?.get("offer") as? Map<*, *>)?.get("sdp") as? String
+        val call = sp.getString(if (offer?.contains("m=video") == true) R.string.notice_call_video else R.string.notice_call_voice)
+        return when {
+            event.getClearType() == EventType.CALL_INVITE -> sp.getString(R.string.notice_call_placed, senderName, call)
+            event.getClearType() == EventType.CALL_ANSWER -> sp.getString(R.string.notice_call_answered, senderName, call)
+            callEvents.any { it.getClearType() == EventType.CALL_ANSWER } -> sp.getString(R.string.notice_call_ended, senderName, call)
+            event.senderId == invite?.senderId -> sp.getString(R.string.notice_call_missed, senderName, call)
+            else -> sp.getString(R.string.notice_call_declined, senderName, call)
         }
     }
 

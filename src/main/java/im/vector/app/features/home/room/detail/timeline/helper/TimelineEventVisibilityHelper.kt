@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Decides which events of a room's timeline get an item: messages, stickers, polls, live location
- * shares, shop cards and the room changes a notice tells. Reactions, poll answers, location
+ * shares, shop cards, calls and the room changes a notice tells. Reactions, poll answers, location
  * updates and edits only show on the event they relate to; deleted messages don't show.
  */
 class TimelineEventVisibilityHelper @Inject constructor() {
@@ -43,6 +43,9 @@ class TimelineEventVisibilityHelper @Inject constructor() {
                 EventType.STATE_ROOM_JOIN_RULES,
                 NoticeEventFormatter.STATE_ROOM_HISTORY_VISIBILITY,
                 SHOP_EVENT_TYPE,
+                EventType.CALL_INVITE,
+                EventType.CALL_ANSWER,
+                EventType.CALL_HANGUP,
         ) + EventType.POLL_START.values + EventType.STATE_ROOM_BEACON_INFO.values
     }
 }

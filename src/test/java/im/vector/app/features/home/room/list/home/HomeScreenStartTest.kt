@@ -280,9 +280,10 @@ class HomeScreenStartTest {
         launcher.step("wait:Call back")
         while (launcher.activity is VectorCallActivity) launcher.step("back")
         launcher.step("tap:Calls")
-        assertTrue(launcher.texts().toString(), launcher.texts().any { Regex("Incoming · 0?0:0[1-9] · .*").matches(it) })
+        val rows = { launcher.texts().filter { " · " in it } }
+        assertTrue(launcher.texts().toString(), launcher.awaitValue { rows().firstOrNull { Regex("Incoming · 0?0:0[1-9] · .*").matches(it) } } != null)
         launcher.step("tap:Missed")
-        assertEquals(launcher.texts().toString(), listOf(true), launcher.texts().filter { it.contains(" · ") }.map { it.startsWith("Missed · ") })
+        assertEquals(launcher.texts().toString(), 1, launcher.awaitValue { rows().takeIf { it.isNotEmpty() && it.all { row -> row.startsWith("Missed · ") } } }?.size)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package im.vector.app.features.autocomplete.room
 
+import im.vector.app.features.permalink.PermalinkFactory
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.RoomSummary
@@ -11,6 +12,7 @@ import javax.inject.Inject
  */
 class AutocompleteRoomPresenter @Inject constructor(
         private val session: Session,
+        private val permalinkFactory: PermalinkFactory,
 ) {
 
     /** The joined rooms whose name or alias contains [query], by name. */
@@ -18,4 +20,7 @@ class AutocompleteRoomPresenter @Inject constructor(
             session.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
                     .filter { it.displayName.contains(query, ignoreCase = true) || it.canonicalAlias?.contains(query, ignoreCase = true) == true }
                     .sortedBy { it.displayName }
+
+    /** The link that opens [room], by its alias where it has one. */
+    fun createPermalink(room: RoomSummary): String = permalinkFactory.createPermalink(room.canonicalAlias ?: room.roomId)
 }

@@ -14,12 +14,11 @@ import im.vector.app.features.autocomplete.emoji.AutocompleteEmojiPresenter
 import im.vector.app.features.autocomplete.member.AutocompleteMemberPresenter
 import im.vector.app.features.autocomplete.room.AutocompleteRoomPresenter
 import im.vector.app.features.home.AvatarRenderer
-import im.vector.app.features.permalink.PermalinkFactory
 import org.gallarel.android.sdk.api.session.Session
 
 /**
- * Completes commands, members and rooms in the composer of one room (or thread): the last word,
- * when typed after '/', '@' or '#', lists what completes it, and a tap puts the pick in its place.
+ * Completes commands, members, rooms and emoji in the composer of one room (or thread): the last word,
+ * when typed after '/', '@', '#' or ':', lists what completes it, and a tap puts the pick in its place.
  */
 class AutoCompleter @AssistedInject constructor(
         @Assisted val roomId: String,
@@ -56,7 +55,9 @@ class AutoCompleter @AssistedInject constructor(
             }
             '@' -> autocompleteMemberPresenter.getMembers(token.substring(1)).map { (it.displayName ?: it.userId).let { name -> name to "$name " } }
             // A room is put in as its link, which opens it once sent.
-            '#' -> autocompleteRoomPresenter.getRooms(token.substring(1)).map { it.displayName to "${PermalinkFactory().createPermalink(it.canonicalAlias ?: it.roomId)} " }
+            '#' -> autocompleteRoomPresenter.getRooms(token.substring(1)).map { it.displayName to "${autocompleteRoomPresenter.createPermalink(it)} " }
+            // Two or more letters after ':' list the emoji whose names match; the pick is put in.
+            ':' -> if (token.length > 2) autocompleteEmojiPresenter.getEmojis(token.substring(1)).map { "${it.emoji} ${it.name}" to "${it.emoji} " } else emptyList()
             else -> emptyList()
         }
         completions.forEach { (label, replacement) ->

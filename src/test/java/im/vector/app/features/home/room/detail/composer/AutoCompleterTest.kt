@@ -53,4 +53,16 @@ class AutoCompleterTest {
         val screens = (launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimelineFragment>()
         assertEquals(newsRoomId, screens.last().timelineArgs.roomId)
     }
+
+    @Test
+    fun colonAndTwoLettersListMatchingEmojiAndThePickIsPutIn() {
+        val launcher = Launcher.start()
+        TwoUserRoom(launcher, "Smiles").open()
+
+        launcher.step("type:#composerEditText=Hi :s")
+        assertTrue(launcher.texts().none { "grinning face" in it })
+        launcher.step("type:#composerEditText=Hi :smi")
+        launcher.step("tap:😊 smiling face with smiling eyes")
+        assertEquals("Hi 😊 ", (launcher.find("#composerEditText") as android.widget.EditText).text.toString())
+    }
 }

@@ -17,7 +17,7 @@ internal class ArchiveDeleteIcon(
         // The tint is 50% white on dark and 40% black on light, so the icon stays muted against
         // either background.
         Icon(
-                painter = painterResource(R.drawable.ic_button_archive_delete),
+                painter = painterResource(R.drawable.ic_trash_24),
                 contentDescription = "Удалить",
                 tint = if (isDarkTheme) Color.White.copy(alpha = 0.5f) else Color.Black.copy(alpha = 0.4f)
         )

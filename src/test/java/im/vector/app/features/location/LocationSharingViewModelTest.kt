@@ -5,8 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.ActivityViewModelContext
+import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -50,5 +52,21 @@ class LocationSharingViewModelTest {
         }
         assertEquals("m.location", sent.single()["msgtype"])
         assertEquals("geo:48.8566,2.3522;u=10.0", sent.single()["geo_uri"])
+    }
+
+    @Test
+    fun theLocationScreenOverTheRoomTakesTheTapsOnIt() {
+        val room = TwoUserRoom(Launcher.start(), "Map")
+        room.open()
+        room.launcher.step("tap:#composerQuickLocationButton")
+
+        // A finger where the room's location button lies under the screen: the screen takes it, no second one opens.
+        val button = room.launcher.find("#composerQuickLocationButton")
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            room.launcher.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
+        room.launcher.step("wait:300")
+        assertEquals(1, (room.launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LocationSharingFragment>().size)
     }
 }

@@ -2,6 +2,7 @@ package im.vector.app.features.location
 
 import android.Manifest
 import android.content.Context
+import android.location.Criteria
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -38,15 +39,15 @@ class LocationTracker @Inject constructor(
                 ?.toLocationData()
     }
 
-    /** Tells [callback] each new fix of the enabled providers, on the main thread, until [removeCallback]. */
+    /** Tells [callback] each new fix of the most precise enabled provider, on the main thread, until [removeCallback]. */
     fun addCallback(callback: Callback) {
         if (!permissionChecker.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) || callback in listeners) return
         val locationManager = context.getSystemService(LocationManager::class.java) ?: return
+        // One provider, the most precise enabled one: the passive provider repeats the others' fixes.
+        val provider = locationManager.getBestProvider(Criteria().apply { accuracy = Criteria.ACCURACY_FINE }, true) ?: return
         val listener = LocationListener { callback.onLocationUpdate(it.toLocationData()) }
         listeners[callback] = listener
-        locationManager.getProviders(true).forEach { provider ->
-            locationManager.requestLocationUpdates(provider, MIN_TIME_TO_UPDATE_LOCATION_MILLIS, 0f, listener, Looper.getMainLooper())
-        }
+        locationManager.requestLocationUpdates(provider, MIN_TIME_TO_UPDATE_LOCATION_MILLIS, 0f, listener, Looper.getMainLooper())
     }
 
     fun removeCallback(callback: Callback) {

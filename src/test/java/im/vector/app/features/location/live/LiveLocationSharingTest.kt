@@ -20,7 +20,7 @@ class LiveLocationSharingTest {
         val room = TwoUserRoom(Launcher.start(), "Walk")
         room.open()
         fun beacons() = HomeServerStandIn.timeline(room.roomId).filter { it.type in EventType.BEACON_LOCATION_DATA.values }
-        fun places() = beacons().map { (it.content!!["org.matrix.msc3488.location"] as Map<*, *>)["uri"] }.distinct()
+        fun places() = beacons().map { (it.content!!["org.matrix.msc3488.location"] as Map<*, *>)["uri"] }
         room.launcher.step("tap:#attachmentButton")
         room.launcher.step("tap:#location")
         room.launcher.stepWhenShown("tap:Share live location")
@@ -28,6 +28,8 @@ class LiveLocationSharingTest {
 
         // The GPS stand-in moves every second: its new places are sent as they come (the app asks for a fix a second).
         room.launcher.waitFor { places().size >= 5 }
+        // One beacon a fix: no place is sent twice.
+        places().let { assertEquals(it.distinct(), it) }
 
         // A tap on the share's map opens the live map, which lists the sharing user.
         room.launcher.step("tap:#staticMapImageView")

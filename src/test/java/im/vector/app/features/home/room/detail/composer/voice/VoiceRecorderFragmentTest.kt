@@ -43,6 +43,11 @@ class VoiceRecorderFragmentTest {
         // Slid up, the recording goes on without the finger.
         launcher.step("drag:#voiceMessageMicButton=-100")
         launcher.step("wait:1500")
+        // Locked, the recorder is one bar: the lock, play, delete and send side by side.
+        val bar = listOf("#voiceMessageLockImage", "#voicePlaybackControlButton", "#voiceMessageDeletePlayback", "#voiceMessageSendButton")
+                .map { id -> IntArray(2).also { launcher.find(id).getLocationOnScreen(it) } }
+        assertEquals(1, bar.map { it[1] }.distinct().size)
+        assertEquals(bar.map { it[0] }.distinct().sorted(), bar.map { it[0] })
         launcher.step("tap:#voicePlaybackControlButton")
         launcher.waitFor { playback() is AudioMessagePlaybackTracker.State.Playing }
         launcher.step("tap:#voicePlaybackControlButton")

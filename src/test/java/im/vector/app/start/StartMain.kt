@@ -24,6 +24,9 @@ import android.hardware.SensorManager
 import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -191,7 +194,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             "share" -> open(ShadowActivity.IntentForResult(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg), -1, null))
             "drag" -> drag(find(arg.substringBefore('=')), arg.substringAfter('=').toFloat())
             "pick" -> pick(File(arg))
-            "grant" -> grantScreenCapture()
+            "grant" -> grant()
             "shake" -> shake()
             "tablet" -> {
                 RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land-xhdpi")
@@ -310,6 +313,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             println("started outside the app: ${started.intent}")
             if (started.intent.action == Intent.ACTION_GET_CONTENT && started.requestCode >= 0) contentRequest = activity to started
             if (started.intent.filterEquals(app.getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())) screenCaptureRequest = activity to started
+            if (started.intent.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES) installSourcesRequest = activity to started
             return
         }
         @Suppress("UNCHECKED_CAST")
@@ -335,11 +339,22 @@ class Launcher(controller: ActivityController<out Activity>) {
     /** The screen capture request the app started (the system's dialog), with the activity that waits for its answer. */
     private var screenCaptureRequest: Pair<Activity, ShadowActivity.IntentForResult>? = null
 
-    /** Answers the pending screen capture request as the system's dialog does on "Start now": the capture is allowed. */
-    private fun grantScreenCapture() {
-        val (requester, request) = screenCaptureRequest ?: error("no screen capture request to answer")
-        screenCaptureRequest = null
-        shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+    /** The settings screen the app started to be allowed to install apps, with the activity that waits for its answer. */
+    private var installSourcesRequest: Pair<Activity, ShadowActivity.IntentForResult>? = null
+
+    /**
+     * Answers the pending screen capture request as the system's dialog does on "Start now": the capture is allowed; else
+     * the pending request to install apps as the user does who allows it on that settings screen and goes back.
+     */
+    private fun grant() {
+        screenCaptureRequest?.let { (requester, request) ->
+            screenCaptureRequest = null
+            return shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        }
+        val (requester, request) = installSourcesRequest ?: error("no screen capture or install request to answer")
+        installSourcesRequest = null
+        shadowOf(requester.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(requester).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
 
     /**
@@ -381,12 +396,36 @@ class Launcher(controller: ActivityController<out Activity>) {
     /** Clicks (or long-clicks) the view or Compose node showing [key], looking in the topmost window first. */
     private fun act(key: String, actionName: String, onView: (View) -> Unit) {
         for (root in windows().asReversed()) {
-            findView(root, key)?.let { return onView(it) }
-            if (composeAction(root, key, actionName)) return
+            // A tap on a link (a message that is all link) lands on it.
+            val tap = actionName == SemanticsActions.OnClick.name
+            findView(root, key)?.let { return if (tap && tapLink(it, key)) Unit else onView(it) }
+            if (composeAction(root, key, actionName) || tap && tapLink(root, key)) return
         }
         if (actionName == SemanticsActions.OnClick.name && tapNotification(key) != null) return
         for (root in windows().asReversed()) if (scrollRowTo(root, key) && composeAction(root, key, actionName)) return
         error("no view or text '$key' on screen")
+    }
+
+    /**
+     * Taps the middle of the link (a clickable span: a web address, a pill) whose text is [key] in a text view of [root] that
+     * takes taps on its links, as a finger on it does; false when none shows it.
+     */
+    private fun tapLink(root: View, key: String): Boolean {
+        for (view in views(root).asReversed()) {
+            val text = (view as? TextView)?.takeIf { it.isShown && it.movementMethod != null }?.text as? Spanned ?: continue
+            val span = text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == key } ?: continue
+            val (start, end) = text.getSpanStart(span) to text.getSpanEnd(span)
+            // Its part on the line it begins on.
+            val layout = view.layout
+            val line = layout.getLineForOffset(start)
+            val right = if (layout.getLineForOffset(end) == line) layout.getPrimaryHorizontal(end) else layout.getLineRight(line)
+            val x = (layout.getPrimaryHorizontal(start) + right) / 2 + view.totalPaddingLeft - view.scrollX
+            val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop - view.scrollY
+            val down = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(down, down, it, x, y, 0).also { e -> view.dispatchTouchEvent(e) }.recycle() }
+            return true
+        }
+        return false
     }
 
     /** Types [text] into the field with that `#id`, hint, label or text, in the topmost window first. */

@@ -47,8 +47,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.viewpager.widget.ViewPager
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.vanniktech.emoji.Emoji
 import im.vector.app.VectorApplication
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -399,7 +401,7 @@ class Launcher(controller: ActivityController<out Activity>) {
             // A tap on a link (a message that is all link) lands on it.
             val tap = actionName == SemanticsActions.OnClick.name
             findView(root, key)?.let { return if (tap && tapLink(it, key)) Unit else onView(it) }
-            if (composeAction(root, key, actionName) || tap && tapLink(root, key)) return
+            if (composeAction(root, key, actionName) || tap && (tapLink(root, key) || tapEmoji(root, key))) return
         }
         if (actionName == SemanticsActions.OnClick.name && tapNotification(key) != null) return
         for (root in windows().asReversed()) if (scrollRowTo(root, key) && composeAction(root, key, actionName)) return
@@ -426,6 +428,29 @@ class Launcher(controller: ActivityController<out Activity>) {
             return true
         }
         return false
+    }
+
+    /**
+     * Taps the emoji [key] in an emoji grid of [root] (the emoji popup's, whose emoji show no text), its page turned to and
+     * the grid scrolled to it, as a user looks for it; false when no grid holds it.
+     */
+    private fun tapEmoji(root: View, key: String): Boolean {
+        fun shown() = views(root).filterIsInstance<AdapterView<*>>().filter { it.getGlobalVisibleRect(Rect()) }.firstNotNullOfOrNull { grid ->
+            (0 until grid.count).firstOrNull { (grid.getItemAtPosition(it) as? Emoji)?.unicode == key }?.let { grid to it }
+        }
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // Page by page, as the user swipes through the categories.
+        val pager = views(root).filterIsInstance<ViewPager>().firstOrNull { views(it).any { grid -> grid is AdapterView<*> && grid.count > 0 && grid.getItemAtPosition(0) is Emoji } }
+        if (shown() == null && pager != null) for (page in 0 until pager.adapter!!.count) {
+            pager.currentItem = page
+            frame()
+            if (shown() != null) break
+        }
+        val (grid, position) = shown() ?: return false
+        grid.setSelection(position)
+        frame()
+        grid.getChildAt(position - grid.firstVisiblePosition).performClick()
+        return true
     }
 
     /** Types [text] into the field with that `#id`, hint, label or text, in the topmost window first. */

@@ -9,6 +9,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -184,7 +185,7 @@ object DeviceStandIn {
             DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
 
     /** The length of a WAV or AVI file, from its header; null for what the decoder can't read. */
-    private fun durationMillis(path: String): Int? {
+    fun durationMillis(path: String): Int? {
         val file = File(path.removePrefix("file://"))
         if (!file.isFile || file.length() < 56) return null
         val header = ByteArray(56).also { RandomAccessFile(file, "r").use { f -> f.readFully(it) } }
@@ -202,7 +203,7 @@ object DeviceStandIn {
 
 /**
  * The device's video frame decoder (named in robolectric.properties): a Motion-JPEG AVI file's frame is
- * its first JPEG, where Robolectric's retriever has none.
+ * its first JPEG, and a WAV or AVI file's duration its header's, where Robolectric's retriever has none.
  */
 @Implements(MediaMetadataRetriever::class)
 class DeviceFrameRetriever : ShadowMediaMetadataRetriever() {
@@ -213,6 +214,17 @@ class DeviceFrameRetriever : ShadowMediaMetadataRetriever() {
         this.path = path
         super.setDataSource(path)
     }
+
+    /** A file's URI or the device's documents' (which name the file by their path). */
+    @Implementation
+    override fun setDataSource(context: Context, uri: Uri) {
+        path = uri.path
+        super.setDataSource(context, uri)
+    }
+
+    @Implementation
+    override fun extractMetadata(keyCode: Int): String? = super.extractMetadata(keyCode)
+            ?: path?.takeIf { keyCode == MediaMetadataRetriever.METADATA_KEY_DURATION }?.let { DeviceStandIn.durationMillis(it)?.toString() }
 
     @Implementation
     override fun getFrameAtTime(timeUs: Long, option: Int): Bitmap? = super.getFrameAtTime(timeUs, option) ?: path?.let { firstFrame(File(it)) }

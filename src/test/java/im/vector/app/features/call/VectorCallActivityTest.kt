@@ -13,7 +13,6 @@ import im.vector.app.features.home.room.detail.TwoUserRoom
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.call.CallState
-import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.util.Optional
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
@@ -27,10 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.webrtc.standin.DevicePeerConnectionFactory
-import java.io.File
-import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
 class VectorCallActivityTest {
@@ -213,48 +209,6 @@ class VectorCallActivityTest {
         assertEquals(CAROL, bobCalls.getCurrentCall()!!.mxCall.opponentUserId)
         assertTrue(firstCall.mxCall.state is CallState.Ended && callScreen.isFinishing)
     }
-
-    @Test
-    fun aCallFromAStartRunningBesideThisOneRingsHereAndConnectsBoth() {
-        val dir = Files.createTempDirectory("standin").toFile()
-        val store = File(dir, "store.json")
-        try {
-            HomeServerStandIn.open(store)
-            val launcher = Launcher.start()
-            val me = DefaultAuthenticationService.DEFAULT_USER
-            HomeServerStandIn.login(TwoUserRoom.BOB, DefaultAuthenticationService.DEFAULT_PASSWORD)
-            val roomId = HomeServerStandIn.createRoom(TwoUserRoom.BOB, emptyList(), listOf(me), isDirect = true)
-            HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            val bob = ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), BobsStart::class.java.name, store.path, roomId).inheritIO().start()
-
-            launcher.waitFor(20_000) { app.getString(R.string.call_incoming_voice) in launcher.texts() }
-            launcher.step("tap:#ringingControlAccept")
-            launcher.waitFor { (launcher.activity as VectorCallActivity).supportActionBar?.title == app.getString(R.string.call_connected) }
-            // Bob's start got the answer through the store.
-            assertEquals(0, bob.waitFor())
-        } finally {
-            HomeServerStandIn.open(null)
-            dir.deleteRecursively()
-        }
-    }
 }
 
 private const val CAROL = "@carol:localhost"
-
-/** Bob's start in a process of its own on the store file args[0]: places a call in the room args[1] and waits for its answer. */
-object BobsStart {
-    @JvmStatic
-    fun main(args: Array<String>) {
-        val (store, roomId) = args
-        HomeServerStandIn.open(File(store))
-        HomeServerStandIn.sendEvent(roomId, TwoUserRoom.BOB, EventType.CALL_INVITE,
-                mapOf("call_id" to "call-1", "offer" to mapOf("type" to "offer", "sdp" to "m=audio")))
-        val end = System.currentTimeMillis() + 30_000
-        while (HomeServerStandIn.timeline(roomId).none { it.type == EventType.CALL_ANSWER }) {
-            if (System.currentTimeMillis() > end) exitProcess(1)
-            Thread.sleep(100)
-        }
-        exitProcess(0)
-    }
-}

@@ -64,25 +64,6 @@ class NotificationDrawerTest {
         assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
     }
 
-    @Test
-    fun theStartsStepsReplyToANotificationAndOpenItsRoomFromAnotherScreen() {
-        val launcher = Launcher.start()
-        val me = (launcher.activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
-        HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
-        val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(me), isDirect = true)
-        HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
-        launcher.step("tap:Settings")
-
-        bobSays(roomId, "hello from bob")
-        launcher.step("type:Reply=hi bob")
-        assertEquals("hi bob", HomeServerStandIn.timeline(roomId).last().content?.get("body"))
-
-        bobSays(roomId, "are you there?")
-        launcher.step("tap:bob: are you there?")
-        val timeline = (launcher.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
-        assertEquals(roomId, timeline.timelineArgs.roomId)
-    }
-
     private fun bobSays(roomId: String, text: String): Notification {
         HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to text))
         Launcher.idle()

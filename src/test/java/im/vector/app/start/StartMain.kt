@@ -397,9 +397,9 @@ class Launcher(controller: ActivityController<out Activity>) {
 
     /** Clicks (or long-clicks) the view or Compose node showing [key], looking in the topmost window first. */
     private fun act(key: String, actionName: String, onView: (View) -> Unit) {
+        val tap = actionName == SemanticsActions.OnClick.name
         for (root in windows().asReversed()) {
             // A tap on a link (a message that is all link) lands on it.
-            val tap = actionName == SemanticsActions.OnClick.name
             findView(root, key)?.let { return if (tap && tapLink(it, key)) Unit else onView(it) }
             if (composeAction(root, key, actionName) || tap && (tapLink(root, key) || tapEmoji(root, key))) return
         }

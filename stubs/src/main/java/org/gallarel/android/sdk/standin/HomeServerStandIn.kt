@@ -397,10 +397,11 @@ object HomeServerStandIn {
     fun typingUsers(roomId: String): List<String> =
             rooms[roomId]?.typing.orEmpty().filterValues { it > System.currentTimeMillis() - TYPING_TIMEOUT_MS }.keys.toList()
 
-    /** Records that [userId] has read [roomId] up to [eventId]. */
+    /** Records that [userId] has read [roomId] up to [eventId]; as a homeserver, never back to an older event than the one read. */
     fun setReadReceipt(roomId: String, userId: String, eventId: String) = change {
         val room = rooms[roomId] ?: error("M_NOT_FOUND: unknown room $roomId")
-        if (room.readReceipts[userId]?.first == eventId) return@change
+        val read = room.readReceipts[userId]?.first
+        if (read == eventId || room.timeline.indexOfFirst { it.eventId == eventId } < room.timeline.indexOfFirst { it.eventId == read }) return@change
         room.readReceipts[userId] = eventId to System.currentTimeMillis()
         changed()
     }

@@ -170,7 +170,7 @@ class RoomScreenTest {
         assertEquals(question, ((reply.content!!["m.relates_to"] as Map<*, *>)["m.in_reply_to"] as Map<*, *>)["event_id"])
 
         // The user's own text offers an edit, which starts from its text and replaces it; its history is then offered.
-        launcher.stepWhenShown("long:${reply.content!!["body"]}")
+        launcher.stepWhenShown("long:bob\nAny basil seeds?\nPlenty")
         launcher.stepWhenShown("tap:Edit")
         launcher.waitFor { "Editing" in launcher.texts() }
         launcher.step("type:#composerEditText=Plenty of them")
@@ -182,7 +182,7 @@ class RoomScreenTest {
         launcher.waitFor { "Editing" !in launcher.texts() }
         // The edited message grew below the small test screen's edge: the jump-to-bottom button brings it back.
         launcher.step("tap:#jumpToBottomView")
-        launcher.stepWhenShown("long:Plenty of them")
+        launcher.stepWhenShown("long:bob\nAny basil seeds?\nPlenty of them")
         launcher.waitFor { "View edit history" in launcher.texts() }
     }
 

@@ -17,11 +17,13 @@ import im.vector.app.features.home.room.detail.timeline.shop.SHOP_EVENT_TYPE
 import im.vector.app.features.html.PillImageSpan
 import im.vector.app.features.media.ImageContentRenderer
 import im.vector.app.start.Launcher
+import io.noties.markwon.core.spans.BlockQuoteSpan
 import io.noties.markwon.core.spans.OrderedListItemSpan
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
@@ -130,6 +132,18 @@ class TimelineItemsTest {
         assertTrue(launcher.texts().toString(), launcher.texts().none { it.contains("$carol joined") })
         launcher.step("tap:Expand")
         assertTrue(launcher.texts().toString(), launcher.texts().any { it.contains("$carol joined") })
+    }
+
+    @Test
+    fun aReplyQuotesTheMessageItAnswersInPlaceOfItsFallback() {
+        newRoom()
+        val question = send(EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?"))
+        val room = session.getRoom(roomId)!!
+        room.relationService().replyToMessage(room.timelineService().getTimelineEvent(question)!!, "Plenty")
+        openRoom()
+        val reply = views().filterIsInstance<TextView>().single { it.text.endsWith("Plenty") }.text as Spanned
+        assertEquals("$bob\nAny basil seeds?\nPlenty", reply.toString())
+        assertEquals("$bob\nAny basil seeds?", reply.getSpans(0, reply.length, BlockQuoteSpan::class.java).single().let { reply.substring(reply.getSpanStart(it), reply.getSpanEnd(it)).trim() })
     }
 
     @Test

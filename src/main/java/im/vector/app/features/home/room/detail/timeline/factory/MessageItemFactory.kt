@@ -58,6 +58,7 @@ import org.gallarel.android.sdk.api.session.room.model.message.MessageStickerCon
 import org.gallarel.android.sdk.api.session.room.model.message.MessageTextContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.model.message.MessageVideoContent
+import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage
 import javax.inject.Inject
 
@@ -132,7 +133,7 @@ class MessageItemFactory @Inject constructor(
             }
             is MessageTextContent -> MessageTextItem().apply {
                 this.attributes = attributes
-                message = renderText(messageContent, informationData, event.roomId).withClickableLinks(params.callback)
+                message = renderText(messageContent, informationData, event).withClickableLinks(params.callback)
             }
             else -> return defaultItemFactory.create(params)
         }
@@ -143,9 +144,15 @@ class MessageItemFactory @Inject constructor(
         }
     }
 
-    /** The body to show: the HTML body rendered (links to users and rooms as pills), else the plain body; an emote names its sender. */
-    private fun renderText(content: MessageTextContent, informationData: MessageInformationData, roomId: String): CharSequence {
-        val formattedBody = content.formattedBody?.takeIf { content.format == HTML_FORMAT }
+    /**
+     * The body to show: the HTML body rendered (links to users and rooms as pills), else the plain body; a reply
+     * quotes the message it answers in place of its fallback; an emote names its sender.
+     */
+    private fun renderText(content: MessageTextContent, informationData: MessageInformationData, event: TimelineEvent): CharSequence {
+        val roomId = event.roomId
+        val repliedToId = ((event.root.getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("m.in_reply_to") as? Map<*, *>)?.get("event_id") as? String
+        val html = content.formattedBody?.takeIf { content.format == HTML_FORMAT }
+        val formattedBody = repliedToId?.let { processBodyOfReplyToEventUseCase.execute(html, content.body, session.getRoom(roomId)?.timelineService()?.getTimelineEvent(it)) } ?: html
         val body = formattedBody?.let { htmlRenderer.get().render(htmlCompressor.compress(it), pillsPostProcessorFactory.create(roomId)) } ?: content.body
         return if (content.msgType == MessageType.MSGTYPE_EMOTE) "* ${informationData.memberName} " + body else body
     }

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.material.snackbar.Snackbar
@@ -61,7 +63,11 @@ class SearchFragment : Fragment(), MavericksView, SearchResultController.Listene
         super.onDestroyView()
     }
 
-    override fun invalidate() = withState(searchViewModel) { controller.setData(it) }
+    override fun invalidate() = withState(searchViewModel) {
+        controller.setData(it)
+        // A finished search that found nothing says so.
+        view?.findViewById<View>(R.id.roomSearchNoResults)?.isVisible = it.searchResponse is Success && it.searchResults.isNullOrEmpty()
+    }
 
     override fun onItemClicked(event: Event) {
         val roomId = event.roomId ?: withState(searchViewModel) { it.roomId }

@@ -73,6 +73,17 @@ class SearchFragmentTest {
         assertTrue(generateSequence(launcher.find("bobmsg 12")) { it.parent as? android.view.View }.any { it.isActivated })
     }
 
+    @Test
+    fun aSearchWithNoHitsSaysNothingWasFound() {
+        val launcher = Launcher.start()
+        val room = TwoUserRoom(launcher, "Quiet room")
+        HomeServerStandIn.sendEvent(room.roomId, TwoUserRoom.BOB, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "hello"))
+        room.open()
+        val activity = launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoomSearch(activity, room.roomId, "zzqx")
+        launcher.waitFor { "No messages found" in launcher.texts() }
+    }
+
     private fun editTexts(view: android.view.View): List<EditText> = when (view) {
         is EditText -> listOf(view)
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }

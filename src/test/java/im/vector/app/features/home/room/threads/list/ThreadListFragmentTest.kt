@@ -21,12 +21,12 @@ class ThreadListFragmentTest {
         val me = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!.myUserId
         val roomId = HomeServerStandIn.createRoom(me, emptyList(), emptyList(), isDirect = false)
         val root = HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Trip plans"))
-        HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Unrelated chat"))
         HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf(
                 "msgtype" to "m.text",
                 "body" to "I bring the tent",
                 "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to root),
         ))
+        val newest = HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Unrelated chat"))
         val activity = launcher.activity as VectorBaseActivity<*>
         activity.navigator.openRoom(activity, roomId)
         Launcher.idle()
@@ -37,33 +37,15 @@ class ThreadListFragmentTest {
         launcher.waitFor { "Trip plans" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Unrelated chat" !in launcher.texts())
 
-        // A tap opens the thread: its root and its answers.
+        // A tap opens the thread: its root and its answers. Its timeline (its newest older than the room's) and the
+        // room's below it both stay live, and settle; back leaves the thread, then the list, the room read to its newest.
         launcher.stepWhenShown("tap:Trip plans")
         launcher.waitFor { "I bring the tent" in launcher.texts() }
         assertTrue(launcher.texts().toString(), "Trip plans" in launcher.texts() && "Unrelated chat" !in launcher.texts())
-    }
-
-    @Test
-    fun aThreadOpenedFromTheListSettlesAndBackLeavesTheRoomRead() {
-        val launcher = Launcher.start()
-        val me = Matrix(RuntimeEnvironment.getApplication()).authenticationService().getLastAuthenticatedSession()!!.myUserId
-        val roomId = HomeServerStandIn.createRoom(me, emptyList(), emptyList(), isDirect = false)
-        val root = HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "post one"))
-        HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "comment A", "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to root)))
-        val newest = HomeServerStandIn.sendEvent(roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Later chat"))
-        val activity = launcher.activity as VectorBaseActivity<*>
-        activity.navigator.openRoom(activity, roomId)
-        Launcher.idle()
-
-        // The thread's timeline (its newest is older than the room's) and the room's below it both stay live.
-        launcher.stepWhenShown("tap:⋮")
-        launcher.stepWhenShown("tap:Threads")
-        launcher.stepWhenShown("tap:post one")
-        launcher.waitFor { "comment A" in launcher.texts() && "Later chat" !in launcher.texts() }
         launcher.step("back")
-        launcher.waitFor { "post one" in launcher.texts() && "Later chat" !in launcher.texts() }
+        launcher.waitFor { "Trip plans" in launcher.texts() && "Unrelated chat" !in launcher.texts() }
         launcher.step("back")
-        launcher.waitFor { "Later chat" in launcher.texts() }
+        launcher.waitFor { "Unrelated chat" in launcher.texts() }
         assertEquals(newest, HomeServerStandIn.readReceipts(roomId)[me]?.first)
     }
 }

@@ -55,5 +55,8 @@ class LiveLocationSharingTest {
         room.launcher.waitFor { !bar.isShown }
         val beaconInfo = HomeServerStandIn.timeline(room.roomId).last { it.type in EventType.STATE_ROOM_BEACON_INFO.values }
         assertEquals(false, beaconInfo.content!!["live"])
+        // The share ends on its own card; its stop gets none.
+        room.launcher.waitFor { "Live location ended" in room.launcher.texts() }
+        assertEquals(1, room.launcher.texts().count { it == "Live location ended" })
     }
 }

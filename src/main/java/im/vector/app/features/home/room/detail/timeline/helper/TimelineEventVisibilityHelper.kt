@@ -20,6 +20,8 @@ class TimelineEventVisibilityHelper @Inject constructor() {
         if (type !in DISPLAYABLE_TYPES) return false
         // A deleted message keeps an empty content, and no item.
         if (type == EventType.MESSAGE && timelineEvent.root.getClearContent().isNullOrEmpty()) return false
+        // A beacon info no longer live is the stop of a share, which shows as ended on the share's own item.
+        if (type in EventType.STATE_ROOM_BEACON_INFO.values && timelineEvent.root.getClearContent()?.get("live") != true) return false
         return !isEdition(timelineEvent)
     }
 

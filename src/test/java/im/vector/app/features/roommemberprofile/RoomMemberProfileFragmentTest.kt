@@ -58,6 +58,17 @@ class RoomMemberProfileFragmentTest {
     }
 
     @Test
+    fun showsAMemberWhoseStartEndedAnHourAgoAsLastSeen() {
+        val launcher = Launcher.start()
+        val gus = signIn("gus").also { it.open() }
+        val roomId = runBlocking { mySession().roomService().createDirectRoom(gus.myUserId) }
+        HomeServerStandIn.updateUser(gus.myUserId) { lastActiveTs = System.currentTimeMillis() - 3_600_000 }
+
+        launcher.openProfile(gus.myUserId, roomId)
+        launcher.waitFor { launcher.texts().any { it.startsWith("last seen") } }
+    }
+
+    @Test
     fun deletesTheDirectChatForBoth() {
         val launcher = Launcher.start()
         val me = mySession()

@@ -33,6 +33,8 @@ object HomeServerStandIn {
 
     const val SERVER_NAME = "localhost"
     const val TYPING_TIMEOUT_MS = 30_000L
+    /** A user whose client was last active longer ago than this (as when their start ended) counts as offline, as a homeserver takes one who stopped syncing. */
+    const val PRESENCE_TIMEOUT_MS = 60_000L
 
     /** A registered user and their profile, presence and devices. */
     class UserRecord(val userId: String, var password: String) {

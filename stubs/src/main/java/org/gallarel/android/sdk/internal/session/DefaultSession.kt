@@ -13,8 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -200,6 +202,14 @@ class DefaultSession(
             lastActiveTs = System.currentTimeMillis()
         }
         server.connect(this)
+        // Keeps the user's last activity fresh while the session runs, as a syncing client's requests do.
+        coroutineScope.launch(Dispatchers.IO) {
+            while (true) {
+                delay(HomeServerStandIn.PRESENCE_TIMEOUT_MS / 2)
+                server.user(myUserId) ?: break
+                server.updateUser(myUserId) { lastActiveTs = System.currentTimeMillis() }
+            }
+        }
     }
 
     override fun close() {

@@ -99,12 +99,13 @@ class RoomSummaryDataSource(private val userId: String) {
                     ?.firstOrNull { server.membership(it, userId) == Membership.JOIN }
 
     fun presenceOf(otherUserId: String): UserPresence? = server.user(otherUserId)?.let {
+        val presence = it.presence.takeIf { _ -> (it.lastActiveTs ?: 0L) > System.currentTimeMillis() - HomeServerStandIn.PRESENCE_TIMEOUT_MS }
         UserPresence(
                 lastActiveAgo = it.lastActiveTs?.let { ts -> System.currentTimeMillis() - ts },
                 lastActiveAt = it.lastActiveTs,
                 statusMessage = it.statusMessage,
-                isCurrentlyActive = it.presence == PresenceEnum.ONLINE.value,
-                presence = PresenceEnum.from(it.presence)
+                isCurrentlyActive = presence == PresenceEnum.ONLINE.value,
+                presence = PresenceEnum.from(presence)
         )
     }
 

@@ -12,7 +12,8 @@ import javax.inject.Singleton
 
 /**
  * Follows the events of the active session that notify the user and hands them to the drawer: the
- * live ones, and when the session starts the latest message of each room with unread messages.
+ * live ones, and when the session starts the latest message of each room with unread messages
+ * (the kept ones of a room read since, on another device too, leave the drawer).
  */
 @Singleton
 class PushRuleTriggerListener @Inject constructor(
@@ -28,6 +29,7 @@ class PushRuleTriggerListener @Inject constructor(
         session.eventStreamService().addEventStreamListener(this)
         session.coroutineScope.launch {
             session.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) })
+                    .onEach { if (!it.hasUnreadMessages) notificationDrawerManager.clearMessagesForRoom(it.roomId) }
                     .filter { it.hasUnreadMessages }
                     .mapNotNull { it.latestPreviewableEvent?.root }
                     .forEach { onLiveEvent(it.roomId.orEmpty(), it) }

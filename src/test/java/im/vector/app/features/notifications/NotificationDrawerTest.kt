@@ -49,6 +49,22 @@ class NotificationDrawerTest {
     }
 
     @Test
+    fun aMessageReadInItsRoomIsNotNotifiedAtTheNextStart() {
+        val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
+        HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
+        val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(me), isDirect = true)
+        HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
+        bobSays(roomId, "ping R").contentIntent.send()
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        Launcher.idle()
+        notificationManager.cancelAll()
+        app.onCreate()
+        Launcher.idle()
+        Launcher.idle()
+        assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
+    }
+
+    @Test
     fun aMessageFromAnotherUserIsNotifiedRepliedToAndOpensItsRoom() {
         val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
         val bob = "@bob:localhost"

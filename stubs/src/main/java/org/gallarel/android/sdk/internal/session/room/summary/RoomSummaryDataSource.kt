@@ -37,8 +37,9 @@ class RoomSummaryDataSource(private val userId: String) {
         }
         val timeline = server.timeline(roomId)
         val latest = timeline.lastOrNull { it.type in PREVIEWABLE_TYPES }
-        val readUpTo = server.roomAccountData(userId, roomId, "m.fully_read")?.get("event_id") as? String
-        val unread = timeline.takeLastWhile { it.eventId != readUpTo && it.senderId != userId }
+        // As a homeserver, read up to the later of the user's read receipt and fully-read marker.
+        val readUpTo = setOfNotNull(server.roomAccountData(userId, roomId, "m.fully_read")?.get("event_id") as? String, server.readReceipts(roomId)[userId]?.first)
+        val unread = timeline.takeLastWhile { it.eventId !in readUpTo && it.senderId != userId }
                 .count { it.type == EventType.MESSAGE || it.type == EventType.STICKER }
         val tags = server.tags(roomId, userId).map { RoomTag(it.key, it.value) }
         return RoomSummary(

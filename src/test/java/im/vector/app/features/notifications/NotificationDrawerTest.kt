@@ -34,33 +34,21 @@ class NotificationDrawerTest {
     private val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Test
-    fun aMessageUnreadBeforeTheStartIsNotifiedAtTheNextStartOnce() {
+    fun aMessageUnreadBeforeTheStartIsNotifiedAtTheNextStartOnceAndNotOnceRead() {
         val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
         HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
         val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(me), isDirect = true)
         HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
         bobSays(roomId, "ping C")
-        // The next start, on a device that shows no notification yet, with the events this one kept.
-        notificationManager.cancelAll()
-        app.onCreate()
-        Launcher.idle()
-        Launcher.idle()
-        assertEquals("ping C", notificationManager.activeNotifications.single { it.tag == roomId }.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-    }
+        startAgain()
+        val notification = notificationManager.activeNotifications.single { it.tag == roomId }.notification
+        assertEquals("ping C", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-    @Test
-    fun aMessageReadInItsRoomIsNotNotifiedAtTheNextStart() {
-        val me = (Launcher.start().activity as HomeActivity).activeSessionHolder.getActiveSession().myUserId
-        HomeServerStandIn.login("@bob:localhost", DefaultAuthenticationService.DEFAULT_PASSWORD)
-        val roomId = HomeServerStandIn.createRoom("@bob:localhost", emptyList(), listOf(me), isDirect = true)
-        HomeServerStandIn.setMembership(roomId, me, me, Membership.JOIN)
-        bobSays(roomId, "ping R").contentIntent.send()
+        // Read in its room (opened from the notification), it isn't notified at the start after.
+        notification.contentIntent.send()
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         Launcher.idle()
-        notificationManager.cancelAll()
-        app.onCreate()
-        Launcher.idle()
-        Launcher.idle()
+        startAgain()
         assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
     }
 
@@ -93,6 +81,14 @@ class NotificationDrawerTest {
         val timeline = activity.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         assertEquals(roomId, timeline.timelineArgs.roomId)
         assertTrue(notificationManager.activeNotifications.none { it.tag == roomId })
+    }
+
+    /** The next start, on a device that shows no notification yet, with the events this one kept. */
+    private fun startAgain() {
+        notificationManager.cancelAll()
+        app.onCreate()
+        Launcher.idle()
+        Launcher.idle()
     }
 
     private fun bobSays(roomId: String, text: String): Notification {

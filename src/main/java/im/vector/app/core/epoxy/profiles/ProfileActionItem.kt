@@ -34,7 +34,8 @@ abstract class ProfileActionItem : VectorEpoxyModel<ProfileActionItem.Holder>(R.
         super.bind(holder)
         holder.view.onClick(listener)
         holder.title.text = title
-        holder.title.setTextColor(if (destructive) Color.RED else holder.defaultTitleColor)
+        val defaultTitleColor = holder.defaultTitleColor
+        holder.title.setTextColor(if (destructive) Color.RED else defaultTitleColor)
         holder.subtitle.text = subtitle
         holder.subtitle.isVisible = !subtitle.isNullOrEmpty()
         holder.icon.isVisible = iconRes != 0

@@ -10,5 +10,5 @@ import androidx.preference.Preference
 open class VectorPreference @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0,
+        defStyleAttr: Int = androidx.preference.R.attr.preferenceStyle,
 ) : Preference(context, attrs, defStyleAttr)

@@ -27,6 +27,7 @@ abstract class GenericWithValueItem : VectorEpoxyModel<GenericWithValueItem.Hold
         super.bind(holder)
         holder.titleText.text = title?.charSequence
         holder.valueText.text = value
+        holder.valueText.setTextColor(holder.defaultValueTextColors)
         valueColorInt?.let { holder.valueText.setTextColor(it) }
         holder.titleIcon.isVisible = titleIconResourceId != 0
         if (titleIconResourceId != 0) holder.titleIcon.setImageResource(titleIconResourceId)
@@ -38,5 +39,6 @@ abstract class GenericWithValueItem : VectorEpoxyModel<GenericWithValueItem.Hold
         val titleIcon by bind<ImageView>(R.id.itemGenericWithValueTitleIcon)
         val titleText by bind<TextView>(R.id.itemGenericWithValueLabelText)
         val valueText by bind<TextView>(R.id.itemGenericWithValueValueText)
+        val defaultValueTextColors by lazy { valueText.textColors }
     }
 }

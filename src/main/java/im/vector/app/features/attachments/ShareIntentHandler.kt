@@ -1,6 +1,7 @@
 package im.vector.app.features.attachments
 
 import android.content.ClipData
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,7 +28,7 @@ class ShareIntentHandler @Inject constructor() {
             Intent.ACTION_SEND -> listOfNotNull(IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java))
             Intent.ACTION_SEND_MULTIPLE -> IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri::class.java).orEmpty()
             else -> return false
-        }
+        }.filter { it.isForeignContent(context) }
         val text = intent.getCharSequenceExtra(Intent.EXTRA_TEXT)?.toString()
         when {
             // The files are read as a picker's result of several.
@@ -38,5 +39,11 @@ class ShareIntentHandler @Inject constructor() {
             else -> return false
         }
         return true
+    }
+
+    private fun Uri.isForeignContent(context: Context): Boolean {
+        if (scheme != ContentResolver.SCHEME_CONTENT) return false
+        val providerPackage = authority?.let { context.packageManager.resolveContentProvider(it, 0)?.packageName }
+        return providerPackage != context.packageName
     }
 }

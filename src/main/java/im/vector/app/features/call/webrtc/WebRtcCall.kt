@@ -164,6 +164,7 @@ class WebRtcCall(
         mxCall.state = CallState.Ended(reason)
         listOfNotNull(screenCapturer, cameraCapturer).forEach { it.dispose() }
         localVideoTrack?.dispose()
+        videoSource?.dispose()
     }
 
     private companion object {

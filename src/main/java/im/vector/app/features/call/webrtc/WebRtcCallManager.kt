@@ -229,7 +229,7 @@ class WebRtcCallManager @Inject constructor(
                 call?.updateHold(remote = sdp?.contains("a=sendonly") == true)
             }
             // The other side transferred the call: it ends here, and this side calls the target user in their direct room.
-            EventType.CALL_REPLACES -> if (!fromMe && call != null) {
+            EventType.CALL_REPLACES -> if (!fromMe && call != null && sender == call.mxCall.opponentUserId) {
                 val targetUserId = (content["target_user"] as? Map<*, *>)?.get("id") as? String ?: return
                 call.endCall(REASON_REPLACED)
                 scope.launch {

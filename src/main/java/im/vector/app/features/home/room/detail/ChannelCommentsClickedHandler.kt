@@ -14,12 +14,15 @@ suspend fun TimelineFragment.handleChannelCommentsClicked(
         Toast.makeText(requireContext(), getString(im.vector.app.R.string.channel_discussion_missing), Toast.LENGTH_LONG).show()
         return
     }
-    // A failed join is swallowed; the thread is still opened.
+    // A failed join shows its error and stops; the thread of a room not joined would show nothing.
     val isJoined = session.roomService().getRoomSummary(discussionRoomId)?.membership == Membership.JOIN
     if (!isJoined) {
         try {
             session.roomService().joinRoom(discussionRoomId)
-        } catch (_: Throwable) { /* best-effort; navigate anyway */ }
+        } catch (failure: Throwable) {
+            if (isAdded) Toast.makeText(requireContext(), failure.localizedMessage ?: getString(im.vector.app.R.string.channel_discussion_missing), Toast.LENGTH_LONG).show()
+            return
+        }
     }
     // Joining suspends, and requireContext throws once detached, so stop here.
     if (!isAdded) return

@@ -390,7 +390,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.channelActionButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (session.roomService().getRoomSummary(discussionRoomId)?.membership != Membership.JOIN) {
-                    runCatching { session.roomService().joinRoom(discussionRoomId) }
+                    runCatching { session.roomService().joinRoom(discussionRoomId) }.onFailure {
+                        showSnackWithMessage(it.localizedMessage ?: getString(R.string.channel_discussion_missing))
+                        return@launch
+                    }
                 }
                 navigator.openRoom(requireContext(), discussionRoomId)
             }

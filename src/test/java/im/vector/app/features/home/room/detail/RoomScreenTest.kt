@@ -254,6 +254,21 @@ class RoomScreenTest {
     }
 
     @Test
+    fun aChannelsBarTellsWhyItsDiscussionRoomCannotBeJoined() {
+        HomeServerStandIn.login("@dave:localhost", "secret")
+        val discussionId = HomeServerStandIn.createRoom("@dave:localhost", listOf(Triple(EventType.STATE_ROOM_NAME, "", mapOf("name" to "Bee club"))), emptyList(), isDirect = false)
+        val channelId = createRoomWith("@dave:localhost", "Bee news")
+        HomeServerStandIn.sendStateEvent(channelId, session.myUserId, ChannelInfo.EVENT_CHANNEL, "", mapOf("discussion_room_id" to discussionId))
+        val launcher = Launcher.start()
+        openRoom(launcher, channelId)
+
+        // Not invited to the closed discussion room: the join fails, which the user is told, and the channel stays open.
+        launcher.step("tap:Discussion")
+        launcher.waitFor { launcher.texts().any { it.startsWith("M_FORBIDDEN") } }
+        assertEquals(channelId, timelineFragment((launcher.activity as VectorBaseActivity<*>).supportFragmentManager)!!.timelineArgs.roomId)
+    }
+
+    @Test
     fun theRoomDrawsTheGlobalOrItsOwnWallpaper() {
         val roomId = createRoom("Wallpaper room")
         runBlocking { ChatWallpaperAccountData.updateGlobal(session, "preset:mint") }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.ColorDrawable
-import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -71,7 +70,6 @@ class VideoNotePreviewDialogFragment : Hilt_VideoNotePreviewDialogFragment() {
     private var isPrepared = false
     private var isTextureAvailable = false
     private var pendingVideoPath: String? = null
-    private var pendingVideoRotationDegrees = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,8 +202,6 @@ class VideoNotePreviewDialogFragment : Hilt_VideoNotePreviewDialogFragment() {
             if (_binding == null) return@launch
             resolved.onSuccess { localFilePath ->
                 pendingVideoPath = localFilePath
-                // Rotation is stored before preparing, so the first center-crop already uses it.
-                pendingVideoRotationDegrees = readVideoRotationDegrees(localFilePath)
                 if (isTextureAvailable) {
                     prepareMediaPlayer(localFilePath)
                 }
@@ -385,25 +381,21 @@ class VideoNotePreviewDialogFragment : Hilt_VideoNotePreviewDialogFragment() {
         val viewHeight = textureView.height.toFloat()
         if (viewWidth <= 0f || viewHeight <= 0f) return
 
-        // Folds any rotation into 0..359, so negative metadata values work: -90 gives ((-90 % 360)
-        // + 360) % 360 = 270.
-        val normalizedRotation = ((pendingVideoRotationDegrees % 360) + 360) % 360
         // The buffer matches the video's pixel size, so the matrix only has to correct for the
         // view's aspect.
         textureView.surfaceTexture?.setDefaultBufferSize(videoWidth, videoHeight)
 
-        // At 90 or 270 degrees the displayed frame is video height by video width, so the source
-        // sides are swapped before the fill scale is worked out.
-        val isRotated90 = normalizedRotation == 90 || normalizedRotation == 270
-        val sourceWidth = if (isRotated90) videoHeight.toFloat() else videoWidth.toFloat()
-        val sourceHeight = if (isRotated90) videoWidth.toFloat() else videoHeight.toFloat()
+        // The player reports the size in display orientation and the platform applies the rotation
+        // when rendering, so the sides are used as reported.
+        val sourceWidth = videoWidth.toFloat()
+        val sourceHeight = videoHeight.toFloat()
         if (sourceWidth <= 0f || sourceHeight <= 0f) return
 
-        // Scale uniformly so the (rotated) video fills the view, cropping what overflows.
+        // Scale uniformly so the video fills the view, cropping what overflows.
         val centerX = viewWidth / 2f
         val centerY = viewHeight / 2f
         // The TextureView stretches the buffer to fill the view, so these scales are relative to
-        // that stretch. For a 400x400 view and a rotated 720x1280 source, baseScaleX = 0.556,
+        // that stretch. For a 400x400 view and a 720x1280 source, baseScaleX = 0.556,
         // baseScaleY = 0.3125, uniformScale = 0.556, giving 1.0 on X and 1.78 on Y. Height
         // overflows and is cropped.
         val baseScaleX = viewWidth / sourceWidth
@@ -413,27 +405,10 @@ class VideoNotePreviewDialogFragment : Hilt_VideoNotePreviewDialogFragment() {
         val normalizedScaleY = uniformScale / baseScaleY
 
         val matrix = Matrix()
-        // Scales about the view centre so the crop stays centred. The rotation is applied after
-        // the scale, about the same centre.
+        // Scales about the view centre so the crop stays centred.
         matrix.setScale(normalizedScaleX, normalizedScaleY, centerX, centerY)
-        if (normalizedRotation != 0) {
-            matrix.postRotate(normalizedRotation.toFloat(), centerX, centerY)
-        }
         textureView.setTransform(matrix)
         textureView.invalidate()
-    }
-
-    private fun readVideoRotationDegrees(localFilePath: String): Int {
-        val retriever = MediaMetadataRetriever()
-        return runCatching {
-            retriever.setDataSource(localFilePath)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-                    ?.toIntOrNull()
-                    ?: 0
-        }.getOrDefault(0).also {
-            // Runs whether or not extraction failed. A missing or non-numeric rotation reads as 0.
-            runCatching { retriever.release() }
-        }
     }
 
     private fun releaseMediaPlayer(clearPendingPath: Boolean) {

@@ -237,6 +237,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment(), MavericksView {
         composer.views.composerEditText.setHint(if (isAllowed) R.string.composer_hint else R.string.composer_no_permission)
         composer.views.sendButton.isEnabled = isAllowed
         composer.views.attachmentButton.isEnabled = isAllowed
+        composer.views.composerQuickCircleButton.isEnabled = isAllowed
+        composer.views.composerQuickFilesButton.isEnabled = isAllowed
+        composer.views.composerQuickLocationButton.isEnabled = isAllowed
+        composer.views.composerQuickPollButton.isEnabled = isAllowed
     }
 
     override fun onStart() {

@@ -187,6 +187,21 @@ class RoomScreenTest {
     }
 
     @Test
+    fun aQuoteOfSeveralLinesQuotesEachOfThem() {
+        val roomId = createRoomWith("@bob:localhost", "Seed swap")
+        HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?\nOr thyme?"))
+        val launcher = Launcher.start()
+        openRoom(launcher, roomId)
+
+        launcher.stepWhenShown("long:Any basil seeds?\nOr thyme?")
+        launcher.stepWhenShown("tap:Quote")
+        launcher.step("type:#composerEditText=Plenty")
+        launcher.step("tap:#sendButton")
+        launcher.waitFor { sentEvents(roomId).isNotEmpty() }
+        assertEquals("> Any basil seeds?\n> Or thyme?\n\nPlenty", sentEvents(roomId).last().content!!["body"])
+    }
+
+    @Test
     fun aTypingUserShowsInTheOtherUsersRoom() {
         val roomId = createRoomWith("@carol:localhost", "Allotment")
         val launcher = Launcher.start()

@@ -195,7 +195,7 @@ class MessageComposerViewModel @AssistedInject constructor(
         when (val sendMode = state.sendMode) {
             is SendMode.Reply -> room.relationService().replyToMessage(sendMode.timelineEvent, text, state.rootThreadEventId)
             is SendMode.Edit -> room.relationService().editTextMessage(sendMode.timelineEvent, MessageType.MSGTYPE_TEXT, text, null, "* $text")
-            is SendMode.Quote -> room.sendService().sendTextMessage("> ${sendMode.timelineEvent.body()}\n\n$text")
+            is SendMode.Quote -> room.sendService().sendTextMessage("${sendMode.timelineEvent.body().lines().joinToString("\n") { "> $it" }}\n\n$text")
             is SendMode.Regular -> room.relationService().replyInThread(state.rootThreadEventId!!, text)
         }
     }

@@ -224,6 +224,7 @@ class TelegramZoomSliderView @JvmOverloads constructor(
             // DOWN is what makes MOVE events arrive.
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_MOVE -> {
+                thumbAnimator?.cancel()
                 val x = (event.x - trackLeft).coerceIn(0f, trackWidth)
                 val fraction = x / trackWidth
                 currentZoom = fractionToZoom(fraction)

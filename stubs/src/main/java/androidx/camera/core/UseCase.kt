@@ -6,5 +6,5 @@ import android.graphics.Bitmap
 
 abstract class UseCase {
     /** The bound camera's picture at a time in nanoseconds; null while unbound. */
-    internal var frameSource: ((Long) -> Bitmap)? = null
+    internal open var frameSource: ((Long) -> Bitmap)? = null
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
@@ -102,9 +103,10 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
         Timber.d("Back lens presets: ${backLensPresets.joinToString(transform = CameraLensPresetDescription)}")
         renderLensPresets()
         val videoCapture = VideoCapture.withOutput(Recorder.Builder().build())
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(views.previewView.surfaceProvider) }
         camera = runCatching {
             ProcessCameraProvider.getInstance(requireContext()).get()
-                    .bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, videoCapture)
+                    .bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, videoCapture)
         }.onFailure { Timber.w(it, "No camera to bind") }.getOrNull()
         if (camera != null) startRecording(videoCapture)
         camera?.cameraInfo?.zoomState?.value?.let { views.zoomSliderView.setZoomRange(it.minZoomRatio, it.maxZoomRatio) }

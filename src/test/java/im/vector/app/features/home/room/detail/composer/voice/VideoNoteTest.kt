@@ -62,4 +62,14 @@ class VideoNoteTest {
         DeviceStandIn.drawTextureViews(preview.dialog!!.window!!.decorView)
         room.launcher.waitFor { !progress.isIndeterminate && progress.max == 10_000 && progress.progress > 0 }
     }
+
+    @Test
+    fun theRecorderShowsTheCameraPicture() {
+        val launcher = Launcher.start()
+        TwoUserRoom(launcher, "Film club").open()
+
+        launcher.step("tap:#composerQuickCircleButton")
+        val preview = launcher.find("#previewView")
+        launcher.waitFor { preview.background is BitmapDrawable && preview.height > 0 }
+    }
 }

@@ -41,6 +41,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
     private var recordingStartMillis = 0L
     private var touchDownY = 0f
     private var isLocked = false
+    private var isRecording = false
 
     init {
         // Injected through the component here, as a view entry point is, so [clock] is set before any touch.
@@ -64,19 +65,20 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     recordingStartMillis = clock.epochMillis()
+                    isRecording = true
                     touchDownY = event.y
                     showRecording()
                     callback?.onVoiceRecordingStarted()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // Sliding up far enough locks the recording: it goes on once the finger lifts.
-                    if (!isLocked && touchDownY - event.y > LOCK_DISTANCE_DP * resources.displayMetrics.density) showLocked()
+                    if (!isLocked && isRecording && touchDownY - event.y > LOCK_DISTANCE_DP * resources.displayMetrics.density) showLocked()
                 }
-                MotionEvent.ACTION_UP -> if (!isLocked) {
+                MotionEvent.ACTION_UP -> if (!isLocked && isRecording) {
                     callback?.onVoiceRecordingEnded(isCancelled = false)
                     showIdle()
                 }
-                MotionEvent.ACTION_CANCEL -> if (!isLocked) {
+                MotionEvent.ACTION_CANCEL -> if (!isLocked && isRecording) {
                     callback?.onVoiceRecordingEnded(isCancelled = true)
                     showIdle()
                 }
@@ -107,6 +109,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
 
     private fun showIdle() {
         isLocked = false
+        isRecording = false
         views.voiceMessageMicButton.isVisible = true
         views.voiceMessageSendButton.isVisible = false
         views.voiceMessageTimer.isVisible = false

@@ -90,6 +90,8 @@ class SearchViewModel @AssistedInject constructor(
     }
 
     private fun handleRetry() {
+        // A retry restarts from the first server page, as the failed search cleared the list.
+        nextBatch = null
         startSearching(isNextBatch = false)
     }
 
@@ -130,7 +132,9 @@ class SearchViewModel @AssistedInject constructor(
                 // On a failed first page, local timeline matches are shown instead of an error. An
                 // exception from the local search itself is swallowed here, so the original
                 // failure is what gets reported.
-                val localResult = runCatching { searchLocalTimeline(searchTerm) }.getOrNull()
+                val localResult = runCatching { searchLocalTimeline(searchTerm) }
+                        .onFailure { if (it is CancellationException) return@launch }
+                        .getOrNull()
                 if (!isNextBatch && localResult != null && !localResult.results.isNullOrEmpty()) {
                     onSearchResultSuccess(localResult)
                     return@launch

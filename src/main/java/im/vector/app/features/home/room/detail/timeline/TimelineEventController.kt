@@ -134,8 +134,8 @@ class TimelineEventController @Inject constructor(
             }
         }
         timeline?.takeIf { it.hasMoreToLoad(Timeline.Direction.BACKWARDS) }?.let { addLoader(it, Timeline.Direction.BACKWARDS, events.size) }
-        positionOfEvents.clear()
         positionOfEvents.putAll(positions)
+        positionOfEvents.keys.retainAll(positions.keys)
     }
 
     /** Adds the item of [event] with [readReceipts] under it; gives back the receipts still to show when it has no item. */

@@ -168,6 +168,16 @@ class TimelineItemsTest {
     }
 
     @Test
+    fun anEmoteKeepsThePillsOfItsHtml() {
+        newRoom()
+        send(EventType.MESSAGE, mapOf("msgtype" to "m.emote", "body" to "waves at Bob", "format" to "org.matrix.custom.html",
+                "formatted_body" to "waves at <a href=\"https://matrix.to/#/$bob\">Bob</a>"))
+        openRoom()
+        val emote = views().filterIsInstance<TextView>().first { it.text.startsWith("* $bob waves at") }.text as Spanned
+        assertEquals(bob, emote.getSpans(0, emote.length, PillImageSpan::class.java).single().matrixItem.id)
+    }
+
+    @Test
     fun aTapOnAFileDownloadsIt() {
         newRoom()
         val url = media("notes".toByteArray(), "text/plain", "notes.txt")

@@ -1,6 +1,7 @@
 package im.vector.app.features.home.room.detail.timeline.factory
 
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.text.util.Linkify
@@ -154,7 +155,7 @@ class MessageItemFactory @Inject constructor(
         val html = content.formattedBody?.takeIf { content.format == HTML_FORMAT }
         val formattedBody = repliedToId?.let { processBodyOfReplyToEventUseCase.execute(html, content.body, session.getRoom(roomId)?.timelineService()?.getTimelineEvent(it)) } ?: html
         val body = formattedBody?.let { htmlRenderer.get().render(htmlCompressor.compress(it), pillsPostProcessorFactory.create(roomId)) } ?: content.body
-        return if (content.msgType == MessageType.MSGTYPE_EMOTE) "* ${informationData.memberName} " + body else body
+        return if (content.msgType == MessageType.MSGTYPE_EMOTE) TextUtils.concat("* ${informationData.memberName} ", body) else body
     }
 
     /**

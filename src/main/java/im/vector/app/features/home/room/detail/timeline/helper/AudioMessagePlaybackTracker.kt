@@ -74,8 +74,9 @@ class AudioMessagePlaybackTracker @Inject constructor() {
             return
         }
         stopPlayback()
+        val newPlayer = MediaPlayer()
         try {
-            val newPlayer = MediaPlayer().apply {
+            newPlayer.apply {
                 setDataSource(file.path)
                 setOnCompletionListener { stopPlayback() }
                 prepare()
@@ -86,6 +87,7 @@ class AudioMessagePlaybackTracker @Inject constructor() {
             playingId = id
             ticker.run()
         } catch (failure: Exception) {
+            if (mediaPlayer !== newPlayer) newPlayer.release()
             setState(id, State.Error(failure))
         }
     }

@@ -3,8 +3,8 @@ package im.vector.app.features.home.room.list.home
 import org.gallarel.android.sdk.api.session.presence.model.UserPresence
 
 fun HomeRoomListFragment.applyFetchedPresence(fetchedPresence: List<Pair<String, UserPresence>>) {
-    // Stops at the first presence that differs from the stored override
-    val changed = fetchedPresence.any { (userId, presence) ->
+    // Stores every presence that differs from the stored override
+    val changed = fetchedPresence.count { (userId, presence) ->
         if (directPresenceOverrides[userId] != presence) {
             directPresenceOverrides[userId] = presence
             true
@@ -13,6 +13,6 @@ fun HomeRoomListFragment.applyFetchedPresence(fetchedPresence: List<Pair<String,
         }
     }
     // Room items are rebuilt only when at least one stored override was replaced.
-    if (!changed) return
+    if (changed == 0) return
     refreshRoomItems()
 }

@@ -29,16 +29,20 @@ internal suspend fun CoroutineScope.checkOtaUpdate(
         val currentName = info?.versionName.orEmpty()
 
         val conn = (URL("https://updates.example/update.json").openConnection() as? HttpURLConnection) ?: return
-        // Each connect or read wait is capped at 4000 ms.
-        conn.connectTimeout = 4000
-        conn.readTimeout = 4000
-        conn.requestMethod = "GET"
-        conn.setRequestProperty("Accept", "application/json")
-        val code = conn.responseCode
-        // Any early return leaves otaRelease unchanged.
-        if (code !in 200..299) return
+        val json = try {
+            // Each connect or read wait is capped at 4000 ms.
+            conn.connectTimeout = 4000
+            conn.readTimeout = 4000
+            conn.requestMethod = "GET"
+            conn.setRequestProperty("Accept", "application/json")
+            val code = conn.responseCode
+            // Any early return leaves otaRelease unchanged.
+            if (code !in 200..299) return
 
-        val json = conn.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            conn.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } finally {
+            conn.disconnect()
+        }
         val manifest = UniTalkUpdateManifestParser.parse(json) ?: return
 
         val prefs = appContext.getSharedPreferences("unitalk_updates", Context.MODE_PRIVATE)

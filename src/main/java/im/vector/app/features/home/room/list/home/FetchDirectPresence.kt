@@ -1,5 +1,6 @@
 package im.vector.app.features.home.room.list.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ suspend fun HomeRoomListFragment.fetchDirectPresence(userIds: List<String>) {
     val fetchedPresence = userIds.mapNotNull { userId ->
         runCatching {
             userId to session.presenceService().fetchPresence(userId)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
     // Applied on the main thread because it updates overrides and refreshes room items.
     withContext(Dispatchers.Main) {

@@ -70,6 +70,7 @@ internal fun FloatingBottomNavDock(
         breathingPulse.floatValue = 1f
         if (isSearchActive || isSettingsSelected) {
             animate(1f, 0.92f, animationSpec = repeatable(2, tween(300), RepeatMode.Reverse)) { value, _ -> breathingPulse.floatValue = value }
+            breathingPulse.floatValue = 1f
         }
     }
     val searchScale = animateFloatAsState(if (isSearchActive) 1.12f else 1f, label = "searchScale")

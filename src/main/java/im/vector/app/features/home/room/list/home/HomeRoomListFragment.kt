@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagedList
@@ -160,6 +161,8 @@ class HomeRoomListFragment :
     /** Whether the chat column shows the tablet settings pane; the right pane's back closes it too. */
     private val showTabletSettingsPane = SettingsPaneState()
 
+    private val tabletBackStackListener = FragmentManager.OnBackStackChangedListener { updateTabletBackCallback() }
+
     /**
      * Starts disabled so system back behaves normally. Only updateTabletBackCallback turns it on,
      * in tablet landscape mode with a nested screen open.
@@ -188,7 +191,7 @@ class HomeRoomListFragment :
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, tabletBackCallback)
         // Keeps the callback's enabled state in step with pops that happen outside this class.
-        childFragmentManager.addOnBackStackChangedListener { updateTabletBackCallback() }
+        childFragmentManager.addOnBackStackChangedListener(tabletBackStackListener)
         checkTabletSplitMode()
         setupObservers()
         setupCompose()
@@ -853,6 +856,7 @@ class HomeRoomListFragment :
         latestPagedRooms = null
         directPresenceOverrides.clear()
         directPresenceRefreshAtByUser.clear()
+        childFragmentManager.removeOnBackStackChangedListener(tabletBackStackListener)
         super.onDestroyView()
     }
 }

@@ -37,7 +37,7 @@ class InvitesViewModel @AssistedInject constructor(
     init {
         session.roomService().getRoomSummariesLive(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) })
                 .asFlow()
-                .setOnEach { copy(invites = it) }
+                .setOnEach { copy(invites = it, failure = null) }
     }
 
     fun accept(roomId: String) = act { joinRoom(roomId) }
@@ -46,6 +46,7 @@ class InvitesViewModel @AssistedInject constructor(
 
     private fun act(call: suspend RoomService.() -> Unit) {
         viewModelScope.launch {
+            setState { copy(failure = null) }
             runCatching { session.roomService().call() }.onFailure { setState { copy(failure = it) } }
         }
     }

@@ -228,10 +228,10 @@ object StoriesRepository {
                 // Защита от дублей: зритель уже записан по userId или имени.
                 val alreadyViewed = story.viewers.any {
                     (viewerId != null && it.userId.isNotEmpty() && it.userId == viewerId) ||
-                        it.userName == viewerName
+                        ((viewerId.isNullOrEmpty() || it.userId.isEmpty()) && it.userName == viewerName)
                 }
-                // The duplicate check also matches on userName alone. Two users with the same
-                // display name count as one viewer.
+                // The duplicate check matches on userName only when either side has no userId.
+                // Two users with distinct ids and the same display name count separately.
                 if (alreadyViewed) return
                 all[idx] = story.copy(
                     viewers = story.viewers + im.vector.app.features.home.stories.StoryViewerInfo(

@@ -3,7 +3,7 @@ package im.vector.app.features.html
 import javax.inject.Inject
 
 /**
- * Drops the white space between HTML tags and at the ends of a message's HTML body, which would
+ * Drops the line-breaking white space between HTML tags and the white space at the ends of a message's HTML body, which would
  * otherwise show as blank lines.
  */
 class VectorHtmlCompressor @Inject constructor() {
@@ -11,6 +11,6 @@ class VectorHtmlCompressor @Inject constructor() {
     fun compress(html: String): String = html.trim().replace(BETWEEN_TAGS, "><")
 
     private companion object {
-        val BETWEEN_TAGS = Regex(">\\s+<")
+        val BETWEEN_TAGS = Regex(">\\s*\\n\\s*<")
     }
 }

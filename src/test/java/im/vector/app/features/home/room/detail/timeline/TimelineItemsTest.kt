@@ -168,6 +168,15 @@ class TimelineItemsTest {
     }
 
     @Test
+    fun theSpaceBetweenTwoFormattedWordsShows() {
+        newRoom()
+        send(EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Fresh basil", "format" to "org.matrix.custom.html",
+                "formatted_body" to "<b>Fresh</b> <i>basil</i>"))
+        openRoom()
+        assertTrue(launcher.texts().toString(), "Fresh basil" in launcher.texts())
+    }
+
+    @Test
     fun anEmoteKeepsThePillsOfItsHtml() {
         newRoom()
         send(EventType.MESSAGE, mapOf("msgtype" to "m.emote", "body" to "waves at Bob", "format" to "org.matrix.custom.html",

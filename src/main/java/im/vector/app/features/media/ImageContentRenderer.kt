@@ -11,6 +11,7 @@ import im.vector.app.core.glide.GlideApp
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.attachments.ElementToDecrypt
+import java.util.WeakHashMap
 import javax.inject.Inject
 
 /**
@@ -19,6 +20,9 @@ import javax.inject.Inject
 class ImageContentRenderer @Inject constructor(
         private val session: Session,
 ) {
+
+    // The image each view was last asked to show, so a late download is not put into a rebound view.
+    private val boundData = WeakHashMap<ImageView, Data>()
 
     /**
      * An image to show: its [url] (mxc, or a local path or web URL when [allowNonMxcUrls]), its
@@ -50,6 +54,7 @@ class ImageContentRenderer @Inject constructor(
      * service first; a thumbnail is cropped to the view, other modes keep the whole image; a [circular] one is cut to a circle.
      */
     fun render(data: Data, mode: Mode, imageView: ImageView, circular: Boolean = false) {
+        boundData[imageView] = data
         val url = data.url ?: return
         // An unencrypted mxc image loads from its download URL, so the timeline's preload of that URL serves it.
         if (url.startsWith(MXC_PREFIX) && data.elementToDecrypt == null) {
@@ -63,7 +68,8 @@ class ImageContentRenderer @Inject constructor(
             return
         }
         scope.launch {
-            val file = runCatching { session.fileService().downloadFile(data.filename, data.mimeType, url) }.getOrNull() ?: return@launch
+            val file = runCatching { session.fileService().downloadFile(data.filename, data.mimeType, url, data.elementToDecrypt) }.getOrNull() ?: return@launch
+            if (boundData[imageView] != data) return@launch
             load(file, mode, imageView, circular)
         }
     }

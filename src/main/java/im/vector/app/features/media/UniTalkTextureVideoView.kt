@@ -169,7 +169,7 @@ class UniTalkTextureVideoView @JvmOverloads constructor(
         val st = surfaceTexture ?: return
         try {
             surface = Surface(st)
-            mediaPlayer = MediaPlayer().apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setSurface(surface)
                 // The setters clear whichever source they do not set, so only one is present; the
                 // URI is checked first.
@@ -208,6 +208,7 @@ class UniTalkTextureVideoView @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             timber.log.Timber.e(e, "UniTalkTextureVideoView: failed to prepare MediaPlayer")
+            releasePlayer()
             // A synchronous failure has no prepared player to report, so the listener receives
             // null.
             onErrorListener?.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)

@@ -49,12 +49,12 @@ class NotificationDrawerManager @Inject constructor(
 
     private fun refreshNotificationDrawer() {
         val myUserId = activeSessionDataSource.currentValue.orNull()?.myUserId ?: return
-        val roomEvents = synchronized(queuedEvents) {
-            notifiableEventProcessor.process(queuedEvents.toList(), currentRoomId).also { kept ->
+        synchronized(queuedEvents) {
+            val roomEvents = notifiableEventProcessor.process(queuedEvents.toList(), currentRoomId).also { kept ->
                 queuedEvents.retainAll(kept.values.flatten())
                 notificationEventPersistence.persistEvents(queuedEvents)
             }
+            notificationRenderer.render(myUserId, roomEvents)
         }
-        notificationRenderer.render(myUserId, roomEvents)
     }
 }

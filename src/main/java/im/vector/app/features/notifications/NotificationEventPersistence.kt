@@ -19,9 +19,11 @@ class NotificationEventPersistence @Inject constructor(
 
     fun loadEvents(): List<NotifiableMessageEvent> = runCatching {
         if (!file.exists()) return emptyList()
-        ObjectInputStream(file.inputStream()).use { input ->
-            @Suppress("UNCHECKED_CAST")
-            input.readObject() as List<NotifiableMessageEvent>
+        file.inputStream().use { stream ->
+            ObjectInputStream(stream).use { input ->
+                @Suppress("UNCHECKED_CAST")
+                input.readObject() as List<NotifiableMessageEvent>
+            }
         }
     }.onFailure { Timber.w(it, "Unable to read the notification events") }.getOrDefault(emptyList())
 

@@ -96,11 +96,12 @@ class RoomMemberProfileViewModel @AssistedInject constructor(
         val powerLevels = room?.stateService()?.getRoomPowerLevels()
         val myLevel = powerLevels?.getUserPowerLevel(session.myUserId) ?: 0
         val theirLevel = powerLevels?.getUserPowerLevel(initialState.userId) ?: 0
+        val banLevel = powerLevels?.powerLevelsContent?.ban ?: BAN_POWER_LEVEL
         setState {
             copy(
                     membership = member?.membership,
                     powerLevel = powerLevels?.getUserPowerLevel(userId),
-                    canBan = member != null && !isMine && myLevel >= BAN_POWER_LEVEL && myLevel > theirLevel,
+                    canBan = member != null && !isMine && myLevel >= banLevel && myLevel > theirLevel,
             )
         }
     }

@@ -14,11 +14,14 @@ import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.crosssigning.MXCrossSigningInfo
+import org.gallarel.android.sdk.api.session.events.model.EventType
+import org.gallarel.android.sdk.api.session.getRoom
 import org.gallarel.android.sdk.api.session.presence.model.PresenceEnum
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.standin.HomeServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +111,20 @@ class RoomMemberProfileViewModelTest {
         viewModel.handle(RoomMemberProfileAction.BanOrUnbanUser(null))
         assertEquals(Membership.LEAVE, viewModel.awaitState { it.membership == Membership.LEAVE }.membership)
         assertEquals(Membership.LEAVE, HomeServerStandIn.membership(roomId, bob.myUserId))
+    }
+
+    @Test
+    fun banIsNotOfferedBelowTheRoomsBanLevel() {
+        val me = mySession()
+        val bob = signIn("bob")
+        val roomId = runBlocking { me.roomService().createRoom(CreateRoomParams().apply { invitedUserIds.add(bob.myUserId) }) }
+        runBlocking {
+            bob.roomService().joinRoom(roomId)
+            // Only admins may ban; the user is a moderator.
+            me.getRoom(roomId)!!.stateService().sendStateEvent(EventType.STATE_ROOM_POWER_LEVELS, "", mapOf("users" to mapOf(me.myUserId to 50), "ban" to 100))
+        }
+
+        assertFalse(viewModel(bob.myUserId, roomId).awaitState { it.notLoading }.canBan)
     }
 
     @Test

@@ -8,7 +8,8 @@ data class PowerLevelsContent(
         val usersDefault: Int? = null,
         val events: Map<String, Int>? = null,
         val eventsDefault: Int? = null,
-        val stateDefault: Int? = null
+        val stateDefault: Int? = null,
+        val ban: Int? = null
 ) {
     companion object {
         fun fromContent(content: Content?): PowerLevelsContent? = content?.let {
@@ -17,7 +18,8 @@ data class PowerLevelsContent(
                     usersDefault = (it["users_default"] as? Number)?.toInt(),
                     events = (it["events"] as? Map<*, *>)?.entries?.associate { e -> e.key.toString() to (e.value as Number).toInt() },
                     eventsDefault = (it["events_default"] as? Number)?.toInt(),
-                    stateDefault = (it["state_default"] as? Number)?.toInt()
+                    stateDefault = (it["state_default"] as? Number)?.toInt(),
+                    ban = (it["ban"] as? Number)?.toInt()
             )
         }
     }

@@ -39,21 +39,27 @@ class SavedMessagesHelper @Inject constructor(
             return session.roomService()
                     .getRoomSummaries(
                             roomSummaryQueryParams {
-                                memberships = Membership.activeMemberships()
+                                memberships = listOf(Membership.JOIN)
                                 displayName = QueryStringValue.Equals(SAVED_MESSAGES_NAME, QueryStringValue.Case.NORMALIZED)
                             },
                             sortOrder = RoomSortOrder.PRIORITY_AND_ACTIVITY,
                     )
-                    .firstOrNull()
+                    .firstOrNull { isOwnOnlyRoom(it) }
         }
 
         // Запасной вариант: ищем среди всех активных комнат по отображаемому имени или имени
         return findByDisplayNameFilter(session) ?: session.roomService()
                 .getRoomSummaries(
-                        roomSummaryQueryParams { memberships = Membership.activeMemberships() },
+                        roomSummaryQueryParams { memberships = listOf(Membership.JOIN) },
                         sortOrder = RoomSortOrder.PRIORITY_AND_ACTIVITY,
                 )
-                .firstOrNull { it.displayName == SAVED_MESSAGES_NAME || it.name == SAVED_MESSAGES_NAME }
+                .firstOrNull { (it.displayName == SAVED_MESSAGES_NAME || it.name == SAVED_MESSAGES_NAME) && isOwnOnlyRoom(it) }
+    }
+
+    private fun isOwnOnlyRoom(summary: RoomSummary): Boolean {
+        return summary.membership == Membership.JOIN &&
+                summary.joinedMembersCount == 1 &&
+                (summary.invitedMembersCount ?: 0) == 0
     }
 
     private suspend fun createSavedMessagesRoom(session: Session): String {

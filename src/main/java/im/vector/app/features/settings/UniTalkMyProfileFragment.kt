@@ -412,7 +412,7 @@ class UniTalkMyProfileFragment :
                 views.myProfileLoadingOverlay.isVisible = true
                 // The overlay is hidden after the call returns, before the result toast is shown.
                 val result = UniTalkUsernameService.registerUsername(session, finalUsername)
-                views.myProfileLoadingOverlay.isVisible = false
+                if (view != null) views.myProfileLoadingOverlay.isVisible = false
 
                 // Each of the four result kinds gets its own toast. Taken and Invalid show the
                 // service's message as it is.
@@ -491,7 +491,7 @@ class UniTalkMyProfileFragment :
             // The upload may finish after the fragment is detached. Returning here avoids
             // requireContext(), which would throw.
             if (!isAdded) return@launch
-            views.myProfileLoadingOverlay.isVisible = false
+            if (view != null) views.myProfileLoadingOverlay.isVisible = false
             if (mxcUrl.isSuccess) {
                 android.widget.Toast.makeText(requireContext(), "Аватар успешно обновлён", android.widget.Toast.LENGTH_SHORT).show()
             } else {

@@ -21,6 +21,7 @@ import im.vector.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseC
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionArgs
 import im.vector.app.features.settings.devices.v2.rename.RenameSessionFragment
 import im.vector.app.features.settings.devices.v2.signout.SignoutSessionsUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import javax.inject.Inject
@@ -61,7 +62,13 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Fragmen
             it.setToolbarQrVisible(false)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            refreshDevicesUseCase.execute()
+            try {
+                refreshDevicesUseCase.execute()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Show the cached sessions
+            }
             render()
         }
     }
@@ -86,7 +93,13 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Fragmen
             val result = signoutSessionsUseCase.execute(deviceIds)
             dismissLoadingDialog()
             result.exceptionOrNull()?.let { showFailure(it) }
-            refreshDevicesUseCase.execute()
+            try {
+                refreshDevicesUseCase.execute()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Show the cached sessions
+            }
             render()
         }
     }

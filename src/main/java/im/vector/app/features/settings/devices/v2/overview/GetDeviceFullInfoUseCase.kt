@@ -22,11 +22,12 @@ class GetDeviceFullInfoUseCase @Inject constructor(
     fun execute(deviceId: String): DeviceFullInfo? {
         val session = activeSessionHolder.getSafeActiveSession() ?: return null
         val deviceInfo = session.cryptoService().getMyDevicesInfo().firstOrNull { it.deviceId == deviceId } ?: return null
+        val cryptoDeviceInfo = session.cryptoService().getUserDevices(session.myUserId).firstOrNull { it.deviceId == deviceId }
         val crossSigningInfo = getCurrentSessionCrossSigningInfoUseCase.execute()
         val isCurrentDevice = deviceId == crossSigningInfo.deviceId
         return DeviceFullInfo(
                 deviceInfo = deviceInfo,
-                roomEncryptionTrustLevel = getEncryptionTrustLevelForDeviceUseCase.execute(crossSigningInfo, null, isCurrentDevice),
+                roomEncryptionTrustLevel = getEncryptionTrustLevelForDeviceUseCase.execute(crossSigningInfo, cryptoDeviceInfo?.trustLevel, isCurrentDevice),
                 isInactive = checkIfSessionIsInactiveUseCase.execute(deviceInfo.lastSeenTs),
                 isCurrentDevice = isCurrentDevice,
                 deviceType = DeviceType.fromDisplayName(deviceInfo.displayName),

@@ -10,6 +10,7 @@ import im.vector.app.R
 import im.vector.app.databinding.ActivitySupportHubBinding
 import im.vector.app.features.analytics.plan.ViewRoom
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ class SupportHubActivity : Hilt_SupportHubActivity<ActivitySupportHubBinding>() 
                     supportRoomHelper.resolveOrCreateRoomId(getString(R.string.support_matrix_id))
                 }
             }.getOrElse { throwable ->
+                if (throwable is CancellationException) throw throwable
                 hideWaitingView()
                 // Inside the coroutine, plain `this` is the coroutine scope, so the activity has
                 // to be named explicitly.

@@ -65,7 +65,7 @@ object UniTalkPremiumMedia {
         val scaledBitmap = Bitmap.createScaledBitmap(squaredBitmap, outputSize, outputSize, true)
         // createBitmap may return this same bitmap when the crop covers all of it. The caller
         // still owns it.
-        if (squaredBitmap !== this) {
+        if (squaredBitmap !== this && squaredBitmap !== scaledBitmap) {
             squaredBitmap.recycle()
         }
         return scaledBitmap

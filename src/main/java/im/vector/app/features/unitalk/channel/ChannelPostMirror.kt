@@ -53,7 +53,7 @@ class ChannelPostMirror @Inject constructor(
     override fun onLiveEvent(roomId: String, event: Event) {
         val s = session ?: return
         // Only the user's own messages are handled.
-        if (event.type != EventType.MESSAGE || event.senderId != s.myUserId) return
+        if (event.getClearType() != EventType.MESSAGE || event.senderId != s.myUserId) return
         val eventId = event.eventId ?: return
         val content = event.getClearContent() ?: return
         // SupervisorJob keeps one failed job from cancelling the scope. runCatching logs the

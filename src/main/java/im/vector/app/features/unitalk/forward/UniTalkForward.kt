@@ -4,6 +4,7 @@ import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * UniTalk: подпись источника для пересылаемых сообщений.
@@ -52,6 +53,8 @@ object UniTalkForward {
         // A missing key and a non-Boolean value both give null, as does any failure of the profile
         // request, so the caller falls back to the event's flag.
         session.profileService().getProfile(userId)[PROFILE_KEY] as? Boolean
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }

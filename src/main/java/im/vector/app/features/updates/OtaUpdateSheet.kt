@@ -52,7 +52,7 @@ private val ACCENT_SOFT = Color(0xFFB794FF)
  * Matches the marker word followed by optional whitespace, an optional colon or dash, and more
  * whitespace.
  */
-private val NEW_PREFIX = Regex("^(?:NEW|НОВОЕ|Новое)\\s*[:\\-–—]?\\s*", RegexOption.IGNORE_CASE)
+private val NEW_PREFIX = Regex("^(?:NEW|НОВОЕ|Новое)(?![\\p{L}\\p{N}_])\\s*[:\\-–—]?\\s*", RegexOption.IGNORE_CASE)
 
 @Composable
 fun AnimatedVisibilityScope.OtaUpdateSheet(

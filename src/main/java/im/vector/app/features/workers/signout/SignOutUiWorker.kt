@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import im.vector.app.VectorApplication
 import im.vector.app.features.home.HomeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,8 +27,14 @@ class SignOutUiWorker(private val activity: FragmentActivity) {
         val activeSessionHolder = (activity.application as VectorApplication).activeSessionHolder
         activity.lifecycleScope.launch {
             val session = activeSessionHolder.getActiveSession()
-            withContext(Dispatchers.IO) {
-                session.cryptoService().deleteDevices(listOf(session.sessionParams.deviceId))
+            try {
+                withContext(Dispatchers.IO) {
+                    session.cryptoService().deleteDevices(listOf(session.sessionParams.deviceId))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The device could not be signed out on the server; the local session is still closed.
             }
             activeSessionHolder.clearActiveSession()
             activity.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -244,7 +244,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             return back.sortedWith(
                     BuildBackLensPresetsThenByDescending1(
                             BuildBackLensPresetsThenBy2(
-                                    BuildBackLensPresetsThenBy1(compareBy<CameraDescriptor> { it.physicalCameraId != null })
+                                    Nearest26MmFirstComparator(compareBy<CameraDescriptor> { it.physicalCameraId != null })
                             )
                     )
             ).firstOrNull()

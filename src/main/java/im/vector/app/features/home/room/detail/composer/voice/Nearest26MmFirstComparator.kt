@@ -7,7 +7,7 @@ import kotlin.math.abs
 /**
  * Adds a tie-breaker; a nonzero result from the wrapped comparator always wins.
  */
-class BuildBackLensPresetsThenBy1<T>(private val comparator: Comparator<T>) :
+class Nearest26MmFirstComparator<T>(private val comparator: Comparator<T>) :
         Comparator<T> {
     override fun compare(a: T, b: T): Int {
         val previousComparison = comparator.compare(a, b)

@@ -243,7 +243,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
         private fun findMainBackCamera(back: List<CameraDescriptor>): CameraDescriptor? {
             return back.sortedWith(
                     BuildBackLensPresetsThenByDescending1(
-                            BuildBackLensPresetsThenBy2(
+                            ShorterFocusDistanceFirstComparator(
                                     Nearest26MmFirstComparator(compareBy<CameraDescriptor> { it.physicalCameraId != null })
                             )
                     )
@@ -263,7 +263,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             val ultraWide = back.filter { it.equivalent35Mm < main.equivalent35Mm * 0.8f }
                     .sortedWith(
                             BuildBackLensPresetsThenByDescending1(
-                                    BuildBackLensPresetsThenBy2(
+                                    ShorterFocusDistanceFirstComparator(
                                             BuildBackLensPresetsThenByDescending2(
                                                     BuildBackLensPresetsThenBy4(BuildBackLensPresetsCompareBy2(main))
                                             )
@@ -274,7 +274,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             val tele = back.filter { it.equivalent35Mm > main.equivalent35Mm * 1.5f }
                     .sortedWith(
                             BuildBackLensPresetsThenByDescending1(
-                                    BuildBackLensPresetsThenBy2(
+                                    ShorterFocusDistanceFirstComparator(
                                             BuildBackLensPresetsThenByDescending4(BuildBackLensPresetsCompareBy2(main))
                                     )
                             )

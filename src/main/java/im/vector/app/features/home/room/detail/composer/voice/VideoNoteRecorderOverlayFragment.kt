@@ -242,7 +242,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
          */
         private fun findMainBackCamera(back: List<CameraDescriptor>): CameraDescriptor? {
             return back.sortedWith(
-                    BuildBackLensPresetsThenByDescending1(
+                    LargerSensorFirstComparator(
                             ShorterFocusDistanceFirstComparator(
                                     Nearest26MmFirstComparator(compareBy<CameraDescriptor> { it.physicalCameraId != null })
                             )
@@ -262,7 +262,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             val main = findMainBackCamera(back) ?: return emptyList()
             val ultraWide = back.filter { it.equivalent35Mm < main.equivalent35Mm * 0.8f }
                     .sortedWith(
-                            BuildBackLensPresetsThenByDescending1(
+                            LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
                                             BuildBackLensPresetsThenByDescending2(
                                                     BuildBackLensPresetsThenBy4(BuildBackLensPresetsCompareBy2(main))
@@ -273,7 +273,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                     .firstOrNull()
             val tele = back.filter { it.equivalent35Mm > main.equivalent35Mm * 1.5f }
                     .sortedWith(
-                            BuildBackLensPresetsThenByDescending1(
+                            LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
                                             BuildBackLensPresetsThenByDescending4(BuildBackLensPresetsCompareBy2(main))
                                     )

@@ -264,7 +264,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                     .sortedWith(
                             LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
-                                            BuildBackLensPresetsThenByDescending2(
+                                            PhysicalLensFirstComparator(
                                                     BuildBackLensPresetsThenBy4(BuildBackLensPresetsCompareBy2(main))
                                             )
                                     )

@@ -265,7 +265,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                             LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
                                             PhysicalLensFirstComparator(
-                                                    BuildBackLensPresetsThenBy4(BuildBackLensPresetsCompareBy2(main))
+                                                    WiderLensFirstComparator(BuildBackLensPresetsCompareBy2(main))
                                             )
                                     )
                             )

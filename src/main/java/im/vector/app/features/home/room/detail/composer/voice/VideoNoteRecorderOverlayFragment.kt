@@ -265,7 +265,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                             LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
                                             PhysicalLensFirstComparator(
-                                                    WiderLensFirstComparator(BuildBackLensPresetsCompareBy2(main))
+                                                    WiderLensFirstComparator(SameLogicalCameraFirstComparator(main))
                                             )
                                     )
                             )
@@ -275,7 +275,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                     .sortedWith(
                             LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
-                                            BuildBackLensPresetsThenByDescending4(BuildBackLensPresetsCompareBy2(main))
+                                            BuildBackLensPresetsThenByDescending4(SameLogicalCameraFirstComparator(main))
                                     )
                             )
                     )

@@ -4,7 +4,7 @@ import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderO
 import kotlin.comparisons.compareValues
 
 // Descriptors sharing the reference's logical camera sort first.
-class BuildBackLensPresetsCompareBy2<T>(private val reference: CameraDescriptor) :
+class SameLogicalCameraFirstComparator<T>(private val reference: CameraDescriptor) :
         Comparator<T> {
     /**
      * compareValues ranks false before true, so a matching logical id sorts first; all

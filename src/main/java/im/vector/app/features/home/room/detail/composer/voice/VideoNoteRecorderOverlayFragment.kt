@@ -275,7 +275,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                     .sortedWith(
                             LargerSensorFirstComparator(
                                     ShorterFocusDistanceFirstComparator(
-                                            BuildBackLensPresetsThenByDescending4(SameLogicalCameraFirstComparator(main))
+                                            LongerLensFirstComparator(SameLogicalCameraFirstComparator(main))
                                     )
                             )
                     )

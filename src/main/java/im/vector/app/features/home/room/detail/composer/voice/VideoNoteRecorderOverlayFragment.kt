@@ -283,7 +283,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             return listOfNotNull(ultraWide, main, tele)
                     .map { it.toPreset(main, it.logicalCameraId, it.physicalCameraId) }
                     .distinctBy { it.displayZoomFactor }
-                    .sortedWith(BuildBackLensPresetsSortedBy1())
+                    .sortedWith(LensPresetZoomComparator())
         }
 
         /**

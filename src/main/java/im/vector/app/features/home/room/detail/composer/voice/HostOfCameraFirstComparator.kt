@@ -4,7 +4,7 @@ import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderO
 import kotlin.comparisons.compareValues
 
 // Descriptors exposing the reference camera as a physical camera sort first.
-class BuildHiddenWidePresetCompareBy1<T>(private val reference: CameraDescriptor) :
+class HostOfCameraFirstComparator<T>(private val reference: CameraDescriptor) :
         Comparator<T> {
     /**
      * The reference's cameraId is looked up in each descriptor's physical ids; negation turns a

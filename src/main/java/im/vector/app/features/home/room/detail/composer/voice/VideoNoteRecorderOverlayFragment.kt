@@ -294,7 +294,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             val host = descriptors.filter { it.physicalCameraId == null && it.lensFacing == main.lensFacing }
                     .sortedWith(
                             BuildHiddenWidePresetThenByDescending1(
-                                    BuildHiddenWidePresetThenBy1(HostOfCameraFirstComparator(main), main)
+                                    NearestFocalLengthFirstComparator(HostOfCameraFirstComparator(main), main)
                             )
                     )
                     .firstOrNull() ?: return null

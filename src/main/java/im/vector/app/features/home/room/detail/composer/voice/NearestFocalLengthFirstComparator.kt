@@ -4,7 +4,7 @@ import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderO
 import kotlin.comparisons.compareValues
 import kotlin.math.abs
 
-class BuildHiddenWidePresetThenBy1<T>(
+class NearestFocalLengthFirstComparator<T>(
         private val comparator: Comparator<T>,
         private val reference: CameraDescriptor
 ) : Comparator<T> {

@@ -306,7 +306,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                     BuildHiddenWidePresetThenBy4(
                             CameraSensorAreaComparator(
                                     BuildHiddenWidePresetThenBy3(
-                                            BuildHiddenWidePresetThenBy2(compareBy<Pair<String, CameraDescriptor>> { it.second.lensFacing != main.lensFacing })
+                                            PairWiderLensFirstComparator(compareBy<Pair<String, CameraDescriptor>> { it.second.lensFacing != main.lensFacing })
                                     )
                             )
                     )

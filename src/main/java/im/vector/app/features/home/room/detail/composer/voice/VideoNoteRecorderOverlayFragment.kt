@@ -305,7 +305,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             val (physicalId, wide) = candidates.sortedWith(
                     BuildHiddenWidePresetThenBy4(
                             CameraSensorAreaComparator(
-                                    BuildHiddenWidePresetThenBy3(
+                                    PairShorterFocusDistanceFirstComparator(
                                             PairWiderLensFirstComparator(compareBy<Pair<String, CameraDescriptor>> { it.second.lensFacing != main.lensFacing })
                                     )
                             )

@@ -303,7 +303,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
                         ?.let { physicalId to it }
             }.filter { it.second.equivalent35Mm > 0f && it.second.equivalent35Mm < main.equivalent35Mm * 0.8f }
             val (physicalId, wide) = candidates.sortedWith(
-                    BuildHiddenWidePresetThenBy4(
+                    PairPhysicalIdComparator(
                             CameraSensorAreaComparator(
                                     PairShorterFocusDistanceFirstComparator(
                                             PairWiderLensFirstComparator(compareBy<Pair<String, CameraDescriptor>> { it.second.lensFacing != main.lensFacing })

@@ -2,7 +2,7 @@ package im.vector.app.features.home.room.detail.composer.voice
 
 import kotlin.comparisons.compareValues
 
-class BuildHiddenWidePresetThenBy4<T>(private val comparator: Comparator<T>) :
+class PairPhysicalIdComparator<T>(private val comparator: Comparator<T>) :
         Comparator<T> {
     override fun compare(a: T, b: T): Int {
         val previousComparison = comparator.compare(a, b)

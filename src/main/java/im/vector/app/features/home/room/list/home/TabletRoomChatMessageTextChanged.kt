@@ -10,6 +10,6 @@ internal class TabletRoomChatMessageTextChanged(
      * Runs on every edit and passes the whole new text through.
      */
     override fun invoke(it: String) {
-        tabletRoomChatPaneLambda68(messageText, it)
+        setTabletRoomChatMessageText(messageText, it)
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores [text], the composer's new text, into the tablet chat pane's [messageText].
  */
-internal fun tabletRoomChatPaneLambda68(messageText: MutableState<String>, text: String) {
+internal fun setTabletRoomChatMessageText(messageText: MutableState<String>, text: String) {
     messageText.value = text
 }

@@ -8,7 +8,7 @@ import kotlin.Lazy
 /**
  * Supplies the [CreationExtras] from [extrasProducer], else the owner's defaults, else [CreationExtras.Empty].
  */
-class ViewModelsCreationExtrasLambda4(
+class CreationExtrasProducer(
         private val extrasProducer: (() -> CreationExtras)?,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {

@@ -9,7 +9,7 @@ import kotlin.Lazy
 /**
  * Supplies the owner's default [ViewModelProvider.Factory], else the fragment's one.
  */
-class ViewModelsFactoryLambda5(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+class DefaultViewModelFactoryProducer(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
 
     /**
      * Reading ownerDelegate.value resolves the owner. Owners without a default factory fall back

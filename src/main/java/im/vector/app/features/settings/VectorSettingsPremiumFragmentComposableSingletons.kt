@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal object VectorSettingsPremiumFragmentComposableSingletons {
 
     /** The space below the last card, so it can be scrolled clear of the screen's edge. */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(24.dp))
     }
 }

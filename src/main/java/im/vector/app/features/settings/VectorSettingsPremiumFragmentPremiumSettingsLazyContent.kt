@@ -24,6 +24,6 @@ internal class VectorSettingsPremiumFragmentPremiumSettingsLazyContent(
         lazyColumn.item { VectorSettingsPremiumFragmentPremiumHeaderItem(isDarkTheme, fragment, matrixItem, cleanName, currentBadge).invoke(this) }
         lazyColumn.item { VectorSettingsPremiumFragmentPremiumEditItem(isDarkTheme, currentBadge, showEditDialog, fragment).invoke(this) }
         lazyColumn.item { VectorSettingsPremiumFragmentPremiumFeaturesItem(isDarkTheme, fragment).invoke(this) }
-        lazyColumn.item(content = VectorSettingsPremiumFragmentComposableSingletons.lambda2)
+        lazyColumn.item(content = VectorSettingsPremiumFragmentComposableSingletons.bottomSpacer)
     }
 }

@@ -4,5 +4,5 @@ package im.vector.app.features.home.room.detail
  * Function object returning the state's thread root event id unchanged; may be null.
  */
 object RootThreadEventIdSelector : (RoomDetailViewState) -> String? {
-    override fun invoke(p1: RoomDetailViewState): String? = p1.rootThreadEventId
+    override fun invoke(state: RoomDetailViewState): String? = state.rootThreadEventId
 }

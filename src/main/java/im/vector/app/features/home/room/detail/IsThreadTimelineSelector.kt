@@ -4,5 +4,5 @@ package im.vector.app.features.home.room.detail
  * Function object exposing isThreadTimeline() wherever a Boolean selector is expected.
  */
 object IsThreadTimelineSelector : (RoomDetailViewState) -> Boolean {
-    override fun invoke(p1: RoomDetailViewState): Boolean = p1.isThreadTimeline()
+    override fun invoke(state: RoomDetailViewState): Boolean = state.isThreadTimeline()
 }

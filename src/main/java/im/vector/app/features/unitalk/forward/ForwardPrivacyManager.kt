@@ -73,10 +73,10 @@ class ForwardPrivacyManager @Inject constructor(
     private fun apply(content: Map<String, Any>?) {
         // Only a boolean true enables it. A missing event, a missing key or any other value means
         // false.
-        val h = content?.get(SETTING_KEY) == true
-        _hidden.value = h
-        OutgoingContentExtras.setHideFromForwards(h)
-        publish(h)
+        val hide = content?.get(SETTING_KEY) == true
+        _hidden.value = hide
+        OutgoingContentExtras.setHideFromForwards(hide)
+        publish(hide)
     }
 
     /** Пишет значение в поле профиля, только при изменении. */

@@ -293,7 +293,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
         fun buildHiddenWidePreset(descriptors: List<CameraDescriptor>, main: CameraDescriptor): CameraLensPreset? {
             val host = descriptors.filter { it.physicalCameraId == null && it.lensFacing == main.lensFacing }
                     .sortedWith(
-                            BuildHiddenWidePresetThenByDescending1(
+                            LargerSensorHostFirstComparator(
                                     NearestFocalLengthFirstComparator(HostOfCameraFirstComparator(main), main)
                             )
                     )

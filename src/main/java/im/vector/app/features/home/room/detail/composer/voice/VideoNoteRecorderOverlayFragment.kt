@@ -323,7 +323,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             if (presets.any { it.displayZoomFactor < 1f }) return presets
             val main = findMainBackCamera(backCameras(descriptors)) ?: return presets
             val hidden = buildHiddenWidePreset(descriptors, main) ?: return presets
-            return (presets + hidden).sortedWith(BuildEffectiveBackLensPresetsSortedBy1())
+            return (presets + hidden).sortedWith(EffectiveLensPresetZoomComparator())
         }
 
         private fun CameraDescriptor.toPreset(main: CameraDescriptor, logicalId: String, physicalId: String?): CameraLensPreset {

@@ -61,16 +61,19 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Fragmen
             it.supportActionBar?.title = "Устройства и сессии"
             it.setToolbarQrVisible(false)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            try {
-                refreshDevicesUseCase.execute()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // Show the cached sessions
-            }
-            render()
+        viewLifecycleOwner.lifecycleScope.launch { refreshAndRender() }
+    }
+
+    /** Fetches the sessions again and shows them; when the fetch fails, the cached sessions show. */
+    private suspend fun refreshAndRender() {
+        try {
+            refreshDevicesUseCase.execute()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Show the cached sessions
         }
+        render()
     }
 
     private fun render() {
@@ -93,14 +96,7 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Fragmen
             val result = signoutSessionsUseCase.execute(deviceIds)
             dismissLoadingDialog()
             result.exceptionOrNull()?.let { showFailure(it) }
-            try {
-                refreshDevicesUseCase.execute()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // Show the cached sessions
-            }
-            render()
+            refreshAndRender()
         }
     }
 

@@ -293,7 +293,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
         fun buildHiddenWidePreset(descriptors: List<CameraDescriptor>, main: CameraDescriptor): CameraLensPreset? {
             val host = descriptors.filter { it.physicalCameraId == null && it.lensFacing == main.lensFacing }
                     .sortedWith(
-                            LargerSensorHostFirstComparator(
+                            LargerSensorFirstComparator(
                                     NearestFocalLengthFirstComparator(HostOfCameraFirstComparator(main), main)
                             )
                     )
@@ -323,7 +323,7 @@ class VideoNoteRecorderOverlayFragment : Hilt_VideoNoteRecorderOverlayFragment()
             if (presets.any { it.displayZoomFactor < 1f }) return presets
             val main = findMainBackCamera(backCameras(descriptors)) ?: return presets
             val hidden = buildHiddenWidePreset(descriptors, main) ?: return presets
-            return (presets + hidden).sortedWith(EffectiveLensPresetZoomComparator())
+            return (presets + hidden).sortedWith(LensPresetZoomComparator())
         }
 
         private fun CameraDescriptor.toPreset(main: CameraDescriptor, logicalId: String, physicalId: String?): CameraLensPreset {

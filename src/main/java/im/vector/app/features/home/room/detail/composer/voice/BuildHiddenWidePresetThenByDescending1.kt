@@ -3,7 +3,7 @@ package im.vector.app.features.home.room.detail.composer.voice
 import im.vector.app.features.home.room.detail.composer.voice.VideoNoteRecorderOverlayFragment.CameraDescriptor
 import kotlin.comparisons.compareValues
 
-class LargerSensorHostFirstComparator<T>(private val comparator: Comparator<T>) :
+class BuildHiddenWidePresetThenByDescending1<T>(private val comparator: Comparator<T>) :
         Comparator<T> {
     override fun compare(a: T, b: T): Int {
         val previousComparison = comparator.compare(a, b)

@@ -262,12 +262,12 @@ class CallHandoffManager @Inject constructor(
             lastSeenUpdatedTs = remote.updatedTs
             lastSeenChangeElapsed = SystemClock.elapsedRealtime()
         }
-        scheduleStaleCheck()
         // A dismissed call id stays suppressed until a different call_id appears; the shownCallId
         // check avoids reposting on every heartbeat.
         if (remote.callId != dismissedCallId && shownCallId != remote.callId) {
             showRemoteAlert(remote)
         }
+        scheduleStaleCheck()
     }
 
     private fun parse(content: Map<String, Any?>?): RemoteActiveCall? {

@@ -11,10 +11,10 @@ class LocalContactNamesStore @Inject constructor(
         private val sharedPreferences: SharedPreferences,
 ) {
     /**
-     * One buffer slot lets tryEmit succeed without suspending. While that slot is full, further
-     * tryEmit calls return false and that userId is not delivered.
+     * An unbounded buffer lets tryEmit succeed without suspending, so every userId is delivered,
+     * also while a subscriber is still busy with an earlier one.
      */
-    private val _changes = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val _changes = MutableSharedFlow<String>(extraBufferCapacity = Int.MAX_VALUE)
     val changes: SharedFlow<String> = _changes
 
     fun get(userId: String): String? {

@@ -4,6 +4,10 @@ import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import im.vector.app.core.di.Injector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.auth.DefaultAuthenticationService
 import org.junit.Assert.assertEquals
@@ -35,6 +39,27 @@ class LocalContactNamesAccountDataUpdaterTest {
         LocalContactNamesAccountData.update(phone, "@friend:localhost", null)
         waitUntil { store.get("@friend:localhost") == null }
         assertNull(store.get("@friend:localhost"))
+    }
+
+    @Test
+    fun aListenerHearsOfEveryNameOneUpdateBrings() = runBlocking {
+        val context = RuntimeEnvironment.getApplication() as Context
+        val auth = DefaultAuthenticationService(context)
+        val phone = auth.signIn("@contacts_many:localhost", "secret", "PHONE")
+        val tablet = auth.signIn("@contacts_many:localhost", "secret", "TABLET")
+        val store = Injector.get(context).localContactNamesStore()
+        // Two names set on the phone reach the tablet in its updater's first account data update.
+        LocalContactNamesAccountData.update(phone, "@ann:localhost", "Ann")
+        LocalContactNamesAccountData.update(phone, "@ben:localhost", "Ben")
+        // The home list listens on the main thread (HomeRoomListFragment).
+        val heard = mutableListOf<String>()
+        store.changes.onEach { heard += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        idle()
+
+        LocalContactNamesAccountDataUpdater_Factory.newInstance(store).onSessionStarted(tablet)
+        waitUntil { heard.size == 2 }
+
+        assertEquals(listOf("@ann:localhost", "@ben:localhost"), heard.sorted())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -42,7 +42,7 @@ object StoryTransport {
                 val mxc = uploadMedia(context, session, story) ?: return null
                 story.copy(mxcUri = mxc).also { StoriesRepository.updateStory(context, it) }
             } else story
-            broadcast(session, item)
+            if (!broadcast(session, item)) return null
             item
         } catch (e: Exception) {
             Timber.e(e, "Failed to publish story")
@@ -50,7 +50,7 @@ object StoryTransport {
         }
     }
 
-    private fun broadcast(session: Session, story: StoryItem) {
+    private fun broadcast(session: Session, story: StoryItem): Boolean {
         val payload = mapOf(
                 "" to story.id,
                 "media_type" to story.mediaType.name,
@@ -61,7 +61,7 @@ object StoryTransport {
                 "duration_ms" to story.durationMs,
                 "created_ts" to story.createdAt
             )
-        sendToContacts(session, EVENT_STORY, payload)
+        return sendToContacts(session, EVENT_STORY, payload)
     }
 
     fun broadcastDelete(session: Session, storyId: String) {
@@ -128,8 +128,8 @@ object StoryTransport {
         .filter { it != session.myUserId }
         .distinct()
 
-    private fun sendToContacts(session: Session, type: String, content: Map<String, Any>) {
-        sendToDevices(session, contactIds(session), type, content)
+    private fun sendToContacts(session: Session, type: String, content: Map<String, Any>): Boolean {
+        return sendToDevices(session, contactIds(session), type, content)
     }
 
     private fun sendToDevices(
@@ -137,18 +137,20 @@ object StoryTransport {
         userIds: List<String>,
         type: String,
         content: Map<String, Any>
-    ) {
-        if (userIds.isEmpty()) return
-        try {
+    ): Boolean {
+        if (userIds.isEmpty()) return true
+        return try {
             // Every device of each recipient
             val messages = userIds.associateWith { listOf("*") }
             runBlocking {
                 session.toDeviceService().sendToDevice(type, messages, content)
             }
             Log.i("UniTalkStories", "sent $type${userIds.size} contacts")
+            true
         } catch (throwable: Throwable) {
             Timber.w(throwable, "Story event $type could not be sent")
             Log.w("UniTalkStories", "send $type failed: ${throwable.message}", throwable)
+            false
         }
     }
 

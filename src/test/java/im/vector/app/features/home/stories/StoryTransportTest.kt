@@ -10,16 +10,20 @@ import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 import org.gallarel.android.sdk.api.session.LiveEventListener
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.crypto.MXCryptoError
+import org.gallarel.android.sdk.api.session.events.model.Content
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.gallarel.android.sdk.api.session.todevice.ToDeviceService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 
 /** Story delivery between two users of the homeserver stand-in, through StoryTransport. */
@@ -66,6 +70,24 @@ class StoryTransportTest {
         assertEquals(StoryTransport.EVENT_STORY_REACTION, reaction.type)
         assertEquals(alice.myUserId, reaction.senderId)
         assertTrue(bob.roomService().getRoomSummary(roomId)!!.isDirect)
+    }
+
+    @Test
+    fun aStoryThatReachedNoContactIsNotPublished() {
+        val alice = signIn("alice")
+        val bob = signIn("bob")
+        runBlocking { bob.roomService().joinRoom(alice.roomService().createDirectRoom(bob.myUserId)) }
+        // Alice's network is down when the story goes out to her contacts.
+        val offline = object : Session by alice {
+            override fun toDeviceService() = object : ToDeviceService {
+                override suspend fun sendToDevice(eventType: String, targets: Map<String, List<String>>, content: Content, txnId: String?) {
+                    throw IOException("Network is unreachable")
+                }
+            }
+        }
+        val story = StoryItem(id = StoryTransport.newStoryId(), authorId = alice.myUserId, authorName = "Alice", text = "Hello")
+
+        assertNull(StoryTransport.publish(context, offline, story))
     }
 
     @Test

@@ -120,7 +120,7 @@ object UniTalkUsernameService {
                 }
             }
         } catch (e: Exception) {
-            // Ошибка запроса не прерывает регистрацию
+            return@withContext UsernameRegisterResult.Error(e.message ?: "Не удалось зарегистрировать имя")
         }
 
         if (!serverSuccess && serverError != null) {

@@ -16,6 +16,10 @@ class RoomInvitationItem : BaseRoomSummaryItem<RoomInvitationItem.Holder>(R.layo
 
     override fun createNewHolder(parent: ViewParent) = Holder()
 
+    override fun equals(other: Any?) = super.equals(other) && other is RoomInvitationItem && matrixItem == other.matrixItem
+
+    override fun hashCode() = 31 * super.hashCode() + matrixItem.hashCode()
+
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.accept.onClick(acceptListener)

@@ -228,6 +228,20 @@ class HomeScreenStartTest {
     }
 
     @Test
+    fun anInviteRenamedWhileTheInvitesScreenShowsItShowsItsNewName() {
+        val me = me()
+        runBlocking { me.roomService().getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.INVITE) }).forEach { me.roomService().leaveRoom(it.roomId) } }
+        val bob = otherUser()
+        val party = createRoom(bob, "Party $tag") { invitedUserIds += me.myUserId }
+        val launcher = start()
+        launcher.step("tap:Invites: 1")
+        launcher.waitFor { "Party $tag" in launcher.texts() }
+
+        runBlocking { bob.getRoom(party)!!.stateService().sendStateEvent(EventType.STATE_ROOM_NAME, "", mapOf("name" to "Feast $tag")) }
+        launcher.waitFor { "Feast $tag" in launcher.texts() }
+    }
+
+    @Test
     fun theInvitesCounterAndTheDocksUnreadTotalCountAllChatsWhateverFolderIsShown() {
         val me = me()
         val bob = otherUser()

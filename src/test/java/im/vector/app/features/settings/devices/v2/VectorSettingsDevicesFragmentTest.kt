@@ -3,6 +3,7 @@ package im.vector.app.features.settings.devices.v2
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import im.vector.app.R
 import im.vector.app.features.settings.VectorSettingsActivity
@@ -90,6 +91,17 @@ class VectorSettingsDevicesFragmentTest {
         awaitTrue { !launcher.texts().contains(otherDevice) }
         assertFalse(launcher.texts().contains(otherDevice))
         assertEquals(listOf(session.sessionParams.deviceId), HomeServerStandIn.devices(session.myUserId))
+    }
+
+    @Test
+    fun anOtherSessionsRowShowsItsDeviceKind() {
+        val launcher = openDevicesPage()
+        HomeServerStandIn.login(launcher.mySession().myUserId, DefaultAuthenticationService.DEFAULT_PASSWORD, deviceName = "Firefox Web")
+        launcher.activity.let { it as VectorSettingsActivity }.navigateTo(VectorSettingsDevicesFragment::class.java, null)
+        awaitTrue { launcher.texts().contains("Firefox Web") }
+
+        val icon = launcher.find("Firefox Web").findViewById<ImageView>(R.id.otherSessionDeviceTypeImageView)
+        assertEquals(R.drawable.ic_device_type_web, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test

@@ -40,7 +40,12 @@ abstract class OtherSessionItem : VectorEpoxyModel<OtherSessionItem.Holder>(R.la
         holder.view.onClick(clickListener)
         holder.view.setOnLongClickListener(onLongClickListener)
         holder.view.isSelected = selected
-        val typeIcon = if (selected) R.drawable.ic_unitalk_check_circle else R.drawable.ic_device_type_mobile
+        val typeIcon = if (selected) R.drawable.ic_unitalk_check_circle else when (deviceType) {
+            DeviceType.MOBILE -> R.drawable.ic_device_type_mobile
+            DeviceType.WEB -> R.drawable.ic_device_type_web
+            DeviceType.DESKTOP -> R.drawable.ic_device_type_desktop
+            DeviceType.UNKNOWN, null -> R.drawable.ic_device_type_unknown
+        }
         holder.deviceTypeImageView.setImageDrawable(drawableProvider?.getDrawable(typeIcon))
         holder.deviceTypeImageView.contentDescription = deviceType?.name
         holder.nameTextView.text = sessionName

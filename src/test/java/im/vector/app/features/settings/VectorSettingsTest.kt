@@ -241,6 +241,19 @@ class VectorSettingsTest {
     }
 
     @Test
+    fun theSignOutSheetStillSignsOutOnceTheScreenIsRecreated() {
+        val controller = settingsController()
+        awaitTexts(controller.get()) { it.contains("Выйти") }
+        click(controller.get(), "Выйти")
+        val activity = controller.recreate().get()
+        idle()
+        click(activity, "Выйти", dialogs = true)
+        repeat(50) { if (!activity.isFinishing) idle() }
+
+        assertTrue("the settings close", activity.isFinishing)
+    }
+
+    @Test
     fun displayNameIsChangedFromMyProfileAndShownOnTheRoot() {
         val activity = openSettings()
         val oldName = session.getUser(userId)?.displayName

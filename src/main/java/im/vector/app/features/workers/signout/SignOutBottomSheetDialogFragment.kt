@@ -27,13 +27,14 @@ import javax.inject.Inject
 
 /**
  * The sheet that confirms signing out; it warns first when the session's keys are not backed up,
- * as encrypted messages can't be read again without them. Confirmed, it runs [onSignOut].
+ * as encrypted messages can't be read again without them. Confirmed, it runs [onSignOut]: by
+ * default [SignOutUiWorker]'s sign-out from its activity, so a recreated sheet still signs out.
  */
 class SignOutBottomSheetDialogFragment : BottomSheetDialogFragment(), MavericksView {
 
     @Inject lateinit var buildMeta: BuildMeta
 
-    var onSignOut: Runnable? = null
+    var onSignOut: Runnable? = Runnable { SignOutUiWorker(requireActivity()).signOut() }
 
     private val backupStatusViewModel: ServerBackupStatusViewModel by fragmentViewModel()
 

@@ -23,7 +23,7 @@ class SignOutUiWorker(private val activity: FragmentActivity) {
                 .show(activity.supportFragmentManager, "SIGN_OUT")
     }
 
-    private fun signOut() {
+    fun signOut() {
         val activeSessionHolder = (activity.application as VectorApplication).activeSessionHolder
         activity.lifecycleScope.launch {
             val session = activeSessionHolder.getActiveSession()

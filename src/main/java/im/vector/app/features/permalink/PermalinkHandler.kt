@@ -23,7 +23,12 @@ class PermalinkHandler @Inject constructor(
         val parts = permalink.toString().substringAfter("/#/").substringBefore('?').split('/').map { Uri.decode(it) }
         val identifier = parts.firstOrNull().orEmpty()
         return when (identifier.firstOrNull()) {
-            '@' -> navigationInterceptor?.navToMemberProfile(identifier, deepLink) == true
+            '@' -> {
+                if (navigationInterceptor?.navToMemberProfile(identifier, deepLink) != true) {
+                    navigator.openRoomMemberProfile(identifier, null, activity)
+                }
+                true
+            }
             '!', '#' -> {
                 val eventId = parts.getOrNull(1)?.takeIf { it.startsWith("$") }
                 if (navigationInterceptor?.navToRoom(identifier, eventId, deepLink) != true) {

@@ -313,6 +313,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onResume() {
         super.onResume()
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
+        timelineViewModel.onScreenShown(true)
         val pendingAction = roomDetailPendingActionStore.data ?: return
         roomDetailPendingActionStore.data = null
         when (pendingAction) {
@@ -322,6 +323,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onPause() {
         notificationDrawerManager.setCurrentRoom(null)
+        timelineViewModel.onScreenShown(false)
         super.onPause()
     }
 

@@ -99,6 +99,9 @@ class TimelineViewModel @AssistedInject internal constructor(
         timelineFactory.createTimeline(viewModelScope, it, initialState.eventId, initialState.rootThreadEventId)
     }?.also { it.start(initialState.rootThreadEventId) }
 
+    /** Sets the read receipt from the timeline while the room screen is shown ([onScreenShown]). */
+    private val readReceiptListener: Timeline.Listener
+
     init {
         room?.roomSummary()?.let { summary -> setState { copy(asyncRoomSummary = Success(summary)) } }
         // The sync banner follows the session's sync: the network, and an incremental sync being applied.
@@ -110,14 +113,19 @@ class TimelineViewModel @AssistedInject internal constructor(
             copy(asyncRoomSummary = Success(summary), typingMessage = typingHelper.getTypingMessage(summary.typingUsers))
         }
         locationSharingServiceConnection.sharedRoomIds().setOnEach { copy(isSharingLiveLocation = initialState.roomId in it) }
-        // While the room is open at its live end, the user has read up to its newest event.
-        timeline?.addListener(object : Timeline.Listener {
+        // While the room is shown at its live end, the user has read up to its newest event.
+        readReceiptListener = object : Timeline.Listener {
             override fun onTimelineUpdated(snapshot: List<TimelineEvent>) {
                 if (timeline?.isLive == false) return
                 val newest = snapshot.firstOrNull()?.eventId ?: return
                 viewModelScope.launch { runCatching { room?.readService()?.setReadReceipt(newest) } }
             }
-        })
+        }
+    }
+
+    /** Called by the room screen's onResume ([isShown] true) and onPause: the read receipt follows the timeline only while it is shown, from the snapshot a new listener gets at once. */
+    fun onScreenShown(isShown: Boolean) {
+        if (isShown) timeline?.addListener(readReceiptListener) else timeline?.removeListener(readReceiptListener)
     }
 
     override fun handle(action: RoomDetailAction) {

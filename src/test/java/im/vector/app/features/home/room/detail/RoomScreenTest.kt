@@ -187,6 +187,27 @@ class RoomScreenTest {
     }
 
     @Test
+    fun whatArrivesWhileTheRoomIsCoveredIsReadOnceItShowsAgain() {
+        val roomId = createRoomWith("@bob:localhost", "Seed swap")
+        val first = HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?"))
+        val launcher = Launcher.start()
+        val fragment = openRoom(launcher, roomId)
+        fun read() = HomeServerStandIn.readReceipts(roomId)[session.myUserId]?.first
+        launcher.waitFor { read() == first }
+
+        // Bob's profile covers the room while he writes again: the room's timeline gets it, unread until back shows it.
+        val activity = launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoomMemberProfile("@bob:localhost", roomId, activity)
+        Launcher.idle()
+        val second = HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Or thyme?"))
+        launcher.waitFor { fragment.timelineViewModel.timeline!!.getSnapshot().first().eventId == second }
+        assertEquals(first, read())
+        launcher.step("back")
+        launcher.waitFor { read() == second }
+        assertEquals(second, read())
+    }
+
+    @Test
     fun aQuoteOfSeveralLinesQuotesEachOfThem() {
         val roomId = createRoomWith("@bob:localhost", "Seed swap")
         HomeServerStandIn.sendEvent(roomId, "@bob:localhost", EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Any basil seeds?\nOr thyme?"))

@@ -1,6 +1,8 @@
 package im.vector.app.features.home.room.threads.list
 
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.home.room.detail.TwoUserRoom
+import im.vector.app.features.home.room.detail.TwoUserRoom.Companion.BOB
 import im.vector.app.start.Launcher
 import org.gallarel.android.sdk.api.Matrix
 import org.gallarel.android.sdk.api.session.events.model.EventType
@@ -47,5 +49,30 @@ class ThreadListFragmentTest {
         launcher.step("back")
         launcher.waitFor { "Unrelated chat" in launcher.texts() }
         assertEquals(newest, HomeServerStandIn.readReceipts(roomId)[me]?.first)
+    }
+
+    @Test
+    fun threadAnsweredAfterTheRoomWasReadShowsItsUnreadMark() {
+        val room = TwoUserRoom(Launcher.start(), "Trips")
+        val me = room.me.myUserId
+        val root = HomeServerStandIn.sendEvent(room.roomId, me, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Trip plans"))
+        HomeServerStandIn.setReadReceipt(room.roomId, me, root)
+        HomeServerStandIn.sendEvent(room.roomId, BOB, EventType.MESSAGE, mapOf(
+                "msgtype" to "m.text",
+                "body" to "I bring the tent",
+                "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to root),
+        ))
+        repeat(20) { HomeServerStandIn.sendEvent(room.roomId, BOB, EventType.MESSAGE, mapOf("msgtype" to "m.text", "body" to "Chat $it")) }
+
+        // A link to the root (as PermalinkHandler opens one) shows the room there, short of its live end: the room
+        // stays read up to the root, so the thread list marks the thread bob answered since.
+        val activity = room.launcher.activity as VectorBaseActivity<*>
+        activity.navigator.openRoom(activity, room.roomId, root)
+        Launcher.idle()
+        room.launcher.stepWhenShown("tap:⋮")
+        room.launcher.stepWhenShown("tap:Threads")
+        room.launcher.waitFor { "Trip plans" in room.launcher.texts() }
+        assertTrue(runCatching { room.launcher.find("#threadSummaryUnreadImageView") }.isSuccess)
+        assertEquals(root, HomeServerStandIn.readReceipts(room.roomId)[me]?.first)
     }
 }

@@ -5,5 +5,6 @@ data class ThreadDetails(
         val isRootThread: Boolean = false,
         val numberOfThreads: Int = 0,
         val lastMessageTimestamp: Long? = null,
-        val isThread: Boolean = false
+        val isThread: Boolean = false,
+        val threadNotificationState: ThreadNotificationState = ThreadNotificationState.NO_NEW_MESSAGE
 )

@@ -22,6 +22,7 @@ import org.gallarel.android.sdk.api.session.room.model.ReadReceipt
 import org.gallarel.android.sdk.api.session.room.read.ReadService
 import org.gallarel.android.sdk.api.session.room.threads.ThreadsLocalService
 import org.gallarel.android.sdk.api.session.threads.ThreadDetails
+import org.gallarel.android.sdk.api.session.threads.ThreadNotificationState
 import org.gallarel.android.sdk.api.session.room.send.OutgoingContentExtras
 import org.gallarel.android.sdk.api.session.room.send.SendService
 import org.gallarel.android.sdk.api.session.room.state.StateService
@@ -68,9 +69,12 @@ class DefaultRoom(
     override fun getAllThreadsSnapshot(): List<TimelineEvent> {
         val events = timelineEvents()
         val replies = events.filter { threadRootOf(it.root) != null }.groupBy { threadRootOf(it.root) }
+        val read = events.indexOfFirst { it.eventId == server.readReceipts(roomId)[userId]?.first }
         return events.mapNotNull { event ->
             val answers = replies[event.eventId] ?: return@mapNotNull null
-            val details = ThreadDetails(isRootThread = true, numberOfThreads = answers.size, lastMessageTimestamp = answers.last().root.originServerTs)
+            val unread = answers.any { it.displayIndex > read && it.root.senderId != userId }
+            val details = ThreadDetails(isRootThread = true, numberOfThreads = answers.size, lastMessageTimestamp = answers.last().root.originServerTs,
+                    threadNotificationState = if (unread) ThreadNotificationState.NEW_MESSAGE else ThreadNotificationState.NO_NEW_MESSAGE)
             event.copy(root = event.root.copy(threadDetails = details))
         }.sortedByDescending { it.root.threadDetails?.lastMessageTimestamp ?: 0 }
     }

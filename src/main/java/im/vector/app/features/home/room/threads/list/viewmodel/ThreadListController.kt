@@ -38,6 +38,7 @@ open class ThreadListController @Inject constructor(
                     .rootMessageDeleted(root.root.getClearContent().isNullOrEmpty())
                     .rootMessage(displayableEventFormatter.format(root, isDm = false, appendAuthor = false).toString())
                     .lastMessageCounter(details?.numberOfThreads?.toString())
+                    .threadNotificationState(details?.threadNotificationState)
                     .itemClickListener { listener?.onThreadSummaryClicked(root) }
                     .addTo(this)
         }

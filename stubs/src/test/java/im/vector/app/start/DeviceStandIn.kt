@@ -133,18 +133,22 @@ object DeviceStandIn {
             while (true) {
                 Thread.sleep(1000)
                 val received = System.nanoTime()
+                val receivedAt = System.currentTimeMillis()
                 main.post {
                     // Between tests there is no application.
                     val locationManager = RuntimeEnvironment.getApplication()?.getSystemService(LocationManager::class.java) ?: return@post
-                    if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager, received)
+                    if (shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) gpsFix(locationManager, received, receivedAt)
                 }
             }
         }.apply { isDaemon = true; start() }
     }
 
-    /** A fix received at [received] (real time, in nanoseconds: the receiver's elapsed-realtime clock, which spaces the fixes). */
-    private fun gpsFix(locationManager: LocationManager, received: Long = System.nanoTime()) = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-        time = System.currentTimeMillis()
+    /**
+     * A fix received at [received] (real time, in nanoseconds: the receiver's elapsed-realtime clock, which spaces the fixes)
+     * and [receivedAt] (wall-clock time, which places it): a fix a second is a new place, also when the main looper runs two at once.
+     */
+    private fun gpsFix(locationManager: LocationManager, received: Long = System.nanoTime(), receivedAt: Long = System.currentTimeMillis()) = shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        time = receivedAt
         elapsedRealtimeNanos = received
         latitude = 51.5007
         longitude = -0.1246 + (time / 1000 % 3600) * 0.0001

@@ -27,14 +27,12 @@ import javax.inject.Inject
 
 /**
  * The sheet that confirms signing out; it warns first when the session's keys are not backed up,
- * as encrypted messages can't be read again without them. Confirmed, it runs [onSignOut]: by
- * default [SignOutUiWorker]'s sign-out from its activity, so a recreated sheet still signs out.
+ * as encrypted messages can't be read again without them. Confirmed, it signs out through
+ * [SignOutUiWorker] from its activity, also once the sheet is recreated.
  */
 class SignOutBottomSheetDialogFragment : BottomSheetDialogFragment(), MavericksView {
 
     @Inject lateinit var buildMeta: BuildMeta
-
-    var onSignOut: Runnable? = Runnable { SignOutUiWorker(requireActivity()).signOut() }
 
     private val backupStatusViewModel: ServerBackupStatusViewModel by fragmentViewModel()
 
@@ -53,7 +51,7 @@ class SignOutBottomSheetDialogFragment : BottomSheetDialogFragment(), MavericksV
                             if (!state.keysBackedUp) {
                                 Text("Ключи шифрования не сохранены в резервной копии: после выхода зашифрованные сообщения нельзя будет прочитать.")
                             }
-                            Button(onClick = { dismiss(); onSignOut?.run() }, modifier = Modifier.fillMaxWidth()) { Text("Выйти") }
+                            Button(onClick = { dismiss(); SignOutUiWorker(requireActivity()).signOut() }, modifier = Modifier.fillMaxWidth()) { Text("Выйти") }
                         }
                     }
                 }

@@ -19,7 +19,6 @@ class SignOutUiWorker(private val activity: FragmentActivity) {
 
     fun perform() {
         SignOutBottomSheetDialogFragment.newInstance()
-                .apply { onSignOut = Runnable { signOut() } }
                 .show(activity.supportFragmentManager, "SIGN_OUT")
     }
 

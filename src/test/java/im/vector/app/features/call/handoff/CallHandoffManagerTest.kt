@@ -21,21 +21,23 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CallHandoffManagerTest {
 
+    /** Bob's call, as another device of the user publishes it. */
+    private val call = mapOf(
+            CallHandoffManager.KEY_ACTIVE to true,
+            CallHandoffManager.KEY_ROOM_ID to "!room:localhost",
+            CallHandoffManager.KEY_CALL_ID to "call-1",
+            CallHandoffManager.KEY_DEVICE_ID to "OTHERDEVICE",
+            CallHandoffManager.KEY_DEVICE_LABEL to "Laptop",
+            CallHandoffManager.KEY_PEER_USER_ID to "@bob:localhost",
+            CallHandoffManager.KEY_PEER_NAME to "Bob",
+            CallHandoffManager.KEY_UPDATED_TS to 1L,
+    )
+
     @Test
     fun aCallOnAnotherDeviceShowsTheTransferBanner() {
         val launcher = Launcher.start()
         val alerts = (launcher.activity as HomeActivity).popupAlertManager
         val session = (launcher.activity as HomeActivity).activeSessionHolder.getActiveSession()
-        val call = mapOf(
-                CallHandoffManager.KEY_ACTIVE to true,
-                CallHandoffManager.KEY_ROOM_ID to "!room:localhost",
-                CallHandoffManager.KEY_CALL_ID to "call-1",
-                CallHandoffManager.KEY_DEVICE_ID to "OTHERDEVICE",
-                CallHandoffManager.KEY_DEVICE_LABEL to "Laptop",
-                CallHandoffManager.KEY_PEER_USER_ID to "@bob:localhost",
-                CallHandoffManager.KEY_PEER_NAME to "Bob",
-                CallHandoffManager.KEY_UPDATED_TS to 1L,
-        )
 
         runBlocking { session.accountDataService().updateUserAccountData(CallHandoffManager.ACCOUNT_DATA_TYPE, call) }
         Launcher.idle()
@@ -54,14 +56,6 @@ class CallHandoffManagerTest {
         val launcher = Launcher.start()
         val alerts = (launcher.activity as HomeActivity).popupAlertManager
         val session = (launcher.activity as HomeActivity).activeSessionHolder.getActiveSession()
-        val call = mapOf(
-                CallHandoffManager.KEY_ACTIVE to true,
-                CallHandoffManager.KEY_ROOM_ID to "!room:localhost",
-                CallHandoffManager.KEY_CALL_ID to "call-1",
-                CallHandoffManager.KEY_DEVICE_ID to "OTHERDEVICE",
-                CallHandoffManager.KEY_PEER_USER_ID to "@bob:localhost",
-        )
-
         // Written off the main thread, as another device's write reaches this one.
         runBlocking(Dispatchers.IO) { session.accountDataService().updateUserAccountData(CallHandoffManager.ACCOUNT_DATA_TYPE, call) }
         Launcher.idle()

@@ -15,7 +15,6 @@ import im.vector.app.features.unitalk.forward.UniTalkForward
 import org.gallarel.android.sdk.api.session.Session
 import org.gallarel.android.sdk.api.session.events.model.EventType
 import org.gallarel.android.sdk.api.session.getRoom
-import org.gallarel.android.sdk.api.session.room.model.message.MessageContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageTextContent
 import org.gallarel.android.sdk.api.session.room.model.message.MessageType
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
@@ -62,7 +61,7 @@ class MessageActionsViewModel @AssistedInject constructor(
         val eventId = event.eventId
         val sentByMe = event.root.senderId == session.myUserId
         // An edited message offers its latest text.
-        val messageContent = event.annotations?.editSummary?.latestContent?.let { MessageContent.fromContent(it) } ?: event.getVectorLastMessageContent()
+        val messageContent = event.getVectorLastMessageContent()
         return buildList {
             if (messageContent is MessageTextContent) add(EventSharedAction.Copy(messageContent.body))
             if (UniTalkForward.prepare(event, null) != null) add(EventSharedAction.Forward(eventId))
